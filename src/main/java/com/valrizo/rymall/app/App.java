@@ -1,0 +1,82 @@
+package com.valrizo.rymall.app;
+
+import android.support.multidex.MultiDexApplication;
+import android.support.v4.content.ContextCompat;
+
+import com.valrizo.rymall.R;
+import com.valrizo.rymall.helper.LocationClient;
+import com.b.a.b.b;
+import com.b.a.b_2;
+import com.b.a.e.a.d;
+import com.baidu.mapapi.SDKInitializer;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
+import com.umeng.socialize.PlatformConfig;
+import com.umeng.socialize.UMShareAPI;
+
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Level;
+
+import okhttp3.OkHttpClient;
+
+public class App extends MultiDexApplication {
+
+
+    {
+        // Instance initializer: runs when the application object is built, so these share keys are
+        // set before onCreate calls UMShareAPI.get.
+        PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
+        PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
+    }
+
+
+    /**
+     * Static and null until onCreate assigns it; it is replaced whenever onCreate runs again.
+     */
+    public static LocationClient appHelper;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The HTTP client is set up first, before the location, map and share setup below.
+        initHttpClient();
+        initServices();
+        Utils.init(this);
+        UMShareAPI.get(this);
+        ToastUtils.setBgColor(ContextCompat.getColor(this, R.color.colorBlackDark));
+    }
+
+    private void initServices() {
+        // The application context is passed so this object does not keep a short-lived context
+        // alive.
+        appHelper = new LocationClient(getApplicationContext());
+        SDKInitializer.initialize(getApplicationContext());
+    }
+
+    /**
+     * 配置okhttp
+     */
+    private void initHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        com.b.a.i.a_2 loggerInterceptor = new com.b.a.i.a_2("OkGo");
+        //log打印级别，决定了log显示的详细程度
+        loggerInterceptor.a(com.b.a.i.a_2.a_3.BODY);
+        //log颜色级别，决定了log在控制台显示的颜色
+        loggerInterceptor.a(Level.INFO);
+        // BODY level logs each request and response in full, including their bodies.
+        builder.addInterceptor(loggerInterceptor);
+        //超时时间设置为60秒
+        builder.readTimeout(60000L, TimeUnit.MILLISECONDS);      //全局的读取超时时间
+        // All three timeouts are 60000 ms, which is 60 seconds.
+        builder.writeTimeout(60000L, TimeUnit.MILLISECONDS);     //全局的写入超时时间
+        builder.connectTimeout(60000L, TimeUnit.MILLISECONDS);   //全局的连接超时时间
+        //自动管理cookie（或者叫session的保持）
+        builder.cookieJar(new com.b.a.e.a_2(new d(this)));
+        //启用OkGo
+        b_2.mj().a(this)
+                .a(builder.build())
+                .a(b.NO_CACHE)
+                .q(-1L)
+                .cd(3);
+    }
+}

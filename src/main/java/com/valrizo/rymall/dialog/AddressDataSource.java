@@ -1,0 +1,46 @@
+package com.valrizo.rymall.dialog;
+
+import com.b.a.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import chihane.jdaddressselector.a_2;
+import chihane.jdaddressselector.a_2.a_3;
+
+/**
+ * Only the first two levels come from the server. Both use the same endpoint and differ only in
+ * the pid parameter.
+ */
+public class AddressDataSource implements a_2 {
+
+    @Override
+    public void a(a_3<chihane.jdaddressselector.b.i> callback) {
+        // Each request gets a fresh list, filled later by the response callback, so results from
+        // earlier requests never mix in.
+        final List<chihane.jdaddressselector.b.i> list = new ArrayList<>();
+        b_2.<String>aS("http://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
+                .b("pid", "0")
+                .a(new TopCategoryCallback(this, callback, list));
+    }
+
+    @Override
+    public void a(int parentId, a_3<chihane.jdaddressselector.b.a_2> callback) {
+        final List<chihane.jdaddressselector.b.a_2> list = new ArrayList<>();
+        b_2.<String>aS("http://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
+                .b("pid", parentId)
+                .a(new SubCategoryCallback(this, list, callback));
+    }
+
+    @Override
+    public void b(int parentId, a_3<chihane.jdaddressselector.b.e> callback) {
+        // The third and fourth levels are never fetched; null is passed back at once.
+        callback.c(null);
+    }
+
+    @Override
+    public void c(int parentId, a_3<chihane.jdaddressselector.b.m> callback) {
+        callback.c(null);
+    }
+
+}

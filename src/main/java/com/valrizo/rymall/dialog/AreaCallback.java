@@ -1,0 +1,39 @@
+package com.valrizo.rymall.dialog;
+
+import com.valrizo.rymall.model.UserCenter;
+
+import java.util.List;
+
+class AreaCallback extends com.b.a.c.e {
+    final AreaDataSource outer;
+    final List result;
+    final chihane.jdaddressselector.a_2.a_3 callback;
+
+    AreaCallback(AreaDataSource outer, List result, chihane.jdaddressselector.a_2.a_3 callback) {
+        this.outer = outer;
+        this.result = result;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        // A parse failure or a non-numeric area_id lands in the catch, and the district list is
+        // never delivered.
+        try {
+            com.a.a.k gson = new com.a.a.k();
+            UserCenter.Area area = gson.a(response.nj(), UserCenter.Area.class);
+            // Only status "y" delivers; with any other status the selector gets no callback for
+            // this level.
+            if ("y".equals(area.status)) {
+                for (int i = 0; i < area.list.size(); i++) {
+                    chihane.jdaddressselector.b.e dis = new chihane.jdaddressselector.b.e();
+                    dis.id = Integer.parseInt(area.list.get(i).area_id);
+                    dis.name = area.list.get(i).area_name;
+                    result.add(dis);
+                }
+                callback.c(result);
+            }
+        } catch (Exception e) {
+        }
+    }
+}

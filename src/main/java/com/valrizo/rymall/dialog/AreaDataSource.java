@@ -1,0 +1,51 @@
+package com.valrizo.rymall.dialog;
+
+import com.b.a.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 省市区数据源
+ */
+public class AreaDataSource implements chihane.jdaddressselector.a_2 {
+    // 省份
+    @Override
+    public void a(chihane.jdaddressselector.a_2.a_3<chihane.jdaddressselector.b.i> result) {
+        // Each request fills its own list, which is handed to result only when the response status
+        // is "y".
+        List<chihane.jdaddressselector.b.i> list = new ArrayList<>();
+        String url = "http://api.mall.example/index.php?m=jason&c=public&a=getAreaitem";
+        // Provinces are fetched with parent id "1"; cities and districts pass the id chosen one
+        // level up.
+        b_2.aS(url)
+                .b("pid", "1").a(new ProvinceCallback(this, list, result));
+    }
+
+    // 城市
+    @Override
+    public void a(int pid, chihane.jdaddressselector.a_2.a_3<chihane.jdaddressselector.b.a_2> result) {
+        List<chihane.jdaddressselector.b.a_2> list = new ArrayList<>();
+        String url = "http://api.mall.example/index.php?m=jason&c=public&a=getAreaitem";
+        b_2.aS(url)
+                .b("pid", pid).a(new CityCallback(this, list, result));
+
+    }
+
+    // 区县
+    @Override
+    public void b(int cid, chihane.jdaddressselector.a_2.a_3<chihane.jdaddressselector.b.e> result) {
+        List<chihane.jdaddressselector.b.e> list = new ArrayList<>();
+        String url = "http://api.mall.example/index.php?m=jason&c=public&a=getAreaitem";
+        b_2.aS(url)
+                .b("pid", cid).a(new AreaCallback(this, list, result));
+
+    }
+
+    // 街道：不提供
+    @Override
+    public void c(int did, chihane.jdaddressselector.a_2.a_3<chihane.jdaddressselector.b.m> result) {
+        // null is passed rather than an empty list.
+        result.c(null);
+    }
+}

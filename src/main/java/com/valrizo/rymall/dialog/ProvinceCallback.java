@@ -1,0 +1,38 @@
+package com.valrizo.rymall.dialog;
+
+import com.valrizo.rymall.model.UserCenter;
+
+import java.util.List;
+
+class ProvinceCallback extends com.b.a.c.e {
+    final AreaDataSource outer;
+    final List result;
+    final chihane.jdaddressselector.a_2.a_3 callback;
+
+    ProvinceCallback(AreaDataSource outer, List result, chihane.jdaddressselector.a_2.a_3 callback) {
+        this.outer = outer;
+        this.result = result;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        // If parsing fails or an area_id isn't numeric, the exception ends here and result is
+        // never called, so the province list gets nothing.
+        try {
+            com.a.a.k gson = new com.a.a.k();
+            UserCenter.Area area = gson.a(response.nj(), UserCenter.Area.class);
+            // Any status other than "y" drops the response without calling back.
+            if ("y".equals(area.status)) {
+                for (int i = 0; i < area.list.size(); i++) {
+                    chihane.jdaddressselector.b.i prov = new chihane.jdaddressselector.b.i();
+                    prov.id = Integer.parseInt(area.list.get(i).area_id);
+                    prov.name = area.list.get(i).area_name;
+                    result.add(prov);
+                }
+                callback.c(result);
+            }
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.valrizo.rymall.dialog;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.valrizo.rymall.R;
+import com.valrizo.rymall.dialog.adapter.SimpleListAdapter;
+
+import java.util.List;
+
+/**
+ * 使用RecyclerView的选择列表弹窗
+ */
+public class RecyclerViewDialog extends com.flyco.dialog.d.a.a_2<RecyclerViewDialog> implements View.OnClickListener {
+    private TextView txTitle;
+    public OnItemSelectedListener listener;
+    private List<String> items;
+    private String title;
+    private Context context;
+    private RecyclerView recyclerView;
+    private TextView cancelText;
+    private SimpleListAdapter adapter;
+
+    public RecyclerViewDialog(Context context) {
+        super(context, true);
+        this.context = context;
+    }
+
+    @Override
+    public View bh() {
+        B(1f);
+        b(new com.flyco.a.h.a_2());
+        c(new com.flyco.a.i.a_2());
+
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_recyclerview, null);
+        cancelText = inflate.findViewById(R.id.txCancel);
+        txTitle = inflate.findViewById(R.id.txTitle);
+        recyclerView = inflate.findViewById(R.id.recyclerView);
+        cancelText.setOnClickListener(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setHasFixedSize(true);
+        com.arjinmc.recyclerviewdecoration.c.a_2 dividerDecoration = new com.arjinmc.recyclerviewdecoration.c.a_2(context)
+                .ab("#f1f1f1")
+                .x(false)
+                .y(false)
+                .O(2);
+        recyclerView.addItemDecoration(dividerDecoration.dt());
+        return inflate;
+    }
+
+    /**
+     * A null list is ignored and the previous items and title are kept, so the title changes only
+     * together with non-null data.
+     */
+    public void setData(List<String> data, String title) {
+        if (data != null) {
+            this.items = data;
+            this.title = title;
+        }
+    }
+
+    @Override
+    public void bi() {
+        try {
+            // Every call adds another touch listener to the same RecyclerView.
+            recyclerView.addOnItemTouchListener(new ItemClickListener(this));
+            adapter = new SimpleListAdapter(items);
+            recyclerView.setAdapter(adapter);
+            txTitle.setText(title);
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        dismiss();
+    }
+
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        this.listener = listener;
+
+    }
+
+    /**
+     * index is the row position, in the order of the list passed to setData.
+     */
+    public interface OnItemSelectedListener {
+        void onItemSelected(int index);
+    }
+}

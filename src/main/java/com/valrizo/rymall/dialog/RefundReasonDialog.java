@@ -1,0 +1,65 @@
+package com.valrizo.rymall.dialog;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+
+import com.valrizo.rymall.R;
+import com.valrizo.rymall.data.DataProvider;
+import com.valrizo.rymall.dialog.adapter.RefundReasonAdapter;
+import com.flyco.dialog.d.a.a_2;
+
+/**
+ * Lists the entries from DataProvider.shopNameList(10), not from the caller. The close button
+ * dismisses it.
+ */
+public class RefundReasonDialog extends a_2<RefundReasonDialog> implements View.OnClickListener {
+    private RecyclerView recyclerView;
+    private Button closeButton;
+    private RefundReasonAdapter adapter;
+    private Context context;
+
+    public RefundReasonDialog(Context context) {
+        super(context, true);
+        this.context = context;
+    }
+
+    @Override
+    public View bh() {
+        this.B(1.0F);
+        this.b(new com.flyco.a.h.a_2());
+        this.c(new com.flyco.a.i.a_2());
+        View view = LayoutInflater.from(this.context).inflate(R.layout.dialog_refund_reason, null);
+        this.closeButton = (Button) view.findViewById(R.id.btnClose);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+
+        this.closeButton.setOnClickListener(this);
+        return view;
+    }
+
+    @Override
+    public void bi() {
+        // The layout manager, divider and adapter are all set here, when bi runs.
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(this.context)
+                .ab("#f1f1f1")
+                .x(false)
+                .y(false)
+                .O(2)
+                .dt());
+        // The entries are rebuilt each time bi runs.
+        adapter = new RefundReasonAdapter(DataProvider.shopNameList(10));
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The close button is the only view with this listener.
+        this.dismiss();
+
+    }
+}

@@ -1,0 +1,45 @@
+package com.valrizo.rymall.dialog;
+
+import com.a.a.k;
+import com.valrizo.rymall.model.Home;
+import com.b.a.j.g;
+
+import java.util.List;
+
+import chihane.jdaddressselector.a_2.a_3;
+import chihane.jdaddressselector.b.a_2;
+
+/**
+ * Turns the response for one parent id into a_2 items. Unlike TopCategoryCallback, it passes an
+ * empty result on as an empty list.
+ */
+class SubCategoryCallback extends com.b.a.c.e {
+    final AddressDataSource outer;
+    final List list;
+    final a_3 callback;
+
+    SubCategoryCallback(AddressDataSource addressDataSource, List list, a_3 a_3) {
+        outer = addressDataSource;
+        this.list = list;
+        callback = a_3;
+    }
+
+    @Override
+    public void a(g<String> response) {
+        try {
+            k gson = new k();
+            Home.SortList sortList = gson.a(response.nj(), Home.SortList.class);
+            if ("y".equals(sortList.status)) {
+                for (int position = 0; position < sortList.list.size(); position++) {
+                    a_2 city = new a_2();
+                    // A non-numeric id throws here. The catch swallows it, and the callback is not
+                    // called, even for items already added.
+                    city.id = Integer.parseInt(sortList.list.get(position).id);
+                    city.name = sortList.list.get(position).name;
+                    list.add(city);
+                }
+                callback.c(list);
+            }
+        } catch (Exception e) {}
+    }
+}

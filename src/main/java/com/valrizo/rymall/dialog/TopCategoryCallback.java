@@ -1,0 +1,50 @@
+package com.valrizo.rymall.dialog;
+
+import com.a.a.k;
+import com.valrizo.rymall.model.Home;
+import com.b.a.j.g;
+
+import java.util.List;
+
+import chihane.jdaddressselector.a_2.a_3;
+import chihane.jdaddressselector.b.i;
+
+/**
+ * Turns the top-level response (pid 0) into selector items for the stored callback.
+ */
+class TopCategoryCallback extends com.b.a.c.e {
+    final AddressDataSource outer;
+    final a_3 callback;
+    final List list;
+
+    TopCategoryCallback(AddressDataSource addressDataSource, a_3 a_3, List list) {
+        outer = addressDataSource;
+        callback = a_3;
+        this.list = list;
+    }
+
+    @Override
+    public void a(g<String> response) {
+        try {
+            k gson = new k();
+            Home.SortList sortList = gson.a(response.nj(), Home.SortList.class);
+            // Any status other than "y" ends here without calling the callback.
+            if ("y".equals(sortList.status)) {
+                // An empty result is reported as null, not as an empty list.
+                if (sortList.list.size() == 0) {
+                    callback.c(null);
+                    return;
+                }
+                for (int position = 0; position < sortList.list.size(); position++) {
+                    i city = new i();
+                    // A non-numeric id throws here. The catch below swallows it, and the callback
+                    // is not called.
+                    city.id = Integer.parseInt(sortList.list.get(position).id);
+                    city.name = sortList.list.get(position).name;
+                    list.add(city);
+                }
+                callback.c(list);
+            }
+        } catch (Exception e) {}
+    }
+}

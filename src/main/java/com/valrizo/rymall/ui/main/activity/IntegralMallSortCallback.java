@@ -1,0 +1,39 @@
+package com.valrizo.rymall.ui.main.activity;
+
+import com.valrizo.rymall.model.Home;
+import com.blankj.utilcode.util.ToastUtils;
+
+class IntegralMallSortCallback extends com.b.a.c.e {
+    final IntegralMallActivity activity;
+
+    IntegralMallSortCallback(IntegralMallActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Failures only toast or log. The sort popup is then never rebuilt.
+     */
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            Home.SortList sortList = new com.a.a.k().a(response.nj(), Home.SortList.class);
+            if ("y".equals(sortList.status)) {
+                activity.sortCategories.clear();
+                // The list is replaced before initSortPopup, so the popup is built from the new
+                // categories.
+                activity.sortCategories = sortList.list;
+                activity.initSortPopup();
+            } else {
+                ToastUtils.showShort(sortList.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

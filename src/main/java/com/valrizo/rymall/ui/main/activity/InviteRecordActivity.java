@@ -1,0 +1,89 @@
+package com.valrizo.rymall.ui.main.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valrizo.rymall.R;
+import com.valrizo.rymall.model.UserCenter;
+import com.valrizo.rymall.session.UserSession;
+import com.valrizo.rymall.ui.main.adapter.InviteRecordAdapter;
+import com.valrizo.rymall.widge.MultipleStatusView;
+import com.b.a.b_2;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class InviteRecordActivity extends AppCompatActivity {
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.ptr_frame)
+    PtrClassicFrameLayout ptrFrame;
+    @BindView(R.id.statusview)
+    MultipleStatusView statusview;
+    List<UserCenter.InviteRecordList.ListBean> inviteRecords = new ArrayList<>();
+    InviteRecordAdapter adapter;
+
+    int page = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_invite_record);
+        ButterKnife.bind(this);
+        initView();
+    }
+
+    private void initView() {
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        toolbar.setNavigationOnClickListener(new InviteRecordBackListener(this));
+
+        title.setText("邀请列表");
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(this).ab("#f1f1f1").x(false)
+                .y(false).O(2).dt());
+        adapter = new InviteRecordAdapter(inviteRecords);
+        recyclerView.setAdapter(adapter);
+
+
+        ptrFrame.aG(true);
+        ptrFrame.setPtrHandler(new InviteRecordRefreshListener(this));
+        adapter.setOnLoadMoreListener(new InviteRecordLoadMoreListener(this), recyclerView);
+
+        loadInviteRecords();
+    }
+
+
+     final void loadInviteRecords() {
+
+        ((com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=invitelog")
+                .b("page", page, new boolean[0])).b("pagesize", 15, new boolean[0]))
+                .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+                .a(new InviteRecordCallback(this));
+
+    }
+    final void finishRefreshAndLoad() {
+        if (ptrFrame.isRefreshing()) {
+            ptrFrame.qM();
+        }
+        if (adapter.isLoading()) {
+            adapter.loadMoreComplete();
+        }
+    }
+}

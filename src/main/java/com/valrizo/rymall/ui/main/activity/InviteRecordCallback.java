@@ -1,0 +1,76 @@
+package com.valrizo.rymall.ui.main.activity;
+
+import com.a.a.k;
+import com.valrizo.rymall.model.UserCenter;
+import com.b.a.c.e;
+import com.b.a.j.g;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Applies one page of invite records to the activity and ends the refresh or load-more indicator.
+ */
+class InviteRecordCallback extends e {
+    final InviteRecordActivity activity;
+
+    InviteRecordCallback(InviteRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    // request succeeded
+    @Override
+    public void a(g<String> response) {
+        try {
+            UserCenter.InviteRecordList inviteRecordList = new k().a(response.nj(), UserCenter.InviteRecordList.class);
+            // A status other than "y" toasts the message from the server. Only the first page
+            // switches to the error view.
+            if ("y".equals(inviteRecordList.status)) {
+                if (this.activity.page == 1) {
+                    // Page 1 replaces the whole list, so a refresh drops everything appended
+                    // earlier.
+                    this.activity.inviteRecords.clear();
+                    this.activity.inviteRecords = inviteRecordList.list;
+                    this.activity.adapter.setNewData(this.activity.inviteRecords);
+                    if (this.activity.inviteRecords.size() == 0) {
+                        this.activity.statusview.showEmpty();
+                        return;
+                    }
+                    this.activity.statusview.showContent();
+                } else {
+                    // Later pages append, and the status view is left as it is.
+                    this.activity.adapter.addData(inviteRecordList.list);
+                }
+                // The current page equals the page count on the last page, for example now 3 of
+                // page 3, so load-more stops.
+                if (inviteRecordList.page.now == inviteRecordList.page.page) {
+                    this.activity.adapter.loadMoreEnd();
+                }
+            } else {
+                ToastUtils.showShort(inviteRecordList.msg);
+                if (this.activity.page == 1) {
+                    this.activity.statusview.showError();
+                }
+            }
+        } catch (Exception e) {
+            // Any exception in this block is logged. Only a first-page failure replaces the
+            // content with the error view.
+            if (this.activity.page == 1) {
+                this.activity.statusview.showError();
+            }
+            e.printStackTrace();
+        }
+        this.activity.finishRefreshAndLoad();
+    }
+
+    // request failed
+    @Override
+    public void b(g<String> response) {
+        // The superclass runs first, then the toast. A failed later page keeps the rows already
+        // shown; only page 1 switches to the no-network view.
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+        this.activity.finishRefreshAndLoad();
+        if (this.activity.page == 1) {
+            this.activity.statusview.showNoNetwork();
+        }
+    }
+}

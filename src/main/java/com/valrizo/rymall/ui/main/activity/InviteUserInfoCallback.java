@@ -1,0 +1,42 @@
+package com.valrizo.rymall.ui.main.activity;
+
+import com.valrizo.rymall.R;
+import com.valrizo.rymall.model.UserCenter;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.c_2;
+
+class InviteUserInfoCallback extends com.b.a.c.e {
+    final InviteActivity activity;
+
+    InviteUserInfoCallback(InviteActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 解析分享资料并显示邀请二维码
+     */
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            UserCenter.UserInfo userInfo = new com.a.a.k().a(response.nj(), UserCenter.UserInfo.class);
+            if ("y".equals(userInfo.status)) {
+                com.bumptech.glide.g.f myOption = new com.bumptech.glide.g.f().aZ(R.drawable.mr_shangjia_logo).bb(R.drawable.mr_shangjia_logo);
+                c_2.a(activity).n(userInfo.list.invite_qrcode).b(myOption).a(activity.imgErCode);
+                activity.shareTitle = userInfo.list.invite_title;
+                activity.shareDescription = userInfo.list.invite_desc;
+                activity.shareUrl = userInfo.list.invite_url;
+                activity.shareImageUrl = userInfo.list.invite_img;
+            } else {
+                ToastUtils.showShort(userInfo.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,43 @@
+package com.valrizo.rymall.ui.main.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valrizo.rymall.model.UserCenter;
+import com.valrizo.rymall.ui.personal.activity.PayWayActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+/**
+ * Opens the payment screen for a record that still awaits payment.
+ */
+class MakeOrderRecordItemClickListener extends OnItemClickListener {
+    final MakeOrderRecordPersonActivity activity;
+
+    MakeOrderRecordItemClickListener(MakeOrderRecordPersonActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+        try {
+            // Both baoxiao_status and is_gopay must be 1; clicks on any other record do nothing.
+            if (((UserCenter.MakeOrderRecordList.ListBean) this.activity.records.get(position)).baoxiao_status == 1 && ((UserCenter.MakeOrderRecordList.ListBean) this.activity.records.get(position)).is_gopay == 1) {
+                // Copies the id, order_sn, order_type and paymoney of the record into the bean
+                // passed as the "bean" extra.
+                UserCenter.MakeOrder bean = new UserCenter.MakeOrder();
+                bean.order_id = ((UserCenter.MakeOrderRecordList.ListBean) this.activity.records.get(position)).id;
+                bean.order_sn = ((UserCenter.MakeOrderRecordList.ListBean) this.activity.records.get(position)).order_sn;
+                bean.order_type = ((UserCenter.MakeOrderRecordList.ListBean) this.activity.records.get(position)).order_type;
+                bean.money = ((UserCenter.MakeOrderRecordList.ListBean) this.activity.records.get(position)).paymoney;
+                Intent intent = new Intent(this.activity, PayWayActivity.class);
+                intent.putExtra("bean", bean);
+                intent.putExtra("flag", 5);
+                this.activity.startActivity(intent);
+            }
+        } catch (Exception e) {
+            // Any exception, such as a position outside records, is logged and the click is
+            // ignored.
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.valrizo.rymall.ui.main.activity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Requests the next page of personal order records.
+ */
+class MakeOrderRecordLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
+    final MakeOrderRecordPersonActivity activity;
+
+    MakeOrderRecordLoadMoreListener(MakeOrderRecordPersonActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onLoadMoreRequested() {
+        // Incremented before loading; the callback appends whenever page is not 1.
+        this.activity.page = this.activity.page + 1;
+        this.activity.loadRecords();
+    }
+}

@@ -1,0 +1,74 @@
+package com.valrizo.rymall.ui.main.activity;
+
+import com.a.a.k;
+import com.valrizo.rymall.model.UserCenter;
+import com.b.a.c.e;
+import com.b.a.j.g;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Applies one page of store order records and ends the loading indicators.
+ */
+class MakeOrderRecordStoreCallback extends e {
+    final MakeOrderRecordStoreActivity activity;
+
+    MakeOrderRecordStoreCallback(MakeOrderRecordStoreActivity activity) {
+        this.activity = activity;
+    }
+
+    // request succeeded
+    @Override
+    public void a(g<String> response) {
+        try {
+            UserCenter.MakeOrderRecordList recordList = new k().a(response.nj(), UserCenter.MakeOrderRecordList.class);
+            // A status other than "y" toasts the message from the server. Only page 1 switches to
+            // the error view.
+            if ("y".equals(recordList.status)) {
+                if (this.activity.page == 1) {
+                    // Page 1 replaces the list, discarding any previously appended pages.
+                    this.activity.records.clear();
+                    this.activity.records = recordList.list;
+                    this.activity.storeAdapter.setNewData(this.activity.records);
+                    if (this.activity.records.size() == 0) {
+                        this.activity.statusview.showEmpty();
+                        return;
+                    }
+                    this.activity.statusview.showContent();
+                } else {
+                    // Later pages append without touching the status view.
+                    this.activity.storeAdapter.addData(recordList.list);
+                }
+                // Equal current page and page count mean the last page, for example 4 of 4, so
+                // load-more stops.
+                if (recordList.page.now == recordList.page.page) {
+                    this.activity.storeAdapter.loadMoreEnd();
+                }
+            } else {
+                ToastUtils.showShort(recordList.msg);
+                if (this.activity.page == 1) {
+                    this.activity.statusview.showError();
+                }
+            }
+        } catch (Exception e) {
+            // Exceptions are logged. Only a first-page failure replaces the content with the error
+            // view.
+            if (this.activity.page == 1) {
+                this.activity.statusview.showError();
+            }
+            e.printStackTrace();
+        }
+        this.activity.finishLoading();
+    }
+
+    // request failed
+    @Override
+    public void b(g<String> response) {
+        // A failed later page keeps the loaded rows; only page 1 switches to the no-network view.
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+        this.activity.finishLoading();
+        if (this.activity.page == 1) {
+            this.activity.statusview.showNoNetwork();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.valrizo.rymall.ui.main.fragment;
+
+import android.content.Intent;
+
+import com.a.a.k;
+import com.valrizo.rymall.model.UserCenter;
+import com.valrizo.rymall.ui.personal.activity.AuthonrityActivity;
+import com.valrizo.rymall.ui.personal.activity.AuthonrityContentActivity;
+import com.b.a.b_2;
+import com.b.a.c.e;
+import com.b.a.j.g;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Handles the user-info response for the authentication menu item and opens the matching
+ * authentication screen.
+ */
+class HomeAuthCallback extends e {
+
+    final HomeFragment fragment;
+
+    HomeAuthCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(g<String> response) {
+
+        try {
+            k gson = new k();
+            UserCenter.UserInfo result = gson.a(response.nj(), UserCenter.UserInfo.class);
+            if ("y".equals(result.status)) {
+                // A user_renzheng of "1" opens AuthonrityContentActivity; any other value,
+                // including null, opens AuthonrityActivity.
+                fragment.sortId = result.list.user_renzheng;
+                if ("1".equals(fragment.sortId)) {
+                    fragment.startActivity(new Intent(fragment.context, AuthonrityContentActivity.class));
+                } else {
+                    fragment.startActivity(new Intent(fragment.context, AuthonrityActivity.class));
+                }
+                // This is reached only on a "y" status, after either screen has started.
+                b_2.mj().P("Authonrity");
+            } else {
+                ToastUtils.showShort(result.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * On failure there is only a toast, and no screen opens.
+     */
+    @Override
+    public void b(g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,59 @@
+package com.valrizo.rymall.ui.main.fragment;
+
+import android.content.Intent;
+
+import com.valrizo.rymall.model.UserCenter;
+import com.valrizo.rymall.ui.personal.activity.store.StoreAuthorityActivity;
+import com.valrizo.rymall.ui.personal.activity.store.StoreCenterActivity;
+import com.b.a.b_2;
+import com.blankj.utilcode.util.ToastUtils;
+
+//获取商家状态
+class MyStoreStatusCallback extends com.b.a.c.e {
+
+    final MyFragment fragment;
+
+    MyStoreStatusCallback(MyFragment fragment) {
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            String json = response.nj();
+            // The reply is stored on the fragment before its status is checked, so it stays there
+            // even when the status is not "y".
+            fragment.storeStatus = new com.a.a.k().a(json, UserCenter.StoreStatus.class);
+            if ("y".equals(fragment.storeStatus.status)) {
+                // A value of 0 opens StoreAuthorityActivity with status 1, while 1 and 2 show the
+                // dialog with different texts. Any other value, for example 3, opens
+                // StoreCenterActivity.
+                if (fragment.storeStatus.store_status == 0) {
+                    Intent intent = new Intent(fragment.context, StoreAuthorityActivity.class);
+                    intent.putExtra("status", 1);
+                    fragment.startActivity(intent);
+                } else if (fragment.storeStatus.store_status == 1) {
+                    fragment.selectionDialog.showStatus("2", "小编正在加班为您审核ing\n请您耐心等待");
+                } else if (fragment.storeStatus.store_status == 2) {
+                    fragment.selectionDialog.showStatus("0", "抱歉，您的资料未审核通过");
+                } else {
+                    Intent intent = new Intent(fragment.context, StoreCenterActivity.class);
+                    fragment.startActivity(intent);
+                }
+                // This runs after whichever branch was taken, but only when the status is "y".
+                b_2.mj().P("renzheng");
+            } else {
+                ToastUtils.showShort(fragment.storeStatus.msg);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,39 @@
+package com.valrizo.rymall.ui.main.fragment;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.UserCenter;
+import com.blankj.utilcode.util.ToastUtils;
+
+class PersonalPayOrderCallback extends NetworkLoadingCallback {
+    final MakeOrder_PersonalFragment fragment;
+
+    PersonalPayOrderCallback(MakeOrder_PersonalFragment fragment, Activity activity) {
+        super(activity);
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            String json = response.nj();
+            UserCenter.MakePayOrder info = new com.a.a.k().a(json, UserCenter.MakePayOrder.class);
+            if ("y".equals(info.status)) {
+                // This is set before submitOrder runs, so that call can read the new code.
+                fragment.payOrderNo = info.code;
+                fragment.submitOrder();
+            } else {
+                ToastUtils.showShort(info.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

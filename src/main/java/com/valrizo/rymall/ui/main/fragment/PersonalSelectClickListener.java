@@ -1,0 +1,25 @@
+package com.valrizo.rymall.ui.main.fragment;
+
+import android.view.View;
+
+import com.valrizo.rymall.base.DebouncedClickListener;
+import com.blankj.utilcode.util.ToastUtils;
+
+class PersonalSelectClickListener extends DebouncedClickListener {
+    PersonalSelectClickListener(MakeOrder_PersonalFragment fragment) {
+        this.fragment=fragment;
+    }
+
+    final MakeOrder_PersonalFragment fragment;
+
+    @Override
+    public void onSingleClick(View v) {
+        // -1 means no field is empty, so the order goes ahead. Any other result indexes editHints,
+        // so editHints needs one entry per checked field.
+        if (fragment.findFirstEmptyEdit() == -1) {
+            fragment.submitPayOrder();
+        } else {
+            ToastUtils.showShort(fragment.editHints[fragment.findFirstEmptyEdit()]);
+        }
+    }
+}

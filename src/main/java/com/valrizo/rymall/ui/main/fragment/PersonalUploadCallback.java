@@ -1,0 +1,47 @@
+package com.valrizo.rymall.ui.main.fragment;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.UserCenter;
+import com.blankj.utilcode.util.ToastUtils;
+
+import java.util.List;
+
+class PersonalUploadCallback extends NetworkLoadingCallback {
+    final List uploadList;
+    final MakeOrder_PersonalFragment fragment;
+
+    PersonalUploadCallback(MakeOrder_PersonalFragment fragment, Activity activity, List uploadList) {
+        super(activity);
+        this.fragment=fragment;
+        this.uploadList = uploadList;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            String json = response.nj();
+            UserCenter.FileUpLoad info = new com.a.a.k().a(json, UserCenter.FileUpLoad.class);
+            if ("y".equals(info.status)) {
+                // Cleared first, so imagePaths holds only this reply's paths, in the server's
+                // order.
+                fragment.imagePaths.clear();
+                for (int i = 0; i < info.list.size(); i++) {
+                    fragment.imagePaths.add(info.list.get(i).img);
+                }
+                fragment.imageAdapter.setList(uploadList);
+                fragment.imageAdapter.notifyDataSetChanged();
+            } else {
+                ToastUtils.showShort(info.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+    }
+}

@@ -1,0 +1,20 @@
+package com.valrizo.rymall.ui.main.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PersonalViewClickListener3 extends DebouncingOnClickListener {
+    final MakeOrder_PersonalFragment_ViewBinding binding;
+    final MakeOrder_PersonalFragment fragment;
+
+    PersonalViewClickListener3(MakeOrder_PersonalFragment_ViewBinding binding, MakeOrder_PersonalFragment fragment) {
+        this.binding=binding;
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        fragment.onViewClicked(v);
+    }
+}

@@ -1,0 +1,56 @@
+package com.valrizo.rymall.ui.main.fragment;
+
+import com.valrizo.rymall.model.Home;
+import com.blankj.utilcode.util.ToastUtils;
+
+class SortsCallback extends com.b.a.c.e {
+  final SortsFragment fragment;
+
+  SortsCallback(SortsFragment fragment){
+    this.fragment=fragment;
+  }
+  @Override
+  public void a(com.b.a.j.g<String> response) {
+    // A null sortRes throws on the status check. The exception is only printed, and the shown
+    // sorts stay as they were.
+    try {
+      com.a.a.k gson=new com.a.a.k();
+      Home.SortList sortRes=gson.a(response.nj(), Home.SortList.class);
+      if("y".equals(sortRes.status)){
+        // This empties the old list object before the field points at the new one handed to the
+        // adapter.
+        fragment.sortList.clear();
+        fragment.sortList=sortRes.list;
+        fragment.adapter.setNewData(fragment.sortList);
+      }else {
+        ToastUtils.showShort(sortRes.msg);
+      }
+    }catch (Exception e){
+      e.printStackTrace();
+    }
+  }
+
+  // cached response: shown silently, without an error toast
+  @Override
+  public void c(com.b.a.j.g<String> response) {
+    super.c(response);
+    try {
+      com.a.a.k gson=new com.a.a.k();
+      Home.SortList sortRes=gson.a(response.nj(), Home.SortList.class);
+      if("y".equals(sortRes.status)){
+        fragment.sortList.clear();
+        fragment.sortList=sortRes.list;
+        fragment.adapter.setNewData(fragment.sortList);
+      }
+    }catch (Exception e){
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public void b(com.b.a.j.g<String> response) {
+    super.b(response);
+    // Only a fixed toast is shown. The list keeps whatever it displayed before.
+    ToastUtils.showShort("网络请求失败");
+  }
+}

@@ -1,0 +1,46 @@
+package com.valrizo.rymall.ui.main.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.UserCenter;
+import com.valrizo.rymall.ui.personal.activity.PayWayActivity;
+import com.blankj.utilcode.util.ToastUtils;
+
+class StoreOrderCallback extends NetworkLoadingCallback {
+    final MakeOrder_StoreFragment fragment ;
+
+    StoreOrderCallback(MakeOrder_StoreFragment fragment, Activity activity) {
+        super(activity);
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            String json = response.nj();
+            UserCenter.MakeOrder info = new com.a.a.k().a(json, UserCenter.MakeOrder.class);
+            if ("y".equals(info.status)) {
+                Intent intent = new Intent(fragment.context, PayWayActivity.class);
+                // MakeOrder must stay Serializable or Parcelable for this extra to compile.
+                intent.putExtra("bean", info);
+                intent.putExtra("flag", 2);
+                fragment.startActivity(intent);
+                // The reset comes after startActivity, and a failed or bad reply never reaches it,
+                // so the user's input is kept.
+                fragment.resetForm();
+            } else {
+                ToastUtils.showShort(info.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,34 @@
+package com.valrizo.rymall.ui.main.fragment;
+
+import com.valrizo.rymall.model.UserCenter;
+import com.blankj.utilcode.util.ToastUtils;
+
+class StoreUserNameCallback extends com.b.a.c.e {
+    StoreUserNameCallback(MakeOrder_StoreFragment fragment) {
+        this.fragment=fragment;
+    }
+
+    final MakeOrder_StoreFragment fragment;
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            String json = response.nj();
+            UserCenter.getUserName info = new com.a.a.k().a(json, UserCenter.getUserName.class);
+            if ("y".equals(info.status)) {
+                fragment.username = info.user.username;
+                fragment.txUserName.setText(fragment.username);
+            } else {
+                ToastUtils.showShort(info.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,62 @@
+package com.valrizo.rymall.ui.main.fragment;
+
+import android.view.View;
+
+import com.valrizo.rymall.model.UserCenter;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * a() handles a successful response, and b() handles a failed request.
+ */
+class UserInfoCallback extends com.b.a.c.e {
+  final MakeOrderFragment fragment;
+  UserInfoCallback(MakeOrderFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(com.b.a.j.g<String> response) {
+    try {
+      com.a.a.k gson = new com.a.a.k();
+      UserCenter.UserInfo ui = gson.a(response.nj(), UserCenter.UserInfo.class);
+      // Only status "y" is handled as success. Anything else shows the error state and the
+      // server's msg.
+      if ("y".equals(ui.status)) {
+        // A null or non-numeric user_type throws here and ends in the catch below, which shows the
+        // error state.
+        int type = Integer.parseInt(ui.list.user_type);
+        // Types 1 and 2 both hide the tabs and show the title; only type 1 shows layTips. Any
+        // other type shows the tabs with an empty title.
+        if (type == 1) {
+          fragment.toolbarTitle.setText("报销");
+          fragment.tabLayout.setVisibility(View.GONE);
+          fragment.layTips.setVisibility(View.VISIBLE);
+        } else if (type == 2) {
+          fragment.tabLayout.setVisibility(View.GONE);
+          fragment.toolbarTitle.setText("报销");
+          fragment.layTips.setVisibility(View.GONE);
+        } else {
+          fragment.tabLayout.setVisibility(View.VISIBLE);
+          fragment.toolbarTitle.setText("");
+          fragment.layTips.setVisibility(View.GONE);
+        }
+        fragment.statusview.dl();
+      } else {
+        fragment.statusview.showError();
+        ToastUtils.showShort(ui.msg);
+      }
+    } catch (Exception e) {
+      fragment.statusview.showError();
+      e.printStackTrace();
+    }
+
+  }
+
+  @Override
+  public void b(com.b.a.j.g<String> response) {
+    super.b(response);
+    // A failed request uses dk(), not the showError() used for bad responses.
+    fragment.statusview.dk();
+    ToastUtils.showShort("网络请求失败");
+  }
+}

@@ -1,0 +1,106 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.valrizo.rymall.R;
+import com.valrizo.rymall.session.UserSession;
+import com.b.a.b_2;
+import com.blankj.utilcode.util.ToastUtils;
+
+public class AccountSafeActivity extends AppCompatActivity {
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.layBankCard)
+    RelativeLayout layBankCard;
+    @BindView(R.id.tx_PhoneNumber)
+    TextView txPhoneNumber;
+    @BindView(R.id.lay_BindPhone)
+    RelativeLayout layBindPhone;
+    @BindView(R.id.layChangeLoadPass)
+    RelativeLayout layChangeLoadPass;
+    @BindView(R.id.layChangePayPass)
+    RelativeLayout layChangePayPass;
+    String mobile="";
+    String realName="";
+    String idCardNumber="";
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_account_safe);
+        ButterKnife.bind(this);
+        initView();
+    }
+
+    private void initView() {
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        title.setText("账户安全");
+        loadUserInfo();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        loadUserInfo();
+    }
+
+    private void loadUserInfo() {
+        b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=userinfo")
+                .b("token", UserSession.getInstance(AccountSafeActivity.this).getToken())
+                .a(new UserInfoCallback(AccountSafeActivity.this));
+    }
+
+    @OnClick({R.id.layBankCard, R.id.lay_BindPhone, R.id.layChangeLoadPass, R.id.layChangePayPass})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.layBankCard:
+                if(!"".equals(realName)&&!"".equals(idCardNumber))
+                startActivity(new Intent(this, BankCardInfoActivity.class));
+                else {
+                    ToastUtils.showShort("请先认证个人信息");
+                    startActivity(new Intent(this, AuthonrityActivity.class));
+                }
+                break;
+            case R.id.lay_BindPhone:
+                if ("".equals(mobile))
+                    startActivity(new Intent(this, ChangeMobileNextActivity.class));
+                else
+                    startActivity(new Intent(this, ChangeMobileActivity.class));
+                break;
+            case R.id.layChangeLoadPass:
+                startActivity(new Intent(this, ChangeLoadPassActivity.class));
+                break;
+            case R.id.layChangePayPass:
+                if("".equals(mobile)){
+                    ToastUtils.showShort("请先绑定手机号");
+                    startActivity(new Intent(this, ChangeMobileNextActivity.class));
+                }else {
+                    Intent intent = new Intent(this, ChangePayPassActivity.class);
+                    intent.putExtra("mobile",mobile);
+                    startActivity(intent);
+                }
+                break;
+        }
+    }
+    
+}

@@ -1,0 +1,47 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import com.a.a.k;
+import com.valrizo.rymall.model.UserCenter;
+import com.b.a.c.e;
+import com.b.a.j.g;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Stores bank number, real name and mobile on the activity and shows the phone number.
+ */
+class AccountSafeCallback extends e {
+    final AccountSafeActivity activity;
+
+    AccountSafeCallback(AccountSafeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g<String> response) {
+        // A missing list throws before any activity field is written; the exception is only
+        // printed.
+        try {
+            UserCenter.UserInfo userInfo = new k().a(response.nj(), UserCenter.UserInfo.class);
+            if ("y".equals(userInfo.status)) {
+                activity.bankNumber = userInfo.list.banknum;
+                activity.trueName = userInfo.list.true_name;
+                activity.mobile = userInfo.list.mobile_phone;
+                // An empty mobile string shows the 未绑定 label instead of a blank field.
+                if ("".equals(userInfo.list.mobile_phone)) {
+                    activity.txPhoneNumber.setText("未绑定");
+                } else {
+                    activity.txPhoneNumber.setText(userInfo.list.mobile_phone);
+                }
+            } else
+                ToastUtils.showShort(userInfo.msg);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

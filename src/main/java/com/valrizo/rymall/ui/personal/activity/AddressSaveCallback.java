@@ -1,0 +1,53 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.event.ShowEvent;
+import com.valrizo.rymall.model.RequestResult;
+import com.blankj.utilcode.util.ToastUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Handles the address save result for both adding and editing.
+ */
+class AddressSaveCallback extends NetworkLoadingCallback {
+        final AddressEditActivity activity;
+
+        AddressSaveCallback(AddressEditActivity activity, Activity context) {
+            super(context);
+
+            this.activity = activity;
+        }
+
+        @Override
+        public void a(com.b.a.j.g<String> response) {
+            try {
+                com.a.a.k gson = new com.a.a.k();
+                RequestResult result = gson.a(response.nj(), RequestResult.class);
+                if ("y".equals(result.status)) {
+                    // Posted before finish so EventBus subscribers of ShowEvent can refresh while
+                    // this screen closes.
+                    EventBus.getDefault().post(new ShowEvent());
+                    // flag 0 means a new address. Any other value is treated as an edit.
+                    if (activity.flag == 0) {
+                        ToastUtils.showShort("添加成功");
+                    } else {
+                        ToastUtils.showShort("编辑成功");
+                    }
+                    activity.finish();
+                } else {
+                    ToastUtils.showShort(result.msg);
+                }
+            } catch (Exception e) {
+
+            }
+        }
+
+        @Override
+        public void b(com.b.a.j.g<String> response) {
+            super.b(response);
+            ToastUtils.showShort("网络请求失败");
+        }
+    }

@@ -1,0 +1,50 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.ShopCar;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * On "y", an empty payTag counts as paid at once. An alipay_app tag starts the Alipay flow, and
+ * any other tag does nothing.
+ */
+class AlipayOrderCallback extends NetworkLoadingCallback {
+    PayWayActivity activity;
+
+    AlipayOrderCallback(PayWayActivity activity, Activity mcontext) {
+        super(mcontext);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            ShopCar.OrderResult result = new com.a.a.k().a(response.nj(), ShopCar.OrderResult.class);
+            if ("y".equals(result.status)) {
+                if ("".equals(activity.payTag)) {
+                    activity.onPaySuccess();
+                } else if ("alipay_app".equals(activity.payTag)) {
+                    // orderInfo must be set first, because the payment runnable reads
+                    // activity.orderInfo.
+                    activity.orderInfo = result.order_info;
+                    activity.payWithAlipay();
+                }
+            } else {
+                ToastUtils.showShort(result.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The base handling runs first, then a fixed failure toast.
+     */
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,88 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valrizo.rymall.R;
+import com.valrizo.rymall.model.Order;
+import com.valrizo.rymall.session.UserSession;
+import com.valrizo.rymall.ui.personal.adapter.store.ApplySaledListAdapter;
+import com.valrizo.rymall.widge.MultipleStatusView;
+import com.b.a.b_2;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ApplySaledListActivity extends AppCompatActivity {
+
+	@BindView(R.id.toolbar)
+	Toolbar toolbar;
+	@BindView(R.id.title)
+	TextView title;
+	@BindView(R.id.recyclerView)
+	RecyclerView recyclerView;
+	@BindView(R.id.ptr_frame)
+	PtrClassicFrameLayout ptrFrame;
+	@BindView(R.id.statusview)
+	MultipleStatusView statusview;
+	List<Order.AfterSaleList.ListBean> returnList = new ArrayList<>();
+	ApplySaledListAdapter adapter;
+	int page = 1;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.toolbar_recyclerview);
+		ButterKnife.bind(this);
+		initView();
+	}
+
+	private void initView() {
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		toolbar.setNavigationOnClickListener(new ApplySaledListBackClickListener(this));
+		title.setText("退货记录");
+		recyclerView.setLayoutManager(new LinearLayoutManager(this));
+		recyclerView.setHasFixedSize(true);
+		RecyclerView.ItemDecoration decoration = new com.arjinmc.recyclerviewdecoration.c.a_2(this)
+				.ab("#f1f1f1")
+				.x(false)
+				.y(false)
+				.O(30)
+				.dt();
+		recyclerView.addItemDecoration(decoration);
+		adapter = new ApplySaledListAdapter(returnList);
+		recyclerView.setAdapter(adapter);
+		recyclerView.addOnItemTouchListener(new ApplySaledListTouchListener(this));
+		ptrFrame.aG(true);
+		ptrFrame.setPtrHandler(new ApplySaledRefreshHandler(this));
+		adapter.setOnLoadMoreListener(new ApplySaledLoadMoreListener(this), recyclerView);
+		loadReturnList();
+	}
+
+	final void loadReturnList() {
+		b_2.aS("http://api.mall.example/index.php?m=api&c=shop&a=return_list")
+				.b("token", UserSession.getInstance(this).getToken())
+				.b("page", page)
+				.b("pagesize", 15).a(new ApplySaledListCallback(this));
+	}
+
+	final void finishRefresh() {
+		if (ptrFrame.isRefreshing()) {
+			ptrFrame.qM();
+		}
+		if (adapter.isLoading()) {
+			adapter.loadMoreComplete();
+		}
+	}
+}

@@ -1,0 +1,68 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import com.valrizo.rymall.model.Order;
+import com.b.a.c.e;
+import com.b.a.j.g;
+import com.blankj.utilcode.util.ToastUtils;
+
+class ApplySaledListCallback extends e {
+    final ApplySaledListActivity activity;
+
+    ApplySaledListCallback(ApplySaledListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Page 1 replaces the list and sets the status view, while later pages are appended. A status
+     * other than "y", or a parse error, shows the error view only on page 1.
+     */
+    @Override
+    public void a(g<String> response) {
+        try {
+            com.a.a.k gson = new com.a.a.k();
+            Order.AfterSaleList result = gson.a(response.nj(), Order.AfterSaleList.class);
+            if ("y".equals(result.status)) {
+                if (activity.page == 1) {
+                    activity.returnList.clear();
+                    activity.returnList = result.list;
+                    activity.adapter.setNewData(activity.returnList);
+                    if (activity.returnList.size() == 0) {
+                        activity.statusview.showEmpty();
+                        return;
+                    } else {
+                        activity.statusview.showContent();
+                    }
+                } else {
+                    activity.adapter.addData(result.list);
+                }
+                // Once the current page equals the last page, the adapter stops asking for more.
+                if (result.page.now == result.page.page) {
+                    activity.adapter.loadMoreEnd();
+                }
+            } else {
+                ToastUtils.showShort(result.msg);
+                if (activity.page == 1) {
+                    activity.statusview.showError();
+                }
+            }
+        } catch (Exception e) {
+            if (activity.page == 1) {
+                activity.statusview.showError();
+            }
+            e.printStackTrace();
+        }
+        activity.finishRefresh();
+    }
+
+    @Override
+    public void b(g<String> response) {
+        // A failed request keeps earlier pages on screen. Only a failing first page shows the
+        // no-network view.
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+        activity.finishRefresh();
+        if (activity.page == 1) {
+            activity.statusview.showNoNetwork();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.UserCenter;
+import com.b.a.j.g;
+import com.blankj.utilcode.util.ToastUtils;
+
+class AuthonrityLoginCallback extends NetworkLoadingCallback {
+    final AuthonrityActivity activity;
+
+    AuthonrityLoginCallback(AuthonrityActivity activity, Activity context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g<String> response) {
+        try {
+            com.a.a.k gson = new com.a.a.k();
+            UserCenter.Login result = gson.a(response.nj(), UserCenter.Login.class);
+            // The countdown starts only after the server accepts the request, with arguments
+            // 1000*60 = 60,000 and 1,000. A new CodeTimer replaces codeTimer each time.
+            if ("y".equals(result.status)) {
+                activity.codeTimer = activity.new CodeTimer(1000*60,1000);
+                activity.codeTimer.start();
+            } else {
+                ToastUtils.showShort(result.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,45 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.event.Events;
+import com.valrizo.rymall.model.RequestResult;
+import com.b.a.j.g;
+import com.blankj.utilcode.util.ToastUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+class AuthonrityVerifyCallback extends NetworkLoadingCallback {
+    final AuthonrityActivity activity;
+
+    AuthonrityVerifyCallback(AuthonrityActivity activity, Activity context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g<String> response) {
+        try {
+            com.a.a.k gson = new com.a.a.k();
+            RequestResult result = gson.a(response.nj(), RequestResult.class);
+            // On "y", a CancelEvent is posted to the default EventBus before the activity
+            // finishes. Any other status shows the server's msg.
+            if ("y".equals(result.status)) {
+                ToastUtils.showShort("认证成功");
+                EventBus.getDefault().post(new Events.CancelEvent());
+                activity.finish();
+            } else {
+                ToastUtils.showShort(result.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

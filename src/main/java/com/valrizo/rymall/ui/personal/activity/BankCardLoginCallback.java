@@ -1,0 +1,41 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.UserCenter;
+import com.b.a.j.g;
+import com.blankj.utilcode.util.ToastUtils;
+
+class BankCardLoginCallback extends NetworkLoadingCallback {
+    final BankCardActivity activity;
+
+    BankCardLoginCallback(BankCardActivity activity, Activity context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g<String> response) {
+        try {
+            com.a.a.k gson = new com.a.a.k();
+            UserCenter.Login result = gson.a(response.nj(), UserCenter.Login.class);
+            // The countdown restarts only after the server accepts the request, with 1000*60 =
+            // 60,000 and a step of 1,000. A new CodeTimer replaces checkCodeTimer.
+            if ("y".equals(result.status)) {
+                activity.checkCodeTimer = activity.new CodeTimer(1000*60,1000);
+                activity.checkCodeTimer.start();
+            } else {
+                ToastUtils.showShort(result.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,53 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import com.valrizo.rymall.model.UserCenter;
+import com.b.a.c.e;
+import com.b.a.j.g;
+import com.blankj.utilcode.util.ToastUtils;
+
+class BankCardUserInfoCallback extends e {
+    final BankCardActivity activity;
+
+    BankCardUserInfoCallback(BankCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g<String> response) {
+        try {
+            com.a.a.k gson = new com.a.a.k();
+            UserCenter.UserInfo result = gson.a(response.nj(), UserCenter.UserInfo.class);
+            // On "y" the phone and name are always filled. The bank fields are filled only when
+            // flag is 2, which preloads edits 0 and 1, the chosen bank and the region codes.
+            if ("y".equals(result.status)) {
+                activity.mobile = result.list.mobile_phone;
+                activity.txPhoneNumber.setText(activity.mobile);
+                activity.userName = result.list.true_name;
+                activity.txCardUserName.setText(activity.userName);
+                if (activity.flag == 2) {
+                    activity.bankid = result.list.bankid;
+                    activity.tempText = result.list.bank_name;
+                    activity.edits.get(0).setText(result.list.banknum);
+                    activity.edits.get(1).setText(result.list.bankaddress);
+                    activity.txBankCardName.setText(activity.tempText);
+                    // The province, city and district names are joined with single spaces, for
+                    // example "A B C".
+                    activity.txCity.setText(result.list.bank_province_name + " " + result.list.bank_city_name + " " + result.list.bank_district_name);
+                    activity.bank_province = result.list.bank_province;
+                    activity.bank_city = result.list.bank_city;
+                    activity.bank_district = result.list.bank_district;
+                }
+            } else {
+                ToastUtils.showShort(result.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

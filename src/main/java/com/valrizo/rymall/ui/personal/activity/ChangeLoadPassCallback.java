@@ -1,0 +1,45 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.app.Activity;
+
+import com.a.a.k;
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.UserCenter;
+import com.valrizo.rymall.session.UserSession;
+import com.b.a.j.g;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * On status "y" the session is updated and the screen closes; a reply that cannot be read shows
+ * nothing and leaves it open.
+ */
+class ChangeLoadPassCallback extends NetworkLoadingCallback {
+    final ChangeLoadPassActivity activity;
+
+    ChangeLoadPassCallback(ChangeLoadPassActivity activity, Activity context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g<String> response) {
+        try {
+            UserCenter.Login login = new k().a(response.nj(), UserCenter.Login.class);
+            if ("y".equals(login.status)) {
+                ToastUtils.showShort("修改成功");
+                // The returned login is saved before finish(), while the activity is still a valid
+                // context.
+                UserSession.getInstance(activity).saveLogin(login);
+                activity.finish();
+            } else
+                ToastUtils.showShort(login.msg);
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void b(g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,107 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.valrizo.rymall.R;
+import com.valrizo.rymall.session.UserSession;
+import com.b.a.b_2;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * 手机验证
+ */
+public class ChangeMobileActivity extends AppCompatActivity {
+    @BindView(R.id.title) TextView title;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.tx_PhoneNumber) TextView txPhoneNumber;
+    @BindView(R.id.editCheckCode) EditText editCheckCode;
+    @BindView(R.id.btnGetCheckCode) Button btnGetCheckCode;
+    @BindView(R.id.btnEnable) Button btnEnable;
+
+    String mobile;
+    CodeCountDownTimer countDownTimer;
+    private String code;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_change_mobile);
+        ButterKnife.bind(this);
+        initView();
+    }
+
+    private void initView(){
+        setSupportActionBar(toolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        toolbar.setNavigationOnClickListener(new ChangeMobileBackListener(this));
+
+        title.setText("换绑手机号");
+
+        loadUserInfo();
+    }
+
+    private void loadUserInfo(){
+        b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=userinfo")
+                .b("token", UserSession.getInstance(this).getToken())
+                .a(new ChangeMobileInfoCallback(this));
+    }
+
+    @OnClick({ R.id.btnGetCheckCode, R.id.btnEnable })
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btnGetCheckCode:
+                sendCheckCode();
+                break;
+            case R.id.btnEnable:
+                code = editCheckCode.getText().toString().trim();
+                if ("".equals(code))
+                    ToastUtils.showShort("请输入验证码");
+                else
+                    unbindMobile();
+                break;
+        }
+    }
+
+    private void sendCheckCode(){
+        b_2.aS("http://api.shop.example/index.php?m=jason&c=public&a=sendmsg")
+                .b("mobile_phone", mobile)
+                .b("type", "")
+                .a(new ChangeMobileCodeCallback(this, this));
+    }
+
+    private void unbindMobile(){
+        b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=unbind_mobile")
+                .b("token", UserSession.getInstance(this).getToken())
+                .b("mobi_code", code)
+                .a(new ChangeMobileSubmitCallback(this, this));
+    }
+
+
+    class CodeCountDownTimer extends CountDownTimer {
+        public CodeCountDownTimer(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
+        @Override
+        public void onFinish() {
+            btnGetCheckCode.setText("重新验证");
+            btnGetCheckCode.setClickable(true);
+        }
+        @Override
+        public void onTick(long l) {
+            btnGetCheckCode.setClickable(false);
+            btnGetCheckCode.setText(l / 1000 + "秒");
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.a.a.k;
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.event.personal.UserInfoChangedEvent;
+import com.valrizo.rymall.model.RequestResult;
+import com.b.a.j.g;
+import com.blankj.utilcode.util.ToastUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * On success notifies user-info subscribers, opens ChangeMobileNextActivity and closes this
+ * screen.
+ */
+class ChangeMobileSubmitCallback extends NetworkLoadingCallback {
+    final ChangeMobileActivity activity;
+
+    ChangeMobileSubmitCallback(ChangeMobileActivity activity, Activity context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g<String> response) {
+        try {
+            RequestResult requestResult = new k().a(response.nj(), RequestResult.class);
+            if ("y".equals(requestResult.status)) {
+                // Posted before finish() so subscribers hear of the change even though this screen
+                // closes right after.
+                EventBus.getDefault().post(new UserInfoChangedEvent());
+                activity.startActivity(new Intent(activity, ChangeMobileNextActivity.class));
+                activity.finish();
+            } else
+                ToastUtils.showShort(requestResult.msg);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,48 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.app.Activity;
+
+import com.a.a.k;
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.event.personal.UserInfoChangedEvent;
+import com.valrizo.rymall.model.RequestResult;
+import com.b.a.j.g;
+import com.blankj.utilcode.util.ToastUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * On status "y" confirms, notifies user-info subscribers and closes; otherwise shows the server
+ * message and stays open.
+ */
+class ChangeNameCallback extends NetworkLoadingCallback {
+    final ChangeNameActivity activity;
+
+    ChangeNameCallback(ChangeNameActivity activity, Activity context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g<String> response) {
+        try {
+            RequestResult requestResult = new k().a(response.nj(), RequestResult.class);
+            if ("y".equals(requestResult.status)) {
+                ToastUtils.showShort("修改成功");
+                // Posted before finish() so subscribers hear of the new name even though this
+                // screen closes.
+                EventBus.getDefault().post(new UserInfoChangedEvent());
+                activity.finish();
+            } else
+                ToastUtils.showShort(requestResult.msg);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络连接失败");
+    }
+}

@@ -1,0 +1,19 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.view.View;
+
+/**
+ * Title-bar back button; acts the same as the system back key.
+ */
+class ChangePayPassBackListener implements View.OnClickListener {
+    final ChangePayPassActivity activity;
+
+    ChangePayPassBackListener(ChangePayPassActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,41 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.app.Activity;
+
+import com.a.a.k;
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.UserCenter;
+import com.b.a.j.g;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Success only confirms and closes; no session is saved here. A reply that cannot be read shows
+ * nothing.
+ */
+class ChangePayPassCallback extends NetworkLoadingCallback {
+    final ChangePayPassActivity activity;
+
+    ChangePayPassCallback(ChangePayPassActivity activity, Activity context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g<String> response) {
+        try {
+            UserCenter.Login login = new k().a(response.nj(), UserCenter.Login.class);
+            if ("y".equals(login.status)) {
+                ToastUtils.showShort("修改成功");
+                activity.finish();
+            } else
+                ToastUtils.showShort(login.msg);
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void b(g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

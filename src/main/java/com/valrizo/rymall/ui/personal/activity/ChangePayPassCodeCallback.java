@@ -1,0 +1,42 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.app.Activity;
+
+import com.a.a.k;
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.UserCenter;
+import com.b.a.j.g;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * The resend countdown starts only when the code request returns status "y".
+ */
+class ChangePayPassCodeCallback extends NetworkLoadingCallback {
+    final ChangePayPassActivity activity;
+
+    ChangePayPassCodeCallback(ChangePayPassActivity activity, Activity context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g<String> response) {
+        try {
+            UserCenter.Login login = new k().a(response.nj(), UserCenter.Login.class);
+            if ("y".equals(login.status)) {
+                // 60000 ms total at 1000 ms steps gives 60 one-second ticks.
+                activity.countDownTimer = activity.new SendCodeTimer(60000L, 1000L);
+                activity.countDownTimer.start();
+            } else
+                ToastUtils.showShort(login.msg);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,70 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import com.valrizo.rymall.model.Store;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Fills CommentActivity's comment list page by page. Page 1 replaces the list and drives the
+ * status view. Later pages only append rows.
+ */
+class CommentListCallback extends com.b.a.c.e {
+
+    final CommentActivity activity;
+
+    CommentListCallback(CommentActivity activity) {
+        this.activity = activity;
+    }
+
+    // Called with the server response.
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            com.a.a.k gson = new com.a.a.k();
+            Store.CommentList result = gson.a(response.nj(), Store.CommentList.class);
+            if ("y".equals(result.status)) {
+                // Only the first page switches the status view. A later page that fails leaves the
+                // rows already shown in place.
+                if (activity.page == 1) {
+                    activity.commentList.clear();
+                    activity.commentList = result.list;
+                    activity.adapter.setNewData(activity.commentList);
+                    if (activity.commentList.size() == 0) {
+                        activity.statusview.showEmpty();
+                        return;
+                    }
+                    activity.statusview.showContent();
+                } else {
+                    activity.adapter.addData(result.list);
+                }
+                // When the current page number equals the total page count, load-more is ended and
+                // no further page is asked for.
+                if (result.page.now == result.page.page) {
+                    activity.adapter.loadMoreEnd();
+                }
+            } else {
+                ToastUtils.showShort(result.msg);
+                if (activity.page == 1) {
+                    activity.statusview.showError();
+                }
+            }
+        } catch (Exception e) {
+            if (activity.page == 1) {
+                activity.statusview.showError();
+            }
+            e.printStackTrace();
+        }
+        activity.completeLoading();
+    }
+
+    // Called when the request fails.
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+        activity.completeLoading();
+        if (activity.page == 1) {
+            activity.statusview.showNetworkError();
+        }
+    }
+
+}

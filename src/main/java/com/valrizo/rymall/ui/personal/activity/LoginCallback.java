@@ -1,0 +1,44 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import com.valrizo.rymall.model.UserCenter;
+import com.valrizo.rymall.session.UserSession;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Handles the login reply for LoadActivity.
+ */
+class LoginCallback extends com.b.a.c.e {
+    final LoadActivity activity;
+
+    LoginCallback(LoadActivity activity) {
+        this.activity = activity;
+    }
+
+    // Called with the server response.
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            com.a.a.k gson = new com.a.a.k();
+            UserCenter.Login result = gson.a(response.nj(), UserCenter.Login.class);
+            if ("y".equals(result.status)) {
+                ToastUtils.showShort("登录成功");
+                // The login is saved before the screen closes. A failed status or a parse error
+                // keeps the user on this screen.
+                UserSession.getInstance(activity).saveLogin(result);
+                activity.finish();
+            } else {
+                ToastUtils.showShort(result.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Called when the request fails.
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+/**
+ * Tab listener for MessageActivity. The tab index is used as the pager index, so tabs and pages
+ * must keep the same order.
+ */
+class MessageTabListener implements com.flyco.tablayout.a.b {
+
+    final MessageActivity activity;
+
+    MessageTabListener(MessageActivity activity) {
+        this.activity = activity;
+    }
+
+    // Switches the pager to the chosen tab.
+    @Override
+    public void D(int position) {
+        activity.tabLayout.setCurrentTab(position);
+        activity.viewPager.setCurrentItem(position);
+    }
+
+    @Override
+    public void E(int position) {
+
+    }
+}

@@ -1,0 +1,73 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.UserCenter;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Loads the user's bank number and real name, then routes by activity.flag. Flags 2 and 3 lead to
+ * withdrawal; any other value leads to recharge.
+ */
+class MoneyDetailUserInfoCallback extends NetworkLoadingCallback {
+
+    final MoneyDetailActivity activity;
+
+    MoneyDetailUserInfoCallback(MoneyDetailActivity activity, Activity dialogContext) {
+        super(dialogContext);
+        this.activity = activity;
+    }
+
+    // Called with the server response.
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            com.a.a.k gson = new com.a.a.k();
+            UserCenter.UserInfo result = gson.a(response.nj(), UserCenter.UserInfo.class);
+            if ("y".equals(result.status)) {
+                activity.bankNumber = result.list.banknum;
+                activity.realName = result.list.true_name;
+                if (activity.flag == 2) {
+                    // Withdrawal needs both fields to be non-empty. Otherwise a toast asks the
+                    // user to verify personal details and the verification screen opens.
+                    if (!"".equals(activity.bankNumber) && !"".equals(activity.realName)) {
+                        Intent intent = new Intent(activity, WithdrawMoneyActivity.class);
+                        // The flag passed on is one less than this screen's flag: flag 2 sends 1
+                        // here, and flag 3 sends 2 below.
+                        intent.putExtra("flag", 1);
+                        activity.startActivity(intent);
+                    } else {
+                        ToastUtils.showShort("请先认证个人信息");
+                        activity.startActivity(new Intent(activity, AuthonrityActivity.class));
+                    }
+                } else if (activity.flag == 3) {
+                    if (!"".equals(activity.bankNumber) && !"".equals(activity.realName)) {
+                        Intent intent = new Intent(activity, WithdrawMoneyActivity.class);
+                        intent.putExtra("flag", 2);
+                        activity.startActivity(intent);
+                    } else {
+                        ToastUtils.showShort("请先认证个人信息");
+                        activity.startActivity(new Intent(activity, AuthonrityActivity.class));
+                    }
+                } else {   //充值
+                    Intent intent = new Intent(activity, RechargePowerActivity.class);
+                    activity.startActivity(intent);
+                }
+            } else {
+                ToastUtils.showShort(result.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Called when the request fails.
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+
+}

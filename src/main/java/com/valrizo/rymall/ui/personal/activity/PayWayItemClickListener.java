@@ -1,0 +1,36 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.view.View;
+
+import com.valrizo.rymall.dialog.PasswordInputDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+/**
+ * payTag and payName are stored before branching because AlipayOrderCallback later branches on
+ * activity.payTag.
+ */
+class PayWayItemClickListener extends OnItemClickListener {
+    PayWayActivity activity;
+
+    PayWayItemClickListener(PayWayActivity activity) {
+        super();
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+        activity.payTag = activity.list.get(position).paytag;
+        activity.payName = activity.list.get(position).payname;
+        // An empty paytag asks for a password and "alipay_app" submits straight away. Any other
+        // tag does nothing.
+        if ("".equals(activity.list.get(position).paytag)) {
+            PasswordInputDialog dialog = new PasswordInputDialog(activity);
+            dialog.setListener(activity);
+            dialog.show();
+        } else if ("alipay_app".equals(activity.list.get(position).paytag)) {
+            activity.submitOrder();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.ShopCar;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Status "y" goes straight to onPaySuccess. Otherwise the server's msg is shown, and an exception
+ * is only printed.
+ */
+class PayWayOrderCallback extends NetworkLoadingCallback {
+    PayWayActivity activity;
+
+    PayWayOrderCallback(PayWayActivity activity, Activity mcontext) {
+        super(mcontext);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            ShopCar.OrderResult result = new com.a.a.k().a(response.nj(), ShopCar.OrderResult.class);
+            if ("y".equals(result.status)) {
+                activity.onPaySuccess();
+            } else {
+                ToastUtils.showShort(result.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The base handling runs first, then a fixed network-failure toast.
+     */
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,41 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import com.valrizo.rymall.model.UserCenter;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * On status other than "y", the server's msg is shown. An exception while handling the response is
+ * only printed.
+ */
+class RechargeBankCallback extends com.b.a.c.e {
+    RechargeActivity activity;
+
+    RechargeBankCallback(RechargeActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            UserCenter.UserInfo info = new com.a.a.k().a(response.nj(), UserCenter.UserInfo.class);
+            if ("y".equals(info.status)) {
+                info.list.banknum.replaceAll("(\\d{4})\\d{12}(\\d{3})", "$1 **** **** **** $2");
+
+            } else {
+                ToastUtils.showShort(info.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The base handling runs first, then a fixed failure toast.
+     */
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

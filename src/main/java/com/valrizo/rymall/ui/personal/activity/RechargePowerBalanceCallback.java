@@ -1,0 +1,42 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import com.valrizo.rymall.model.UserCenter;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * On "y" both balance labels are filled from one response. On another status they keep their
+ * previous text and msg is shown.
+ */
+class RechargePowerBalanceCallback extends com.b.a.c.e {
+
+    RechargePowerActivity activity;
+
+    RechargePowerBalanceCallback(RechargePowerActivity a) {
+        super();
+        activity = a;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            UserCenter.UserInfo info = new com.a.a.k().a(response.nj(), UserCenter.UserInfo.class);
+            if ("y".equals(info.status)) {
+                activity.txTongMoney.setText(info.list.user_xiaobao);
+                activity.txYinMoney.setText(info.list.user_dabao);
+            } else {
+                ToastUtils.showShort(info.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The base handling runs first, then a fixed failure toast.
+     */
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

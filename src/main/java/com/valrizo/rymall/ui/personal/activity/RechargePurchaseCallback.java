@@ -1,0 +1,34 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import com.valrizo.rymall.model.RequestResult;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * The activity closes only on status "y". Otherwise the server's msg is shown, and an exception is
+ * only printed.
+ */
+class RechargePurchaseCallback extends com.b.a.c.e {
+
+    RechargePowerActivity activity;
+
+    RechargePurchaseCallback(RechargePowerActivity a) {
+        super();
+        activity = a;
+    }
+
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            RequestResult result = new com.a.a.k().a(response.nj(), RequestResult.class);
+            if ("y".equals(result.status)) {
+                ToastUtils.showShort("购买成功");
+                activity.finish();
+            } else {
+                ToastUtils.showShort(result.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.UserCenter;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * The timer is created only when the server answers "y". Any other status shows msg and starts no
+ * timer.
+ */
+class RegisterCodeCallback extends NetworkLoadingCallback {
+
+    RegisterActivity activity;
+
+    RegisterCodeCallback(RegisterActivity activity, Activity mcontext) {
+        super(mcontext);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            UserCenter.Login login = new com.a.a.k().a(response.nj(), UserCenter.Login.class);
+            if ("y".equals(login.status)) {
+                // The arguments are 60 * 1000 = 60000 and 1000. A new timer replaces the reference
+                // held in countDownTimer.
+                activity.countDownTimer = activity.new CodeCountDownTimer(60 * 1000, 1000);
+                activity.countDownTimer.start();
+            } else {
+                ToastUtils.showShort(login.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The base handling runs first, then a fixed failure toast.
+     */
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

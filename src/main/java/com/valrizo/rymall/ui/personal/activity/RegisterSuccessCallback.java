@@ -1,0 +1,49 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.UserCenter;
+import com.valrizo.rymall.session.UserSession;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * On "y" the login is saved before the screens close, so the session exists once this activity is
+ * gone.
+ */
+class RegisterSuccessCallback extends NetworkLoadingCallback {
+    RegisterActivity activity;
+
+    RegisterSuccessCallback(RegisterActivity activity, Activity mcontext) {
+        super(mcontext);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            UserCenter.Login login = new com.a.a.k().a(response.nj(), UserCenter.Login.class);
+            if ("y".equals(login.status)) {
+                ToastUtils.showShort("注册成功");
+                UserSession.getInstance(activity).saveLogin(login);
+                // LoadActivity is finished too, so going back does not land on it.
+                ActivityUtils.finishActivity(LoadActivity.class);
+                activity.finish();
+            } else {
+                ToastUtils.showShort(login.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The base handling runs first, then a fixed network-failure toast.
+     */
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

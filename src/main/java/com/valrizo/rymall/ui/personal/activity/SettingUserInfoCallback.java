@@ -1,0 +1,54 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import com.valrizo.rymall.R;
+import com.valrizo.rymall.model.UserCenter;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.c_2;
+
+/**
+ * On "y" this fills the avatar, names and verification label. authLevel and name are also kept on
+ * the activity for later use.
+ */
+class SettingUserInfoCallback extends com.b.a.c.e {
+
+    SettingActivity activity;
+
+    SettingUserInfoCallback(SettingActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            UserCenter.UserInfo info = new com.a.a.k().a(response.nj(), UserCenter.UserInfo.class);
+            if ("y".equals(info.status)) {
+                com.bumptech.glide.g.f mOptions = new com.bumptech.glide.g.f()
+                        .aZ(R.drawable.mr_touxiang)
+                        .bb(R.drawable.mr_touxiang);
+                c_2.a(activity).n(info.list.ico).b(mOptions).a(activity.imgUserIcon);
+                activity.authLevel = info.list.user_renzheng;
+                activity.name = info.list.user_nickname;
+                activity.txUserName.setText(activity.name);
+                activity.txRealname.setText(info.list.username);
+                // Only "1" reads as verified. Any other value, including null, shows as
+                // unverified.
+                if ("1".equals(info.list.user_renzheng)) {
+                    activity.txAuthontityStatus.setText("已认证");
+                } else {
+                    activity.txAuthontityStatus.setText("未认证");
+                }
+            } else {
+                ToastUtils.showShort(info.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,47 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import com.valrizo.rymall.model.ShopCar;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Fills the cart screen from the response; anything thrown while parsing or binding shows the
+ * error view.
+ */
+class ShopCarListCallback extends com.b.a.c.e {
+  final ShopCarActivity activity;
+
+  ShopCarListCallback(ShopCarActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(com.b.a.j.g<String> response) {
+    try {
+      ShopCar.ShopCarList bean = new com.a.a.k().a(response.nj(), ShopCar.ShopCarList.class);
+      // Status "y" replaces the store list, while any other status only toasts the server message.
+      if ("y".equals(bean.status)) {
+        activity.storeList.clear();
+        activity.storeList = bean.store_list;
+        activity.adapter.setNewData(activity.storeList);
+        // Zero stores shows the empty view instead of an empty list.
+        if (activity.storeList.size() > 0) {
+          activity.statusview.showContent();
+        } else {
+          activity.statusview.showEmpty();
+        }
+      } else {
+        ToastUtils.showShort(bean.msg);
+      }
+    } catch (Exception e) {
+      activity.statusview.showError();
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public void b(com.b.a.j.g<String> response) {
+    super.b(response);
+    activity.statusview.showNoNetwork();
+    ToastUtils.showShort("网络请求失败");
+  }
+}

@@ -1,0 +1,36 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import com.valrizo.rymall.model.UserCenter;
+import com.blankj.utilcode.util.ToastUtils;
+
+class TreasureUserInfoCallback extends com.b.a.c.e {
+  final TreasureActivity activity;
+
+  TreasureUserInfoCallback(TreasureActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(com.b.a.j.g<String> response) {
+    try {
+      UserCenter.UserInfo bean = new com.a.a.k().a(response.nj(), UserCenter.UserInfo.class);
+      // On "y", txSmallBao shows user_xiaobao, while realName and idNumber are only stored, not
+      // displayed.
+      if ("y".equals(bean.status)) {
+        activity.realName = bean.list.banknum;
+        activity.idNumber = bean.list.true_name;
+        activity.txSmallBao.setText(bean.list.user_xiaobao);
+      } else {
+        ToastUtils.showShort(bean.msg);
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public void b(com.b.a.j.g<String> response) {
+    super.b(response);
+    ToastUtils.showShort("网络请求失败");
+  }
+}

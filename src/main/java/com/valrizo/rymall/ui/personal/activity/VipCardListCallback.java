@@ -1,0 +1,71 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import com.valrizo.rymall.R;
+import com.valrizo.rymall.model.UserCenter;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Loads the card list, preselects the first card and picks the status view state from the result.
+ */
+class VipCardListCallback extends com.b.a.c.e {
+    final VipCardActivity activity;
+
+    VipCardListCallback(VipCardActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        // A null result or list, or any failure while binding, lands in the catch and shows the
+        // error state.
+        try {
+            com.a.a.k gson = new com.a.a.k();
+            UserCenter.VipCardList result = gson.a(response.nj(), UserCenter.VipCardList.class);
+            if ("y".equals(result.status)) {
+                activity.cardList.clear();
+                activity.cardList = result.list;
+                activity.txVipCardId.setText("VIP " + result.card_num);
+                // With an empty list nothing is preselected, so cardId and cardNo keep their
+                // previous values.
+                if (activity.cardList.size() > 0) {
+                    activity.cardId = activity.cardList.get(0).id;
+                    activity.cardNo = activity.cardList.get(0).buy_money;
+                    activity.cardList.get(0).isselect = true;
+                    activity.txMoney.setText("¥" + activity.cardList.get(0).money);
+                    activity.textMarketprice.setText("¥" + activity.cardList.get(0).money);
+                    activity.btnBuy.setText("购买 ¥" + activity.cardNo);
+                    RequestOptions options = new RequestOptions()
+                            .bb(R.drawable.wd_hyk_ka)
+                            .aZ(R.drawable.wd_hyk_ka);
+                    // Same image call as a manual selection, so the first card looks as if it had
+                    // been tapped.
+                    Glide.with(activity).load(activity.cardList.get(0).bg).apply(options).into(activity.imgBg);
+                }
+                activity.vipCardAdapter.setNewData(activity.cardList);
+                // An empty list and a filled one get different status view states. A status other
+                // than "y" shows the error state.
+                if (activity.cardList.size() == 0) {
+                    activity.statusview.di();
+                } else {
+                    activity.statusview.dl();
+                }
+            } else {
+                ToastUtils.showShort(result.msg);
+                activity.statusview.showError();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            activity.statusview.showError();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        activity.statusview.dk();
+        ToastUtils.showShort("网络请求失败");
+    }
+}

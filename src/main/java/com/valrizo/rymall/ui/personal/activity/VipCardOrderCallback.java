@@ -1,0 +1,48 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.UserCenter;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Turns the card purchase order into a payment screen.
+ */
+class VipCardOrderCallback extends NetworkLoadingCallback {
+    final VipCardActivity activity;
+
+    VipCardOrderCallback(VipCardActivity activity, Activity context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            com.a.a.k gson = new com.a.a.k();
+            UserCenter.MakeOrder result = gson.a(response.nj(), UserCenter.MakeOrder.class);
+            if ("y".equals(result.status)) {
+                Intent intent = new Intent(activity, PayWayActivity.class);
+                intent.putExtra("bean", result);
+                // Flag 3 tells PayWayActivity this order is a card purchase. The upgrade flow
+                // sends 4.
+                intent.putExtra("flag", 3);
+                activity.startActivity(intent);
+                // Finishing here means going back from payment skips the card screen.
+                activity.finish();
+            } else {
+                ToastUtils.showShort(result.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

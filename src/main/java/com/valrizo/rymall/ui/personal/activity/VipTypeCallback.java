@@ -1,0 +1,63 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import com.valrizo.rymall.model.UserCenter;
+import com.valrizo.rymall.ui.personal.adapter.FragmentTabAdapter;
+import com.valrizo.rymall.ui.personal.fragment.VipUpdateFragment;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Loads the VIP type list, builds one page per type the first time, and syncs the web view and
+ * button to currentPosition.
+ */
+class VipTypeCallback extends com.b.a.c.e {
+        final VipUpdateActivity activity;
+
+        VipTypeCallback(VipUpdateActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        public void a(com.b.a.j.g<String> response) {
+            try {
+                com.a.a.k gson = new com.a.a.k();
+                UserCenter.VipType result = gson.a(response.nj(), UserCenter.VipType.class);
+                if ("y".equals(result.status)) {
+                    activity.vipTypeList.clear();
+                    activity.vipTypeList = result.list;
+                    // Pages, adapter and page-change listener are created only once. A reload
+                    // reuses them, so the listener is never registered twice.
+                    if (activity.fragments.size() == 0) {
+                        for (int i = 0; i < activity.vipTypeList.size(); i++) {
+                            activity.fragments.add(VipUpdateFragment.newInstance(activity.vipTypeList.get(i).bg));
+                        }
+                        activity.viewPager.setAdapter(new FragmentTabAdapter(activity.getSupportFragmentManager(), activity.fragments));
+                        activity.indicator.setViewPager(activity.viewPager);
+                        activity.viewPager.addOnPageChangeListener(activity);
+                        // Starts disabled. refreshUpgradeButton below decides its state for the
+                        // current page.
+                        activity.btnOK.setEnabled(false);
+                    }
+                    activity.viewPager.setCurrentItem(activity.currentPosition);
+                    // currentPosition must be a valid index into the new list. Otherwise get
+                    // throws, and the catch shows the error state.
+                    activity.webView.loadUrl(activity.vipTypeList.get(activity.currentPosition).link_url);
+                    activity.refreshUpgradeButton(activity.currentPosition);
+                    activity.statusview.dl();
+                } else {
+                    activity.statusview.showError();
+                    ToastUtils.showShort(result.msg);
+                }
+            } catch (Exception e) {
+                activity.statusview.showError();
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void b(com.b.a.j.g<String> response) {
+            super.b(response);
+            activity.statusview.dk();
+            ToastUtils.showShort("网络连接失败");
+        }
+    }

@@ -1,0 +1,47 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.UserCenter;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Turns the upgrade order into a payment screen.
+ */
+class VipUpdateOrderCallback extends NetworkLoadingCallback {
+        final VipUpdateActivity activity;
+
+        VipUpdateOrderCallback(VipUpdateActivity activity, Activity context) {
+            super(context);
+            this.activity = activity;
+        }
+
+        @Override
+        public void a(com.b.a.j.g<String> response) {
+            try {
+                com.a.a.k gson = new com.a.a.k();
+                UserCenter.MakeOrder result = gson.a(response.nj(), UserCenter.MakeOrder.class);
+                if ("y".equals(result.status)) {
+                    Intent intent = new Intent(activity, PayWayActivity.class);
+                    intent.putExtra("bean", result);
+                    // Flag 4 marks an upgrade order for PayWayActivity. The card purchase sends 3.
+                    intent.putExtra("flag", 4);
+                    // Unlike the card purchase, this activity stays open, so back from payment
+                    // returns to the upgrade page.
+                    activity.startActivity(intent);
+                } else {
+                    ToastUtils.showShort(result.msg);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void b(com.b.a.j.g<String> response) {
+            super.b(response);
+            ToastUtils.showShort("网络请求失败");
+        }
+    }

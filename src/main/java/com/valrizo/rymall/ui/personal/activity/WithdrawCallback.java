@@ -1,0 +1,43 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.RequestResult;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Handles the withdraw submission result.
+ */
+class WithdrawCallback extends NetworkLoadingCallback {
+        final WithdrawMoneyActivity activity;
+
+        WithdrawCallback(WithdrawMoneyActivity activity, Activity context) {
+            super(context);
+            this.activity = activity;
+        }
+
+        @Override
+        public void a(com.b.a.j.g<String> response) {
+            try {
+                com.a.a.k gson = new com.a.a.k();
+                RequestResult result = gson.a(response.nj(), RequestResult.class);
+                if ("y".equals(result.status)) {
+                    // Clearing the field also fires WithdrawMoneyWatcher with empty text, which
+                    // blanks the energy label and hides the buy link.
+                    activity.editMoney.setText("");
+                    ToastUtils.showShort("提现操作成功，等待审核...");
+                } else {
+                    ToastUtils.showShort(result.msg);
+                }
+            } catch (Exception e) {
+
+            }
+        }
+
+        @Override
+        public void b(com.b.a.j.g<String> response) {
+            super.b(response);
+            ToastUtils.showShort("网络请求失败");
+        }
+    }

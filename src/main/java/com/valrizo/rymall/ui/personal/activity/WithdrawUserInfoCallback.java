@@ -1,0 +1,59 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.view.View;
+
+import com.valrizo.rymall.model.UserCenter;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Fills the bank card row, the energy balance and the remaining points label for the withdraw
+ * screen.
+ */
+class WithdrawUserInfoCallback extends com.b.a.c.e {
+        final WithdrawMoneyActivity activity;
+
+        WithdrawUserInfoCallback(WithdrawMoneyActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        public void a(com.b.a.j.g<String> response) {
+            try {
+                com.a.a.k gson = new com.a.a.k();
+                UserCenter.UserInfo result = gson.a(response.nj(), UserCenter.UserInfo.class);
+                if ("y".equals(result.status)) {
+                    // An empty banknum shows the no-card layout. In that case balance is not
+                    // updated.
+                    if ("".equals(result.list.banknum)) {
+                        activity.layHaveCard.setVisibility(View.GONE);
+                        activity.layNoHaveCard.setVisibility(View.VISIBLE);
+                    } else {
+                        activity.layHaveCard.setVisibility(View.VISIBLE);
+                        activity.layNoHaveCard.setVisibility(View.GONE);
+                        String bankNum = result.list.banknum;
+                        activity.balance = result.list.user_nengliang;
+                        // Last four characters, so "1234567890" shows as "(7890)". A number
+                        // shorter than four throws, and the catch skips the points label.
+                        String endNumber = bankNum.substring(bankNum.length() - 4, bankNum.length());
+                        activity.txBankCardName.setText(result.list.bank_name + "(" + endNumber + ")");
+                    }
+                    // flag 2 shows user_dabao. Any other flag shows user_xiaobao.
+                    if (activity.flag == 2)
+                        activity.tx_TotalMoney.setText("提现金额(当前剩余银积分：¥" + result.list.user_dabao + ")");
+                    else
+                        activity.tx_TotalMoney.setText("提现金额(当前剩余铜积分：¥" + result.list.user_xiaobao + ")");
+                } else {
+                    ToastUtils.showShort(result.msg);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void b(com.b.a.j.g<String> response) {
+            super.b(response);
+            ToastUtils.showShort("网络请求失败");
+        }
+    }

@@ -1,0 +1,44 @@
+package com.valrizo.rymall.ui.personal.activity.store;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.RequestResult;
+import com.b.a.j.g;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * On success it closes the authority screen. Otherwise the screen stays open and the server's msg
+ * is shown.
+ */
+class AuthoritySubmitCallback extends NetworkLoadingCallback {
+    final StoreAuthorityActivity activity;
+
+    AuthoritySubmitCallback(StoreAuthorityActivity activity, Activity context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g<String> response) {
+        try {
+            com.a.a.k gson = new com.a.a.k();
+            RequestResult result = gson.a(response.nj(), RequestResult.class);
+            if ("y".equals(result.status)) {
+                // The screen finishes before the confirmation toast is shown.
+                activity.finish();
+                ToastUtils.showShort("认证申请已提交，正在审核");
+            } else {
+                ToastUtils.showShort(result.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,67 @@
+package com.valrizo.rymall.ui.personal.activity.store;
+
+import com.valrizo.rymall.model.Store;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Handles the comment list response. Page 1 replaces the list and drives the status view, while
+ * later pages only append rows.
+ */
+class CommentListCallback extends com.b.a.c.e {
+    final StoreCommentActivity activity;
+
+    CommentListCallback(StoreCommentActivity storeCommentActivity) {
+        activity = storeCommentActivity;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> gVar) {
+        try {
+            Store.CommentList commentList = new com.a.a.k().a(gVar.nj(), Store.CommentList.class);
+            if ("y".equals(commentList.status)) {
+                if (activity.page == 1) {
+                    activity.comments.clear();
+                    // The list reference is swapped for the server's list, and the adapter is
+                    // given that new object.
+                    activity.comments = commentList.list;
+                    activity.adapter.setNewData(activity.comments);
+                    // An empty first page shows the empty state and returns before
+                    // stopRefreshAndLoading is reached.
+                    if (activity.comments.size() == 0) {
+                        activity.statusview.showEmpty();
+                        return;
+                    }
+                    activity.statusview.showContent();
+                } else {
+                    activity.adapter.addData(commentList.list);
+                }
+                // Equal values, e.g. now 3 of page 3, close load-more.
+                if (commentList.page.now == commentList.page.page) {
+                    activity.adapter.loadMoreEnd();
+                }
+            } else {
+                ToastUtils.showShort(commentList.msg);
+                // Failures after page 1 only toast, so rows that are already loaded stay visible.
+                if (activity.page == 1) {
+                    activity.statusview.showError();
+                }
+            }
+        } catch (Exception e) {
+            if (activity.page == 1) {
+                activity.statusview.showError();
+            }
+            e.printStackTrace();
+        }
+        activity.stopRefreshAndLoading();
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> gVar) {
+        super.b(gVar);
+        ToastUtils.showShort("网络请求失败");
+        activity.stopRefreshAndLoading();
+        if (activity.page == 1) {
+            activity.statusview.showNoNetwork();
+        }
+    }
+}

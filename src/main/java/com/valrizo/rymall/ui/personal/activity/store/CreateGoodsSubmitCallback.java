@@ -1,0 +1,35 @@
+package com.valrizo.rymall.ui.personal.activity.store;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.RequestResult;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Handles saving the new goods item. Success closes the screen; rejection keeps it open and shows
+ * the server message.
+ */
+class CreateGoodsSubmitCallback extends NetworkLoadingCallback {
+    final StoreCreateGoodsActivity activity;
+
+    CreateGoodsSubmitCallback(StoreCreateGoodsActivity storeCreateGoodsActivity, Activity activity) {
+        super(activity);
+        this.activity = storeCreateGoodsActivity;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> gVar) {
+        try {
+            RequestResult requestResult = new com.a.a.k().a(gVar.nj(), RequestResult.class);
+            if ("y".equals(requestResult.status)) {
+                ToastUtils.showShort("添加成功");
+                activity.finish();
+                return;
+            }
+            ToastUtils.showShort(requestResult.msg);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.valrizo.rymall.ui.personal.activity.store;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.UserCenter;
+import com.blankj.utilcode.util.ToastUtils;
+
+import java.util.List;
+
+/**
+ * Handles an image upload for a new goods item. The picked pictures are passed in, so the grid
+ * shows them only after the server accepts the upload.
+ */
+class CreateGoodsUploadCallback extends NetworkLoadingCallback {
+    final StoreCreateGoodsActivity activity;
+    final List pictures;
+
+    CreateGoodsUploadCallback(StoreCreateGoodsActivity storeCreateGoodsActivity, Activity activity, List list) {
+        super(activity);
+        this.activity = storeCreateGoodsActivity;
+        pictures = list;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> gVar) {
+        try {
+            UserCenter.FileUpLoad fileUpLoad = new com.a.a.k().a(gVar.nj(), UserCenter.FileUpLoad.class);
+            if ("y".equals(fileUpLoad.status)) {
+                // Cleared first, so imageUrls holds exactly this upload's returned paths, in
+                // server order.
+                activity.imageUrls.clear();
+                for (int i = 0; i < fileUpLoad.list.size(); i++) {
+                    activity.imageUrls.add(fileUpLoad.list.get(i).img);
+                }
+                activity.imageAdapter.setList(pictures);
+                activity.imageAdapter.notifyDataSetChanged();
+                return;
+            }
+            // On rejection the grid keeps its previous pictures and imageUrls is not touched.
+            ToastUtils.showShort(fileUpLoad.msg);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> gVar) {
+        super.b(gVar);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,49 @@
+package com.valrizo.rymall.ui.personal.activity.store;
+
+import com.valrizo.rymall.model.Store;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Fills the store figures and switches the status view to content, error or no-network.
+ */
+class DatasCallback extends com.b.a.c.e {
+    final StoreDatasActivity activity;
+
+    DatasCallback(StoreDatasActivity storeDatasActivity) {
+        activity = storeDatasActivity;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> gVar) {
+        try {
+            Store.Datas datas = new com.a.a.k().a(gVar.nj(), Store.Datas.class);
+            if ("y".equals(datas.status)) {
+                // These values are passed straight to setText, so they must be strings. An int
+                // would be read as a resource id.
+                activity.txGoodsNumber.setText(datas.count.goods_num);
+                activity.txTotalMoney.setText(datas.count.all_money);
+                activity.txYesMoney.setText(datas.count.yes_money);
+                activity.txTotalOrderNum.setText(datas.count.all_order);
+                activity.txYesOrderNum.setText(datas.count.yes_order);
+                activity.txTotalBaoMoney.setText(datas.count.all_baoxiao);
+                activity.txTotalBaoNum.setText(datas.count.yes_baoxiao);
+                activity.txTotalSeeNum.setText(datas.count.hits);
+                activity.statusview.showContent();
+                return;
+            }
+            // A rejected request shows the error state together with the server message.
+            activity.statusview.showError();
+            ToastUtils.showShort(datas.msg);
+        } catch (Exception e) {
+            activity.statusview.showError();
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> gVar) {
+        super.b(gVar);
+        activity.statusview.showNoNetwork();
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,52 @@
+package com.valrizo.rymall.ui.personal.activity.store;
+
+import android.app.Activity;
+import android.view.Gravity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.dialog.LogisticsDialog;
+import com.valrizo.rymall.model.Order;
+import com.b.a.j.g;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Built on NetworkLoadingCallback, so it needs an Activity context in addition to the activity it
+ * updates.
+ */
+class DeliveryDialogCallback extends NetworkLoadingCallback {
+    final StoreOrderDetailActivity activity;
+
+    DeliveryDialogCallback(StoreOrderDetailActivity activity, Activity context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g<String> response) {
+        try {
+            com.a.a.k gson = new com.a.a.k();
+            Order.DeliveryList result = gson.a(response.nj(),
+                    Order.DeliveryList.class);
+            if ("y".equals(result.status)) {
+                activity.deliveryDataList.clear();
+                // deliveryDataList takes result.list.data. A null list throws inside the try, only
+                // the trace is printed, and no dialog opens.
+                activity.deliveryDataList = result.list.data;
+                activity.logisticsPopup = new LogisticsDialog(activity);
+                // The dialog receives the whole response, not only the stored data list.
+                activity.logisticsPopup.setDeliveryList(result);
+                activity.logisticsPopup.showAtLocation(Gravity.BOTTOM, 0, 0);
+            } else {
+                ToastUtils.showShort(result.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,54 @@
+package com.valrizo.rymall.ui.personal.activity.store;
+
+import android.view.Gravity;
+
+import com.valrizo.rymall.dialog.RecyclerViewDialog;
+import com.valrizo.rymall.model.Store;
+import com.b.a.c.e;
+import com.b.a.j.g;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Fetches the courier list and opens a new bottom picker showing each entry's name.
+ */
+class DeliveryListCallback extends e {
+    final StoreOrderDetailActivity activity;
+
+    DeliveryListCallback(StoreOrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g<String> response) {
+        try {
+            com.a.a.k gson = new com.a.a.k();
+            Store.DeliveryList result = gson.a(response.nj(),
+                    Store.DeliveryList.class);
+            if ("y".equals(result.status)) {
+                activity.deliveryList.clear();
+                // The picker's labels come from imagePaths, filled from each courier's name in the
+                // order the server returns them.
+                activity.deliveryList = result.list;
+                for (int i = 0; i < activity.deliveryList.size(); i++) {
+                    activity.imagePaths.add(activity.deliveryList.get(i).name);
+                }
+                // A new dialog is built on every response, with the activity as its selection
+                // listener.
+                activity.deliveryPopup = new RecyclerViewDialog(activity);
+                activity.deliveryPopup.setOnItemSelectedListener(activity);
+                activity.deliveryPopup.setData(activity.imagePaths, "快递方式");
+                activity.deliveryPopup.showAtLocation(Gravity.BOTTOM, 0, 0);
+            } else {
+                ToastUtils.showShort(result.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

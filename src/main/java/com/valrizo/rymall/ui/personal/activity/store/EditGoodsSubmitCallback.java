@@ -1,0 +1,40 @@
+package com.valrizo.rymall.ui.personal.activity.store;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.event.Events;
+import com.valrizo.rymall.model.RequestResult;
+import com.blankj.utilcode.util.ToastUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Handles saving edits. On success it posts a LoginEvent and closes the screen.
+ */
+class EditGoodsSubmitCallback extends NetworkLoadingCallback {
+    final StoreEditGoodsActivity activity;
+
+    EditGoodsSubmitCallback(StoreEditGoodsActivity storeEditGoodsActivity, Activity activity) {
+        super(activity);
+        this.activity = storeEditGoodsActivity;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> gVar) {
+        try {
+            RequestResult requestResult = new com.a.a.k().a(gVar.nj(), RequestResult.class);
+            if ("y".equals(requestResult.status)) {
+                ToastUtils.showShort("编辑成功");
+                // Posted before finish, so LoginEvent subscribers are notified while this screen
+                // still exists.
+                EventBus.getDefault().post(new Events.LoginEvent());
+                activity.finish();
+                return;
+            }
+            ToastUtils.showShort(requestResult.msg);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.valrizo.rymall.ui.personal.activity.store;
+
+import android.widget.TextView;
+
+import com.a.a.k;
+import com.valrizo.rymall.R;
+import com.valrizo.rymall.model.Store;
+import com.b.a.c.e;
+import com.b.a.j.g;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Writes the goods counts into the number label of each of the four tabs.
+ */
+class GoodsCountCallback extends e {
+    final  GoodsManagerActivity activity;
+
+    GoodsCountCallback(  GoodsManagerActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g<String> response) {
+        try{
+            Store.GoodsCount result = new k().a(response.nj(),  Store.GoodsCount.class);
+            if ("y".equals(result.status)){
+                // Fixed order: quanbu, shenhe, chushou and xiajia go to tabs 0 to 3. Each tab
+                // needs a custom view with txt_num, or the lookup throws and the error is only
+                // printed.
+                TextView quanbu = activity.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.txt_num);
+                quanbu.setText(result.count.quanbu);
+                TextView shenhe = activity.tabLayout.getTabAt(1).getCustomView().findViewById(R.id.txt_num);
+                shenhe.setText(result.count.shenhe);
+                TextView chushou = activity.tabLayout.getTabAt(2).getCustomView().findViewById(R.id.txt_num);
+                chushou.setText(result.count.chushou);
+                TextView xiajia = activity.tabLayout.getTabAt(3).getCustomView().findViewById(R.id.txt_num);
+                xiajia.setText(result.count.xiajia);
+            }else {
+                ToastUtils.showShort(result.msg);
+            }
+
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+    @Override
+    public void b(g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

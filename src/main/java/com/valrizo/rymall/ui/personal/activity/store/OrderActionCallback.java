@@ -1,0 +1,46 @@
+package com.valrizo.rymall.ui.personal.activity.store;
+
+import com.valrizo.rymall.event.Events;
+import com.valrizo.rymall.model.RequestResult;
+import com.b.a.c.e;
+import com.b.a.j.g;
+import com.blankj.utilcode.util.ToastUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * On success it reloads the detail, shows the server message, and posts UpdateEvent to EventBus
+ * subscribers.
+ */
+class OrderActionCallback extends e {
+    final StoreOrderDetailActivity activity;
+
+    OrderActionCallback(StoreOrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g<String> response) {
+        try {
+            com.a.a.k gson = new com.a.a.k();
+            RequestResult result = gson.a(response.nj(), RequestResult.class);
+            if ("y".equals(result.status)) {
+                activity.loadOrderDetail();
+                ToastUtils.showShort(result.msg);
+                // The event is posted only on success; a failed action shows msg and changes
+                // nothing.
+                EventBus.getDefault().post(new Events.UpdateEvent());
+            } else {
+                ToastUtils.showShort(result.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,54 @@
+package com.valrizo.rymall.ui.personal.activity.store;
+
+import android.view.Gravity;
+
+import com.a.a.k;
+import com.valrizo.rymall.dialog.ListSelectDialog;
+import com.valrizo.rymall.model.Home;
+import com.b.a.c.e;
+import com.b.a.j.g;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Loads the business categories and opens a bottom picker of their names for the store manager
+ * screen.
+ */
+class SortListCallback extends e {
+    final  StoreManagerActivity activity;
+
+    SortListCallback(  StoreManagerActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g<String> response) {
+        try {
+            Home.SortList result = new k().a(response.nj(), Home.SortList.class);
+            if ("y".equals(result.status)){
+                activity.categories.clear();
+                activity.categories = result.list;
+                // pendingNames is appended to and not cleared here, so its positions match
+                // categories only when it starts empty.
+                for (int i=0;i<activity.categories.size();i++){
+                    activity.pendingNames.add(activity.categories.get(i).name);
+                }
+                // A new dialog is built on each successful load, and the activity handles the
+                // selection.
+                activity.businessDialog = new ListSelectDialog(activity);
+                activity.businessDialog.setOnItemSelectedListener(activity);
+                activity.businessDialog.setData(activity.pendingNames,"分类");
+                activity.businessDialog.show(Gravity.BOTTOM, 0, 0);
+            }else {
+                ToastUtils.showShort(result.msg);
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

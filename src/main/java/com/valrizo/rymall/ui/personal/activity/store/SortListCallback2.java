@@ -1,0 +1,52 @@
+package com.valrizo.rymall.ui.personal.activity.store;
+
+import android.view.Gravity;
+
+import com.valrizo.rymall.dialog.RecyclerViewDialog;
+import com.valrizo.rymall.model.Home;
+import com.b.a.c.e;
+import com.b.a.j.g;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Fetches categories and opens a new bottom picker listing each category name, with the activity
+ * as its listener.
+ */
+class SortListCallback2 extends e {
+    final StoreAuthorityActivity activity;
+
+    SortListCallback2(StoreAuthorityActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g<String> response) {
+        try {
+            com.a.a.k gson = new com.a.a.k();
+            Home.SortList result = gson.a(response.nj(), Home.SortList.class);
+            if ("y".equals(result.status)) {
+                activity.categories.clear();
+                activity.categories = result.list;
+                for (int i = 0; i < activity.categories.size(); i++) {
+                    // Picker labels are appended to tempStrings in the order the server returns
+                    // the categories.
+                    activity.tempStrings.add(activity.categories.get(i).name);
+                }
+                activity.categoryPicker = new RecyclerViewDialog(activity);
+                activity.categoryPicker.setOnItemSelectedListener(activity);
+                activity.categoryPicker.setData(activity.tempStrings, "分类");
+                activity.categoryPicker.showAtLocation(Gravity.BOTTOM, 0, 0);
+            } else {
+                ToastUtils.showShort(result.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

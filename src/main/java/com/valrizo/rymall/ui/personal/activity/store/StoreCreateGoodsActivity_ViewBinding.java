@@ -1,0 +1,63 @@
+package com.valrizo.rymall.ui.personal.activity.store;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.valrizo.rymall.R;
+import com.valrizo.rymall.widge.MultipleStatusView;
+
+public class StoreCreateGoodsActivity_ViewBinding implements Unbinder {
+    private StoreCreateGoodsActivity target;
+
+    private View txfuncView;
+
+    @UiThread
+    public StoreCreateGoodsActivity_ViewBinding(StoreCreateGoodsActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public StoreCreateGoodsActivity_ViewBinding(final StoreCreateGoodsActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txfunc, "field 'txfunc' and method 'onViewClicked'");
+        target.txfunc = Utils.castView(view, R.id.txfunc, "field 'txfunc'", TextView.class);
+        txfuncView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked();
+            }
+        });
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.statusview = Utils.findRequiredViewAsType(source, R.id.statusview, "field 'statusview'", MultipleStatusView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        StoreCreateGoodsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.title = null;
+        target.txfunc = null;
+        target.toolbar = null;
+        target.recyclerView = null;
+        target.statusview = null;
+
+        txfuncView.setOnClickListener(null);
+        txfuncView = null;
+    }
+}

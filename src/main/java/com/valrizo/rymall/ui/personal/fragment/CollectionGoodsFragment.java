@@ -1,0 +1,121 @@
+package com.valrizo.rymall.ui.personal.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valrizo.rymall.R;
+import com.valrizo.rymall.dialog.AlertHelper;
+import com.valrizo.rymall.model.UserCenter;
+import com.valrizo.rymall.session.UserSession;
+import com.valrizo.rymall.ui.personal.adapter.CollectionGoodsAdapter;
+import com.valrizo.rymall.widge.MultipleStatusView;
+import com.b.a.b_2;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CollectionGoodsFragment extends Fragment implements AlertHelper.ConfirmCallback {
+
+
+	private View rootView;
+	Context context;
+	AlertHelper dialog;
+	List<UserCenter.CollectGoods.ListBean> goodsList = new ArrayList<>();
+	CollectionGoodsAdapter adapter;
+	int selectedPosition = -1;
+	private boolean isViewCreated = false;
+	private boolean dataLoaded = false;
+
+	@Override
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
+		// Reload the list once the view exists and the page becomes visible
+		if (isViewCreated && getUserVisibleHint() && !dataLoaded) {
+			loadData();
+		}
+	}
+
+	@BindView(R.id.recyclerView)
+	RecyclerView recyclerView;
+	@BindView(R.id.ptr_frame)
+	PtrClassicFrameLayout ptrFrame;
+	@BindView(R.id.statusview)
+	MultipleStatusView statusview;
+
+
+	public static CollectionGoodsFragment newInstance() {
+		return new CollectionGoodsFragment();
+	}
+
+	@Nullable
+	@Override
+	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		rootView = inflater.inflate(R.layout.view_recyclerview_margin16, null);
+		ButterKnife.bind(this, rootView);
+		context = rootView.getContext();
+		isViewCreated = true;
+		initView();
+		return rootView;
+	}
+
+	private void initView() {
+		recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
+		recyclerView.setHasFixedSize(true);
+		recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(context).ab("#f1f1f1")
+				.O(2)
+				.C(true).z(true)
+				.A(true).B(true)
+				.dt()
+		);
+		adapter = new CollectionGoodsAdapter(goodsList);
+		statusview.showLoading();
+		statusview.setOnRetryClickListener(new CollectionGoodsRetryListener(this));
+		dialog = new AlertHelper(context);
+		dialog.setConfirmListener(this);
+		recyclerView.setAdapter(adapter);
+
+		recyclerView.addOnItemTouchListener(new CollectionGoodsItemClickListener(this));
+		recyclerView.addOnItemTouchListener(new CollectionGoodsItemChildClickListener(this));
+
+		ptrFrame.aG(true);
+		ptrFrame.setPtrHandler(new CollectionGoodsPtrHandler(this));
+		loadData();
+	}
+
+	final void loadData() {
+		((com.b.a.k.f) b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=collectlist")
+				.b("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
+				.a(new CollectionGoodsListCallback(this));
+	}
+
+	private void deleteCollect() {
+
+		String goodsid = goodsList.get(selectedPosition).goodsid;
+		((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=delcollect")
+				.b("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
+				.b("goods_id", goodsid, new boolean[0]))
+				.a(new CollectionGoodsRemoveCallback(this, getActivity()));
+	}
+
+	@Override
+	public void onOk() {
+		deleteCollect();
+	}
+
+	@Override
+	public void onCancel() {
+
+	}
+}

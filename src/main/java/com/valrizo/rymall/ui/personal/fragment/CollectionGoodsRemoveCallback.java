@@ -1,0 +1,41 @@
+package com.valrizo.rymall.ui.personal.fragment;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.RequestResult;
+import com.blankj.utilcode.util.ToastUtils;
+
+class CollectionGoodsRemoveCallback extends NetworkLoadingCallback {
+    final CollectionGoodsFragment fragment;
+
+    CollectionGoodsRemoveCallback(CollectionGoodsFragment fragment, Activity activity) {
+        super(activity);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            com.a.a.k parser = new com.a.a.k();
+            RequestResult result = parser.a(response.nj(), RequestResult.class);
+            if ("y".equals(result.status)) {
+                // Deletes the row picked in the confirm prompt. goodsList is the adapter's list,
+                // so notifying redraws it.
+                fragment.goodsList.remove(fragment.selectedPosition);
+                fragment.adapter.notifyDataSetChanged();
+                // Removing the last item switches to the empty view.
+                if (fragment.goodsList.size() == 0) {
+                    fragment.statusview.showEmpty();
+                }
+            } else ToastUtils.showShort(result.msg);
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

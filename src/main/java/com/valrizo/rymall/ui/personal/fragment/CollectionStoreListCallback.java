@@ -1,0 +1,47 @@
+package com.valrizo.rymall.ui.personal.fragment;
+
+import com.valrizo.rymall.model.UserCenter;
+import com.blankj.utilcode.util.ToastUtils;
+
+class CollectionStoreListCallback extends com.b.a.c.e {
+    final CollectionStoreFragment fragment;
+
+    CollectionStoreListCallback(CollectionStoreFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            com.a.a.k parser = new com.a.a.k();
+            UserCenter.CollectStore result = parser.a(response.nj(), UserCenter.CollectStore.class);
+            if ("y".equals(result.status)) {
+                // The new list replaces the old and is handed to the adapter. storeList and the
+                // adapter rows are then one list, which the click listeners index into.
+                fragment.storeList.clear();
+                fragment.storeList = result.list;
+                fragment.adapter.setNewData(fragment.storeList);
+
+                if (fragment.storeList.size() == 0) fragment.statusview.showEmpty();
+                else fragment.statusview.showContent();
+            } else {
+                // A non-"y" status or a parse exception both end in the error view.
+                ToastUtils.showShort(result.msg);
+                fragment.statusview.showError();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            fragment.statusview.showError();
+        }
+        // The pull header is closed on every path, but only when a pull started this load.
+        if (fragment.ptrFrame.isRefreshing()) fragment.ptrFrame.refreshComplete();
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        // Failure shows the no-network view even if rows were already on screen.
+        fragment.statusview.showNoNetwork();
+        if (fragment.ptrFrame.isRefreshing()) fragment.ptrFrame.refreshComplete();
+    }
+}

@@ -1,0 +1,49 @@
+package com.valrizo.rymall.ui.personal.fragment;
+
+import com.valrizo.rymall.model.UserCenter;
+import com.blankj.utilcode.util.ToastUtils;
+
+class MessageListCallback extends com.b.a.c.e {
+    final MessageFragment fragment;
+
+    MessageListCallback(MessageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            com.a.a.k parser = new com.a.a.k();
+            UserCenter.MessageList result = parser.a(response.nj(), UserCenter.MessageList.class);
+            if ("y".equals(result.status)) {
+                // The new list replaces the old and goes to the adapter, so clicks index the rows
+                // shown.
+                fragment.messageList.clear();
+                fragment.messageList = result.list;
+                fragment.adapter.setNewData(fragment.messageList);
+
+                if (fragment.messageList.size() == 0) {
+                    fragment.statusview.showEmpty();
+                } else fragment.statusview.showContent();
+            } else {
+                ToastUtils.showShort(result.msg);
+                fragment.statusview.showError();
+            }
+        } catch (Exception e) {
+            // Unlike the collection screens, a parse exception leaves the status view as it was.
+            e.printStackTrace();
+        }
+        // ptrFrame is null-checked here, unlike in the collection callbacks.
+        if (fragment.ptrFrame != null && fragment.ptrFrame.isRefreshing())
+            fragment.ptrFrame.refreshComplete();
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        // Failure only toasts and leaves the status view unchanged.
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+        if (fragment.ptrFrame != null && fragment.ptrFrame.isRefreshing())
+            fragment.ptrFrame.refreshComplete();
+    }
+}

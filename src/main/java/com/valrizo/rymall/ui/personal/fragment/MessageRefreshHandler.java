@@ -1,0 +1,29 @@
+package com.valrizo.rymall.ui.personal.fragment;
+
+import android.view.View;
+
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
+class MessageRefreshHandler implements PtrHandler {
+    final MessageFragment fragment;
+
+    MessageRefreshHandler(MessageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Pull-to-refresh can start only when the content is scrolled to its top.
+     */
+    @Override
+    public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View content, View header) {
+        return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, content, header);
+    }
+
+    @Override
+    public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
+        // A refresh reloads all messages; there is no paging.
+        fragment.loadMessages();
+    }
+}

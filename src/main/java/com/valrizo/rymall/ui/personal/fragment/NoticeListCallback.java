@@ -1,0 +1,69 @@
+package com.valrizo.rymall.ui.personal.fragment;
+
+import com.valrizo.rymall.model.Home;
+import com.blankj.utilcode.util.ToastUtils;
+
+class NoticeListCallback extends com.b.a.c.e
+{
+
+    final NoticeFragment fragment;
+
+    NoticeListCallback(NoticeFragment noticefragment)
+    {
+        fragment = noticefragment;
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> g)
+    {
+        super.b(g);
+        if (fragment.page == 1)
+        {
+            fragment.statusview.showNoNetwork();
+        }
+        ToastUtils.showShort("\u7F51\u7EDC\u8BF7\u6C42\u5931\u8D25");
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> g)
+    {
+        try
+        {
+            Home.NoticeList list = new com.a.a.k().a(g.nj(), Home.NoticeList.class);
+            if ("y".equals(list.status))
+            {
+                if (fragment.page == 1)
+                {
+                    fragment.noticeList.clear();
+                    fragment.noticeList = list.list;
+                    fragment.adapter.setNewData(fragment.noticeList);
+                    if (list.list.size() == 0)
+                    {
+                        fragment.statusview.showEmpty();
+                        fragment.completeLoading();
+                        return;
+                    }
+                    fragment.statusview.showContent();
+                } else
+                {
+                    fragment.adapter.addData(list.list);
+                }
+                // last page reached
+                if (list.page.now == list.page.page)
+                {
+                    fragment.adapter.loadMoreEnd();
+                }
+            } else
+            {
+                ToastUtils.showShort(list.msg);
+            }
+            fragment.completeLoading();
+        } catch (Exception exception)
+        {
+            if (fragment.page == 1)
+            {
+                fragment.statusview.showError();
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.valrizo.rymall.ui.personal.fragment;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.RequestResult;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Result of cancelling an order. On success the list is refetched from the start so the cancelled
+ * order shows its new state.
+ */
+class OrderCancelCallback extends NetworkLoadingCallback {
+    final OrderUpChildFragment fragment;
+
+    OrderCancelCallback(OrderUpChildFragment fragment, Activity activity) {
+        super(activity);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            com.a.a.k parser = new com.a.a.k();
+            RequestResult result = parser.a(response.nj(), RequestResult.class);
+            // Any other status keeps the current list and toasts msg. A parse exception is only
+            // printed, with no toast.
+            if ("y".equals(result.status)) {
+                // reload the list from the first page
+                fragment.page = 1;
+                fragment.loadOrders();
+            } else ToastUtils.showShort(result.msg);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

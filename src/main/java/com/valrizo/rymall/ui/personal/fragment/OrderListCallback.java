@@ -1,0 +1,56 @@
+package com.valrizo.rymall.ui.personal.fragment;
+
+import com.valrizo.rymall.model.Order;
+import com.blankj.utilcode.util.ToastUtils;
+
+class OrderListCallback extends com.b.a.c.e {
+    final OrderUpChildFragment fragment;
+
+    OrderListCallback(OrderUpChildFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            com.a.a.k parser = new com.a.a.k();
+            // Any exception here, including a null list or page field, lands in the catch and ends
+            // in the error view on page 1.
+            Order.OrderList orderList = parser.a(response.nj(), Order.OrderList.class);
+            if ("y".equals(orderList.status)) {
+                // Page 1 replaces the list; later pages append to it.
+                if (fragment.page == 1) {
+                    fragment.orders.clear();
+                    fragment.orders = orderList.list;
+                    fragment.adapter.setNewData(fragment.orders);
+                    if (fragment.orders.size() == 0) {
+                        // The early return skips the final finishRefresh, so it is called here
+                        // instead.
+                        fragment.finishRefresh();
+                        fragment.statusview.showEmpty();
+                        return;
+                    } else fragment.statusview.showContent();
+                } else fragment.adapter.addData(orderList.list);
+                // Ends loading more once the current page equals the total, e.g. now 3 of 3.
+                if (orderList.page.now == orderList.page.page) fragment.adapter.loadMoreEnd();
+            } else {
+                // A failed later page keeps the rows already shown and only toasts.
+                if (fragment.page == 1) fragment.statusview.showError();
+                ToastUtils.showShort(orderList.msg);
+            }
+        } catch (Exception e) {
+            if (fragment.page == 1) fragment.statusview.showError();
+            e.printStackTrace();
+        }
+        fragment.finishRefresh();
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        // The no-network view replaces content only on the first page.
+        if (fragment.page == 1) fragment.statusview.showNoNetwork();
+        ToastUtils.showShort("网络请求失败");
+        fragment.finishRefresh();
+    }
+}

@@ -1,0 +1,43 @@
+package com.valrizo.rymall.ui.personal.fragment;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.RequestResult;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Result of changing one order's state. On success the whole list is refetched so the order shows
+ * its new status.
+ */
+class OrderOperateCallback extends NetworkLoadingCallback {
+    final OrderUpChildFragment fragment;
+
+    OrderOperateCallback(OrderUpChildFragment fragment, Activity activity) {
+        super(activity);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            com.a.a.k parser = new com.a.a.k();
+            RequestResult result = parser.a(response.nj(), RequestResult.class);
+            // Any other status leaves the list untouched and toasts the server's msg. A parse
+            // error is only printed.
+            if ("y".equals(result.status)) {
+                // reload the list from the first page
+                fragment.page = 1;
+                fragment.loadOrders();
+            } else ToastUtils.showShort(result.msg);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

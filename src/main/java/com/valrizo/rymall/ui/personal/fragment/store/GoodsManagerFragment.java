@@ -1,0 +1,174 @@
+package com.valrizo.rymall.ui.personal.fragment.store;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valrizo.rymall.R;
+import com.valrizo.rymall.dialog.AlertHelper;
+import com.valrizo.rymall.event.Events;
+import com.valrizo.rymall.model.Store;
+import com.valrizo.rymall.session.UserSession;
+import com.valrizo.rymall.ui.personal.adapter.store.GoodsManagerAdapter;
+import com.valrizo.rymall.widge.MultipleStatusView;
+import com.b.a.b_2;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class GoodsManagerFragment extends Fragment
+    implements AlertHelper.IndexedClickCallback {
+
+    private static final int OFF_SHELF_ACTION = 0;
+    private static final int ON_SHELF_ACTION = 1;
+    private static final int DELETE_ACTION = 3;
+    Context context;
+    GoodsManagerAdapter goodsAdapter;
+    List<Store.GoodsList.ListBean> goodsList;
+    @BindView(R.id.ptr_frame)
+    PtrClassicFrameLayout ptrFrame;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    private View rootView;
+    AlertHelper actionDialog;
+    private boolean lazyLoadEnabled;
+    private boolean loadedOnce;
+    int page;
+    int selectedPosition;
+    private int status;
+    @BindView(R.id.statusview)
+    MultipleStatusView statusview;
+
+    public GoodsManagerFragment() {
+        goodsList = new ArrayList<>();
+        page = 1;
+        selectedPosition = -1;
+        lazyLoadEnabled = true;
+        loadedOnce = false;
+    }
+
+    public static GoodsManagerFragment newInstance(int i) {
+        GoodsManagerFragment goodsmanagerfragment = new GoodsManagerFragment();
+        goodsmanagerfragment.status = i;
+        return goodsmanagerfragment;
+    }
+
+    private void deleteGoods() {
+        ((com.b.a.k.f)((com.b.a.k.f)b_2.aS("http://api.shop.example/index.php?m=jason&c=Store&a=goods_del").b("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])).b("id", goodsList.get(selectedPosition).id, new boolean[0])).a(new GoodsDeleteCallback(this, getActivity()));
+    }
+
+    final void finishLoading() {
+        if (ptrFrame.isRefreshing())
+        {
+            ptrFrame.qM();
+        }
+        if (goodsAdapter.isLoading())
+        {
+            goodsAdapter.loadMoreComplete();
+        }
+    }
+
+    final void loadGoods() {
+        ((com.b.a.k.f)((com.b.a.k.f)((com.b.a.k.f)((com.b.a.k.f)b_2.aS("http://api.shop.example/index.php?m=jason&c=Store&a=lists").b("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])).b("label", status, new boolean[0])).b("pagesize", 15, new boolean[0])).b("page", page, new boolean[0])).a(new GoodsListCallback(this));
+    }
+
+    private void initView() {
+        statusview.showLoading();
+        statusview.setOnRetryClickListener(new GoodsRetryListener(this));
+        ptrFrame.aG(true);
+        ptrFrame.setPtrHandler(new GoodsPtrHandler(this));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration((new com.arjinmc.recyclerviewdecoration.c.a_2(getContext())).ab("#f1f1f1").O(30).y(true).x(true).dt());
+        recyclerView.setFocusable(false);
+        recyclerView.setFocusableInTouchMode(false);
+        goodsAdapter = new GoodsManagerAdapter(goodsList);
+        recyclerView.setAdapter(goodsAdapter);
+        goodsAdapter.setOnLoadMoreListener(new GoodsLoadMoreListener(this), recyclerView);
+        actionDialog = new AlertHelper(getContext());
+        actionDialog.setIndexedListener(this);
+        recyclerView.addOnItemTouchListener(new GoodsItemChildClickListener(this));
+        recyclerView.addOnItemTouchListener(new GoodsItemClickListener(this));
+    }
+
+    private void putOnShelf() {
+        ((com.b.a.k.f)((com.b.a.k.f)b_2.aS("http://api.shop.example/index.php?m=jason&c=Store&a=goods_shangjia").b("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])).b("id", goodsList.get(selectedPosition).id, new boolean[0])).a(new GoodsReloadCallback(this, getActivity()));
+    }
+
+    private void takeOffShelf() {
+        ((com.b.a.k.f)((com.b.a.k.f)b_2.aS("http://api.shop.example/index.php?m=jason&c=Store&a=goods_xiajia").b("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])).b("id", goodsList.get(selectedPosition).id, new boolean[0])).a(new GoodsRefreshCallback(this, getActivity()));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onNegative(int i) {
+    }
+
+    // 0 takes the item off the shelf, 1 puts it on, anything else deletes it
+    @Override
+    public void onPositive(int i) {
+        if (i == 0)
+        {
+            takeOffShelf();
+        } else
+        if (i == 1)
+        {
+            putOnShelf();
+            return;
+        } else
+        {
+            deleteGoods();
+            return;
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean flag) {
+        super.setUserVisibleHint(flag);
+        if (lazyLoadEnabled && getUserVisibleHint() && !loadedOnce)
+        {
+            page = 1;
+            loadGoods();
+        }
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(LayoutInflater layoutinflater, @Nullable ViewGroup viewgroup, @Nullable Bundle bundle) {
+        rootView = layoutinflater.inflate(R.layout.view_recyclerview, null);
+        ButterKnife.bind(this, rootView);
+        context = rootView.getContext();
+        EventBus.getDefault().register(this);
+        initView();
+        return rootView;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void addressMessage(Events.LoginEvent loginevent) {
+        if (getUserVisibleHint())
+        {
+            page = 1;
+            loadGoods();
+        }
+    }
+
+}

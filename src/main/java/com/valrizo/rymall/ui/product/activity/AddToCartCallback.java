@@ -1,0 +1,39 @@
+package com.valrizo.rymall.ui.product.activity;
+
+import com.valrizo.rymall.model.RequestResult;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Handles the reply to adding a product to the cart.
+ */
+class AddToCartCallback extends com.b.a.c.e {
+    final ProductDetailActivity activity;
+
+    AddToCartCallback(ProductDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            com.a.a.k gson = new com.a.a.k();
+            RequestResult result = gson.a(response.nj(), RequestResult.class);
+            if ("y".equals(result.status)) {
+                ToastUtils.showShort("加入购物车成功");
+                // The popup closes only on success. On any other status it stays open and shows
+                // the server message.
+                activity.popupDialog.dismiss();
+            } else {
+                ToastUtils.showShort(result.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

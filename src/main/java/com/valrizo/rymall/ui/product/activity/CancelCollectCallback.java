@@ -1,0 +1,47 @@
+package com.valrizo.rymall.ui.product.activity;
+
+import android.graphics.drawable.Drawable;
+
+import com.valrizo.rymall.R;
+import com.valrizo.rymall.model.RequestResult;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Handles the reply to removing the product from the favourites.
+ */
+class CancelCollectCallback extends com.b.a.c.e {
+    final ProductDetailActivity activity;
+
+    CancelCollectCallback(ProductDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            com.a.a.k gson = new com.a.a.k();
+            RequestResult result = gson.a(response.nj(), RequestResult.class);
+            if ("y".equals(result.status)) {
+                ToastUtils.showShort("已取消收藏");
+                // The flag and the icon change together, so collect 0 always matches the
+                // not-collected icon. A failure status leaves both as they were.
+                activity.collect = 0;
+                Drawable drawable = activity.getResources().getDrawable(R.drawable.shoucang_wei);
+                //调用setCompoundDrawables时，必须调用Drawable.setBounds()方法,否则图片不显示
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                activity.tvGoodsDetailsCollect.setCompoundDrawables(null, drawable, null, null);
+            } else {
+                ToastUtils.showShort(result.msg);
+            }
+        } catch (Exception e) {
+            // Parse errors are only printed. Flag and icon stay as they were.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,42 @@
+package com.valrizo.rymall.ui.product.activity;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.event.RefreshEvent;
+import com.valrizo.rymall.model.RequestResult;
+import com.blankj.utilcode.util.ToastUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Handles the reply to submitting a comment.
+ */
+class MakeCommentCallback extends NetworkLoadingCallback {
+    final MakeCommentActivity activity;
+
+    MakeCommentCallback(MakeCommentActivity activity, Activity context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            com.a.a.k gson = new com.a.a.k();
+            RequestResult result = gson.a(response.nj(), RequestResult.class);
+            // Only status "y" counts as success. It posts a RefreshEvent for subscribers and
+            // closes this screen. Any other status shows the server message and the screen stays
+            // open.
+            if ("y".equals(result.status)) {
+                ToastUtils.showShort("评价成功");
+                EventBus.getDefault().post(new RefreshEvent());
+                activity.finish();
+            } else {
+                ToastUtils.showShort(result.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.valrizo.rymall.ui.product.activity;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.ShopCar;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Handles the quick-buy request. On success the returned key is passed on to submitCart.
+ */
+class NowBuyCallback extends NetworkLoadingCallback {
+    final ProductDetailActivity activity;
+
+    NowBuyCallback(ProductDetailActivity activity, Activity context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.b.a.k.a.g<String, ? extends com.b.a.k.a.g> request) {
+        // Besides the parent's handling, closes the popup if it is showing. The null check covers
+        // a popup that was never created.
+        super.a(request);
+        if (activity.popupDialog != null && activity.popupDialog.isShowing()) {
+            activity.popupDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            com.a.a.k gson = new com.a.a.k();
+            ShopCar.NowBuyResult result = gson.a(response.nj(), ShopCar.NowBuyResult.class);
+            // Checkout goes on only with status "y". Otherwise the server message is shown and
+            // nothing is submitted.
+            if ("y".equals(result.status)) {
+                String key = result.key;
+                activity.submitCart(key);
+            } else {
+                ToastUtils.showShort(result.msg);
+            }
+        } catch (Exception e) {
+            // Parse failures are only printed. The user stays on the detail screen.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,318 @@
+package com.valrizo.rymall.ui.product.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import com.valrizo.rymall.R;
+import com.valrizo.rymall.dialog.AddToCartDialog;
+import com.valrizo.rymall.dialog.AlertHelper;
+import com.valrizo.rymall.model.Product;
+import com.valrizo.rymall.session.UserSession;
+import com.valrizo.rymall.ui.personal.activity.ShopCarActivity;
+import com.valrizo.rymall.widge.MultipleStatusView;
+import com.b.a.b_2;
+import com.b.a.j.d;
+import com.b.a.k.f;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ProductDetailActivity extends AppCompatActivity implements BGABanner.a_2<ImageView,String>,AddToCartDialog.CartActionListener{
+
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.toolbar15)
+    Toolbar toolbar;
+    @BindView(R.id.banner)
+    BGABanner banner;
+    @BindView(R.id.txGoodsname)
+    TextView txGoodsname;
+    @BindView(R.id.txNowprice)
+    TextView txNowprice;
+    @BindView(R.id.text_marketprice)
+    TextView textMarketprice;
+    @BindView(R.id.layPayWay)
+    RelativeLayout layPayWay;
+    @BindView(R.id.txComment)
+    TextView txComment;
+    @BindView(R.id.layComment)
+    RelativeLayout layComment;
+    @BindView(R.id.imgStoreHeader)
+    ImageView imgStoreHeader;
+    @BindView(R.id.txStoreName)
+    TextView txStoreName;
+    @BindView(R.id.txStoreDetail)
+    TextView txStoreDetail;
+    @BindView(R.id.txScroeGoods)
+    TextView txScroeGoods;
+    @BindView(R.id.txScroeServer)
+    TextView txScroeServer;
+    @BindView(R.id.txScroeWuliu)
+    TextView txScroeWuliu;
+    @BindView(R.id.webView)
+    WebView webView;
+    @BindView(R.id.tv_goods_details_store)
+    TextView tvGoodsDetailsStore;
+    @BindView(R.id.tv_shoper)
+    TextView tvShoper;
+    @BindView(R.id.tv_goods_details_collect)
+    TextView tvGoodsDetailsCollect;
+    @BindView(R.id.tv_addshopcar)
+    TextView tvAddshopcar;
+    @BindView(R.id.tv_buynow)
+    TextView tvBuynow;
+    @BindView(R.id.txFuXiaoQuan)
+    TextView txFuXiaoQuan;
+    @BindView(R.id.layout_choice)
+    LinearLayout layoutChoice;
+    @BindView(R.id.statusview)
+    MultipleStatusView statusview;
+
+    AddToCartDialog popupDialog;
+
+    List<String> imageUrls = new ArrayList<>();
+
+    List<Product.ProductDetail.GoodsBean.ProductsInfoBean> productsInfos = new ArrayList<>();
+
+
+    String storeId = "";
+
+    int collect = 0;
+
+    String qqNumber = "";
+
+    Product.ProductDetail productDetail;
+
+    private int number = 1;
+
+    private String goods_id = ""; // 商品ID
+    String product_id = ""; // 商品规格ID
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_goodsdetail);
+        ButterKnife.bind(this);
+        initView();
+    }
+
+    private void initView() {
+
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        toolbar.setNavigationOnClickListener(new ProductDetailBackListener(this));
+
+        popupDialog = new AddToCartDialog(this);
+        popupDialog.setCartActionListener(this);
+
+        goods_id = getIntent().getStringExtra("goods_id");
+
+        banner.setFocusable(false);
+        banner.setAdapter(this);
+        banner.setAutoPlayInterval(3000);
+        banner.setAutoPlayAble(true);
+
+        statusview.showLoading();
+        statusview.setOnRetryClickListener(new ProductDetailRetryListener(this));
+
+        tvBuynow.setOnClickListener(new ProductDetailActionListener(this));
+
+        loadDetail();
+    }
+
+    final void loadDetail() {
+        String url = "http://api.shop.example/index.php?m=jason&c=Shop&a=goodsDetail";
+        f httpPostRequest = b_2.aS(url);
+        httpPostRequest.b("id", goods_id);
+        httpPostRequest.b("token", UserSession.getInstance(this).getToken());
+        httpPostRequest.a(new ProductDetailLoadCallback(this));
+    }
+
+
+
+    @OnClick({R.id.imgShopCar, R.id.tv_addshopcar, R.id.tv_shoper,R.id.tv_goods_details_store, R.id.txStoreDetail, R.id.layComment, R.id.layPayWay, R.id.tv_goods_details_collect})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_addshopcar:
+                popupDialog.setProductDetail(productDetail);
+                popupDialog.showAtLocation(Gravity.BOTTOM, 0, 0);
+                break;
+            case R.id.layPayWay:
+                popupDialog.setProductDetail(productDetail);
+                popupDialog.showAtLocation(Gravity.BOTTOM, 0, 0);
+                break;
+            case R.id.layComment: {
+                Intent intent = new Intent(this, ProductCommentActivity.class);
+                intent.putExtra("goods_id", goods_id);
+                startActivity(intent);
+                break;
+            }
+            case R.id.txStoreDetail:
+            case R.id.tv_goods_details_store:{
+                Intent intent = new Intent(this, StoreIndexActivity.class);
+                intent.putExtra("store_id", storeId);
+                startActivity(intent);
+                break;
+            }
+            case R.id.tv_shoper: {
+                if("".equals(qqNumber)) {
+                    new AlertHelper(this).showSingleButton("暂时还没有QQ客服","知道了");
+                    return;
+                }
+                if (isQqInstalled(this)) {
+                    String url="mqqwpa://im/chat?chat_type=wpa&uin="+qqNumber;
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } else {
+                    ToastUtils.showShort("请先安装QQ");
+                }
+                break;
+            }
+            case R.id.tv_goods_details_collect:
+                if (collect == 1) {
+                    cancelCollect();
+                } else {
+                    addCollect();
+                }
+                break;
+            case R.id.imgShopCar: {
+                String token = UserSession.getInstance(this).getToken();
+                if ("".equals(token)) {
+                    ToastUtils.showShort("请先登录");
+                } else {
+                    startActivity(new Intent(this, ShopCarActivity.class));
+                }
+            }
+            break;
+            default:
+                break;
+        }
+    }
+
+    final void quickBuy() {
+        String url = "http://api.shop.example/index.php?m=jason&c=Shop&a=quick_buy";
+        f httpPostRequest = b_2.aS(url);
+        httpPostRequest.b("token", UserSession.getInstance(this).getToken());
+        httpPostRequest.b("goods_id", goods_id);
+        httpPostRequest.b("product_id", product_id);
+        httpPostRequest.b("num", number);
+        httpPostRequest.a(new NowBuyCallback(this, this));
+
+    }
+
+    final void submitCart(String keys) {
+        String url ="http://api.shop.example/index.php?m=jason&c=Shop&a=cartSubmit";
+        d params = new d();
+        params.a("token", UserSession.getInstance(this).getToken());
+        params.a("keys", keys);
+        f httpPostRequest = b_2.aS(url);
+        httpPostRequest.c(params);
+
+        httpPostRequest.a(new ShopCarCheckoutCallback(this));
+
+    }
+
+    @Override
+    public void onAddToCart(int number, String product_id) {
+        this.number = number;
+        this.product_id = product_id;
+        addToCart();
+    }
+
+    @Override
+    public void onBuy(int number, String product_id) {
+        this.product_id = product_id;
+        this.number = number;
+        quickBuy();
+    }
+
+    private void addToCart() {
+        String url = "http://api.shop.example/index.php?m=jason&c=Shop&a=cartAdd";
+        f httpPostRequest = b_2.aS(url);
+        httpPostRequest.b("token", UserSession.getInstance(this).getToken());
+        httpPostRequest.b("goods_id", goods_id);
+        httpPostRequest.b("product_id", product_id);
+        httpPostRequest.b("num", number);
+        httpPostRequest.a(new AddToCartCallback(this));
+        }
+
+    private void cancelCollect() {
+        String token = UserSession.getInstance(this).getToken();
+
+        String url = "http://api.shop.example/index.php?m=jason&c=User&a=delcollect";
+        f httpPostRequest = b_2.aS(url);
+        httpPostRequest.b("token", token);
+        httpPostRequest.b("goods_id", goods_id);
+
+        httpPostRequest.a(new CancelCollectCallback(this));
+    }
+
+    private void addCollect() {
+        String token = UserSession.getInstance(this).getToken();
+        if("".equals(token)) {
+            ToastUtils.showShort("请先登录");
+        }  else {
+            String url = "http://api.shop.example/index.php?m=jason&c=Shop&a=addCollect";
+            f httpPostRequest = b_2.aS(url);
+            httpPostRequest.b("token", token);
+            httpPostRequest.b("goods_id", goods_id);
+
+            httpPostRequest.a(new AddCollectCallback(this));
+        }
+    }
+
+    @Override
+    public void a(BGABanner banner, ImageView itemView, String model, int position) {
+        com.bumptech.glide.g.f options = new com.bumptech.glide.g.f()
+                .aZ(R.color.colorGrayBackGround)
+                .bb(R.color.colorGrayBackGround)
+                .iG();
+
+
+        c_2.aw(itemView.getContext())
+                .n(model)
+                .b(options)
+                .a(itemView);
+    }
+
+    /**
+     * 判断qq是否可用
+     */
+    public static boolean isQqInstalled(Context context) {
+        PackageManager pm = context.getPackageManager();
+        boolean install = false;
+        List<PackageInfo> pinfo = pm.getInstalledPackages(0);
+        if (pinfo != null) {
+            for (int i = 0; i < pinfo.size(); i++) {
+                String pn = pinfo.get(i).packageName;
+                if (pn.equalsIgnoreCase("com.tencent.qqlite") || pn.equalsIgnoreCase("com.tencent.mobileqq")) {
+                    install = true;
+                    break;
+                }
+            }
+        }
+        return install;
+    }
+}

@@ -1,0 +1,71 @@
+package com.valrizo.rymall.ui.product.fragment;
+
+import com.a.a.k;
+import com.valrizo.rymall.model.Product;
+import com.blankj.utilcode.util.ToastUtils;
+
+class StoreRequestCallback extends com.b.a.c.e {
+    final StoreIndexFragment    fragment;
+
+    StoreRequestCallback(StoreIndexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            k gson = new k();
+            Product.ProductList bean = gson.a(response.nj(), Product.ProductList.class);
+            // Only a status of exactly "y" counts as accepted; any other value, null included,
+            // shows msg as a toast.
+            if ("y".equals(bean.status)) {
+                if (fragment.page == 1) {
+                    fragment.dataList.clear();
+                    fragment.dataList = bean.list;
+                    fragment.adapter.setNewData(fragment.dataList);
+                    // stopLoadMore is called here because the return skips the call at the end of
+                    // the method.
+                    if (fragment.dataList.size() == 0) {
+                        fragment.stopLoadMore();
+                        fragment.statusview.showEmpty();
+                        return;
+                    } else {
+                        fragment.statusview.showContent();
+                    }
+                } else {
+                    fragment.adapter.addData(bean.list);
+                }
+                // When now equals page, for example both are 3, the adapter stops offering further
+                // loads.
+                if (bean.page.now == bean.page.page) {
+                    fragment.adapter.loadMoreEnd();
+                }
+            } else {
+                if (fragment.page == 1) {
+                    fragment.statusview.showError();
+                }
+                ToastUtils.showShort(bean.msg);
+            }
+        } catch (Exception e) {
+            // Any exception while parsing or applying the result ends up here; later pages keep
+            // their rows.
+            if (fragment.page == 1) {
+                fragment.statusview.showError();
+            }
+            e.printStackTrace();
+        }
+        fragment.stopLoadMore();
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        // Only the first page switches to the no-network screen; later pages keep their rows and
+        // just toast.
+        if (fragment.page == 1) {
+            fragment.statusview.showNoNetwork();
+        }
+        ToastUtils.showShort("网络请求失败");
+        fragment.stopLoadMore();
+    }
+}
