@@ -4,7 +4,7 @@ import android.support.multidex.MultiDexApplication;
 import android.support.v4.content.ContextCompat;
 
 import com.valrizo.rymall.R;
-import com.valrizo.rymall.helper.LocationClient;
+import com.valrizo.rymall.location.LocationClient;
 import com.b.a.b.b;
 import com.b.a.b_2;
 import com.b.a.e.a.d;

@@ -1,0 +1,37 @@
+package com.valrizo.rymall.session;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.valrizo.rymall.model.UserCenter;
+
+/**
+ * The logged-in user, kept in SharedPreferences. An empty token means logged out.
+ */
+public class UserSession {
+    private final SharedPreferences prefs;
+
+    private UserSession(Context context) {
+        prefs = context.getApplicationContext().getSharedPreferences("user", Context.MODE_PRIVATE);
+    }
+
+    public static UserSession getInstance(Context context) {
+        return new UserSession(context);
+    }
+
+    public static UserSession get(Context context) {
+        return getInstance(context);
+    }
+
+    public String getToken() {
+        return prefs.getString("token", "");
+    }
+
+    public void saveLogin(UserCenter.Login login) {
+        prefs.edit().putString("token", login.token == null ? "" : login.token).commit();
+    }
+
+    public void clearUserInfo() {
+        prefs.edit().clear().commit();
+    }
+}

@@ -1,0 +1,28 @@
+package com.valrizo.rymall.ui.main.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+/**
+ * The five pages of the main screen, one for each bottom tab: 首页, 分类, 报销, 周边, 我的.
+ */
+public class MainPagerAdapter extends FragmentPagerAdapter {
+    private final int count;
+
+    public MainPagerAdapter(FragmentManager fm, int count) {
+        super(fm);
+        this.count = count;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // A tab whose fragment is not yet in the build keeps its place with an empty fragment.
+        return new Fragment();
+    }
+
+    @Override
+    public int getCount() {
+        return count;
+    }
+}

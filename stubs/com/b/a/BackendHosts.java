@@ -1,0 +1,36 @@
+// The one setting that points the app's backend hosts at the backend stand-in (stubs/backend):
+// the system property rymall.backend (for example http://127.0.0.1:8089). Requests to
+// api.shop.example, api.mall.example and api.store.example, over http or https, go to that address
+// with their path and query kept; every other URL is left alone. Without the property nothing is
+// rewritten.
+package com.b.a;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+public final class BackendHosts implements Interceptor {
+    private static final List<String> HOSTS = Arrays.asList("api.shop.example", "api.mall.example", "api.store.example");
+
+    public static OkHttpClient apply(OkHttpClient client) {
+        return client.newBuilder().addInterceptor(new BackendHosts()).build();
+    }
+
+    public static HttpUrl rewrite(HttpUrl url) {
+        String backend = System.getProperty("rymall.backend");
+        if (backend == null || backend.isEmpty() || !HOSTS.contains(url.host())) return url;
+        HttpUrl target = HttpUrl.get(backend);
+        return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+    }
+
+    @Override
+    public okhttp3.Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        return chain.proceed(request.newBuilder().url(rewrite(request.url())).build());
+    }
+}

@@ -1,0 +1,99 @@
+// Stand-in for the dialog library's base dialog (com.flyco.dialog.d.a.a_2): bh() makes the content,
+// bi() fills it before each show, B(scale) sets the width as a share of the screen, b sets the
+// animation played on show (c's dismiss animation is kept, not played: it closes at once), showAtLocation places it by gravity.
+package com.flyco.dialog.d.a;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+public abstract class a_2<T extends a_2<T>> extends Dialog {
+    protected final Context mContext;
+    private final boolean popupStyle;
+    private float widthScale = popupStyleDefault();
+    private com.flyco.a.a showAnim;
+    private com.flyco.a.a dismissAnim;
+    private View content;
+
+    public a_2(Context context) {
+        this(context, false);
+    }
+
+    public a_2(Context context, boolean isPopupStyle) {
+        super(context);
+        mContext = context;
+        popupStyle = isPopupStyle;
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+    }
+
+    private static float popupStyleDefault() {
+        return 0.88f;
+    }
+
+    public abstract View bh();
+
+    public abstract void bi();
+
+    @SuppressWarnings("unchecked")
+    private T self() {
+        return (T) this;
+    }
+
+    public T B(float scale) {
+        widthScale = scale;
+        return self();
+    }
+
+    public T b(com.flyco.a.a animation) {
+        showAnim = animation;
+        return self();
+    }
+
+    public T c(com.flyco.a.a animation) {
+        dismissAnim = animation;
+        return self();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        content = bh();
+        setContentView(content);
+        Window window = getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            int width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * widthScale);
+            window.setLayout(popupStyle ? ViewGroup.LayoutParams.WRAP_CONTENT : width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        bi();
+        if (showAnim != null && content != null) showAnim.a(content);
+    }
+
+    public void showAtLocation(int gravity, int x, int y) {
+        Window window = getWindow();
+        if (window != null) {
+            window.setGravity(gravity);
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.x = x;
+            params.y = y;
+            window.setAttributes(params);
+        }
+        show();
+    }
+
+    public void show(int gravity, int x, int y) {
+        showAtLocation(gravity, x, y);
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for the bottom tab library's navigation view (me.majiajie.pagerbottomtabstrip): yR()
+// starts a builder, a(item) adds a tab, yT() lays the tabs out in a row and gives the controller.
+package me.majiajie.pagerbottomtabstrip;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+
+public class PageNavigationView extends FrameLayout {
+    public PageNavigationView(Context context) {
+        this(context, null);
+    }
+
+    public PageNavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public a_2 yR() {
+        return new a_2();
+    }
+
+    /** The custom builder. */
+    public class a_2 {
+        private final List<BaseTabItem> items = new ArrayList<>();
+
+        public a_2 a(BaseTabItem item) {
+            items.add(item);
+            return this;
+        }
+
+        public e yT() {
+            removeAllViews();
+            LinearLayout row = new LinearLayout(getContext());
+            row.setOrientation(LinearLayout.HORIZONTAL);
+            for (BaseTabItem item : items)
+                row.addView(item, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+            addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            return new e(items);
+        }
+    }
+}
