@@ -22,6 +22,7 @@ public class b_2 {
     private long cacheTime = -1L;
     private int retryCount = 3;
     private final Map<String, String> cache = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger running = new java.util.concurrent.atomic.AtomicInteger();
 
     public static b_2 mj() {
         return INSTANCE;
@@ -81,6 +82,16 @@ public class b_2 {
 
     public int retryCount() {
         return retryCount;
+    }
+
+    /** The requests whose callbacks have not yet finished. */
+    public int running() {
+        return running.get();
+    }
+
+    public void started(boolean start) {
+        if (start) running.incrementAndGet();
+        else running.decrementAndGet();
     }
 
     public String cached(String key) {

@@ -96,6 +96,7 @@ public abstract class g<T, R extends g> {
     public void a(final StringCallback callback) {
         final b_2 engine = b_2.mj();
         final com.b.a.b.b mode = cacheMode != null ? cacheMode : engine.cacheMode();
+        engine.started(true);
         callback.onStart(this);
         if (mode == com.b.a.b.b.FIRST_CACHE_THEN_REQUEST && cacheKey != null) {
             final String cached = engine.cached(cacheKey);
@@ -141,7 +142,11 @@ public abstract class g<T, R extends g> {
                     if (response.getException() == null) callback.onSuccess(response);
                     else callback.onError(response);
                 } finally {
-                    callback.onFinish();
+                    try {
+                        callback.onFinish();
+                    } finally {
+                        b_2.mj().started(false);
+                    }
                 }
             }
         });

@@ -1,0 +1,44 @@
+// Backend stand-in: the app version, log in and the user's own record.
+package backend;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class UserApi {
+    private UserApi() {
+    }
+
+    static void register(BackendServer server) {
+        final Db db = server.db;
+        db.load("seed-users.json");
+
+        server.route("Public", "sversion", request -> {
+            Map<String, Object> reply = Db.ok("");
+            reply.put("list", db.table("version").get(0));
+            return reply;
+        });
+
+        server.route("user", "loginapi", request -> {
+            String account = request.param("mobile_phone");
+            Map<String, Object> user = db.find("users", "mobile_phone", account);
+            if (user == null) user = db.find("users", "username", account);
+            if (user == null || !request.param("password").equals(user.get("password")))
+                return Db.fail("账号或密码错误");
+            user.put("token", Db.newToken());
+            Map<String, Object> reply = Db.ok("登录成功");
+            reply.put("token", user.get("token"));
+            return reply;
+        });
+
+        server.route("User", "userinfo", request -> {
+            Map<String, Object> user = db.user(request);
+            if (user == null) return Db.fail("请先登录");
+            Map<String, Object> info = new LinkedHashMap<>(user);
+            info.remove("password");
+            info.remove("token");
+            Map<String, Object> reply = Db.ok("");
+            reply.put("list", info);
+            return reply;
+        });
+    }
+}
