@@ -18,7 +18,18 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // A tab whose fragment is not yet in the build keeps its place with an empty fragment.
-        return new Fragment();
+        switch (position) {
+            case 0:
+                return new Fragment();
+            case 1:
+                return new Fragment();
+            case 2:
+                return new Fragment();
+            case 3:
+                return new Fragment();
+            default:
+                return new Fragment();
+        }
     }
 
     @Override
