@@ -47,8 +47,14 @@ done
 rm -f "$dump"
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 
+# aapt takes one -A: the app's assets and the AARs' assets merged into one folder
+assets="$T/android/assets"
+rm -rf "$assets"; mkdir -p "$assets"
+for dir in "$T"/aar/main/*/assets "$B/src/main/assets"; do
+  [ -d "$dir" ] && cp -R "$dir"/. "$assets"/
+done
 asset_args=()
-[ -d "$B/src/main/assets" ] && asset_args=(-A "$B/src/main/assets")
+[ -n "$(ls -A "$assets")" ] && asset_args=(-A "$assets")
 
 cmd=(aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" -I "$FRAMEWORK"
      "${res_args[@]}" "${asset_args[@]}" --extra-packages "$extra"

@@ -36,6 +36,14 @@ public class BackendServer {
 
     public BackendServer() {
         UserApi.register(this);
+        AccountApi.register(this);
+        WalletApi.register(this);
+        ReimburseApi.register(this);
+        OrderApi.register(this);
+        StoreApi.register(this);
+        ProductApi.register(this);
+        HomeApi.register(this);
+        SellerApi.register(this);
     }
 
     /** Adds the endpoint c/a (any case). */
@@ -79,8 +87,9 @@ public class BackendServer {
             code = 500;
             reply = Db.fail(String.valueOf(e));
         }
-        byte[] body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A handler that answers bytes (a stored file) sends them as they are.
+        byte[] body = reply instanceof byte[] ? (byte[]) reply : GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

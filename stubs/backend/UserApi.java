@@ -36,6 +36,7 @@ final class UserApi {
             Map<String, Object> info = new LinkedHashMap<>(user);
             info.remove("password");
             info.remove("token");
+            SellerApi.sellFigures(db, user, info);
             Map<String, Object> reply = Db.ok("");
             reply.put("list", info);
             return reply;

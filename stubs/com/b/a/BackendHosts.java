@@ -25,7 +25,10 @@ public final class BackendHosts implements Interceptor {
         String backend = System.getProperty("rymall.backend");
         if (backend == null || backend.isEmpty() || !HOSTS.contains(url.host())) return url;
         HttpUrl target = HttpUrl.get(backend);
-        return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+        // A doubled slash in the path (…example//index.php, as the pay query has it) reaches the
+        // same script, as it does on the real web server.
+        return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port())
+                .encodedPath(url.encodedPath().replaceAll("/{2,}", "/")).build();
     }
 
     @Override

@@ -16,7 +16,7 @@ class OkClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (owner.confirmListener != null) {
-            owner.confirmListener.onConfirm();
+            owner.confirmListener.onOk();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.valrizo.rymall.R;
-import com.valrizo.rymall.data.DataProvider;
+import com.valrizo.rymall.config.AppConfig;
 import com.valrizo.rymall.dialog.adapter.RefundReasonAdapter;
 import com.flyco.dialog.d.a.a_2;
 
@@ -52,7 +52,7 @@ public class RefundReasonDialog extends a_2<RefundReasonDialog> implements View.
                 .O(2)
                 .dt());
         // The entries are rebuilt each time bi runs.
-        adapter = new RefundReasonAdapter(DataProvider.shopNameList(10));
+        adapter = new RefundReasonAdapter(AppConfig.shopNameList(10));
         recyclerView.setAdapter(adapter);
     }
 

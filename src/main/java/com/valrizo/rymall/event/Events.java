@@ -19,6 +19,9 @@ public class Events {
     public static class AddressEvent {
         public UserCenter.AddressList.ListBean address;
 
+        public AddressEvent() {
+        }
+
         public AddressEvent(UserCenter.AddressList.ListBean address) {
             this.address = address;
         }

@@ -12,6 +12,8 @@ public class UserSession {
     private final SharedPreferences prefs;
 
     private UserSession(Context context) {
+        // A pager fragment asks before it is attached (getContext() is still null): the app's.
+        if (context == null) context = com.blankj.utilcode.util.Utils.getApp();
         prefs = context.getApplicationContext().getSharedPreferences("user", Context.MODE_PRIVATE);
     }
 

@@ -49,7 +49,7 @@ class IntegralGoodsDetailsCallback extends com.b.a.c.e
                 activity.weixin = detail.goods.sell_weixin;
                 activity.mobile = detail.goods.sell_tel;
                 activity.tips = detail.goods.duihuanxuzhi;
-                activity.statusview.dl();
+                activity.statusview.showContent();
             } else
             {
                 activity.statusview.showError();
@@ -68,7 +68,7 @@ class IntegralGoodsDetailsCallback extends com.b.a.c.e
     {
         // The parent runs first, then the status view switches state for the failed request.
         super.b(response);
-        activity.statusview.dk();
+        activity.statusview.showNoNetwork();
     }
 
     final IntegralGoodsDetailsActivity activity;

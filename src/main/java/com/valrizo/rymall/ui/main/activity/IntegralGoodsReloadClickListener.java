@@ -13,7 +13,7 @@ class IntegralGoodsReloadClickListener implements android.view.View.OnClickListe
     public void onClick(View view) {
         // The status view is updated before the request starts, so the callback's later state
         // change overrides it.
-        activity.statusview.dj();
+        activity.statusview.showLoading();
         activity.loadGoodsDetail();
     }
 }

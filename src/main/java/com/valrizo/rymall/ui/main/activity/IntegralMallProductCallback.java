@@ -33,10 +33,10 @@ class IntegralMallProductCallback extends com.b.a.c.e
                     if (activity.products.size() == 0)
                     {
                         activity.finishLoading();
-                        activity.statusview.di();
+                        activity.statusview.showEmpty();
                         return;
                     }
-                    activity.statusview.dl();
+                    activity.statusview.showContent();
                 } else
                 {
                     activity.productAdapter.addData(productList.list);
@@ -75,7 +75,7 @@ class IntegralMallProductCallback extends com.b.a.c.e
         // Only the first page changes the status view. Failed later pages keep the current list.
         if (activity.page == 1)
         {
-            activity.statusview.dk();
+            activity.statusview.showNoNetwork();
         }
         ToastUtils.showShort("\u7F51\u7EDC\u8BF7\u6C42\u5931\u8D25");
         activity.finishLoading();

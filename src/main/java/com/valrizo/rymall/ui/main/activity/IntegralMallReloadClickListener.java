@@ -14,7 +14,7 @@ class IntegralMallReloadClickListener implements android.view.View.OnClickListen
         // page must be reset before loading, or the callback would append instead of replacing the
         // list.
         activity.page = 1;
-        activity.statusview.dj();
+        activity.statusview.showLoading();
         activity.loadGoodsList();
     }
 }

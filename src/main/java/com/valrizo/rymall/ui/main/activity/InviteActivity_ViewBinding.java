@@ -34,7 +34,7 @@ public class InviteActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new InviteActivityClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btnShare, "method 'onViewClicked'");
     btnShareView = view;
-    view.setOnClickListener(new InviteClickListener(this,target));
+    view.setOnClickListener(new InviteActivityClickListener(this,target));
   }
 
   @Override

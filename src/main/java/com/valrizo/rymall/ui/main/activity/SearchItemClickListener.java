@@ -30,7 +30,7 @@ class SearchItemClickListener extends OnItemClickListener {
             this.activity.startActivity(intent);
         } else {
             // hand the keyword back to the screen that opened the search
-            EventBus.getDefault().post(new SortData((String) this.activity.keywords.get(position), this.activity.source));
+            EventBus.getDefault().post(new SortData.FlagItem((String) this.activity.keywords.get(position), this.activity.source));
             this.activity.finish();
         }
         // Runs on both paths, after the new screen starts or after finish.

@@ -4,6 +4,11 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import com.valrizo.rymall.ui.main.fragment.ArroundFragment;
+import com.valrizo.rymall.ui.main.fragment.HomeFragment;
+import com.valrizo.rymall.ui.main.fragment.MakeOrderFragment;
+import com.valrizo.rymall.ui.main.fragment.SortsFragment;
+
 /**
  * The five pages of the main screen, one for each bottom tab: 首页, 分类, 报销, 周边, 我的.
  */
@@ -20,13 +25,13 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
         // A tab whose fragment is not yet in the build keeps its place with an empty fragment.
         switch (position) {
             case 0:
-                return new Fragment();
+                return HomeFragment.newInstance();
             case 1:
-                return new Fragment();
+                return SortsFragment.newInstance();
             case 2:
-                return new Fragment();
+                return MakeOrderFragment.newInstance();
             case 3:
-                return new Fragment();
+                return ArroundFragment.newInstance();
             default:
                 return new Fragment();
         }

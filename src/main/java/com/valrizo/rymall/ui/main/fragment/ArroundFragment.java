@@ -127,7 +127,7 @@ public class ArroundFragment extends Fragment {
 
     private void initView() {
         ptrFrame.aG(true);
-        ptrFrame.setPtrHandler(new ArroundPtrHandler(this));
+        ptrFrame.setPtrHandler(new ArroundFragmentRefreshListener(this));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(context)
@@ -139,14 +139,14 @@ public class ArroundFragment extends Fragment {
 
         adapter = new ArroundAdapter(arroundList);
         recyclerView.setAdapter(adapter);
-        recyclerView.addOnItemTouchListener(new ArroundItemClickListener(this));
+        recyclerView.addOnItemTouchListener(new ArroundStoreItemClickListener(this));
         adapter.setOnLoadMoreListener(new ArroundLoadMoreListener(this), recyclerView);
 
         //refresh
         ptrFrame.aG(true);
-        ptrFrame.setPtrHandler(new ArroundRefreshHandler(this));
+        ptrFrame.setPtrHandler(new ArroundRefreshListener(this));
         statusview.showLoading();
-        statusview.setOnRetryClickListener(new ArroundRetryClickListener(this));
+        statusview.setOnRetryClickListener(new ArroundRetryListener(this));
     }
 
     // Builds the category popup; it is shown when the sort bar is clicked.
@@ -166,7 +166,7 @@ public class ArroundFragment extends Fragment {
         sortRecyclerView.setFocusableInTouchMode(false);
         popSortAdapter = new PopSortAdapter(sortList);
         sortRecyclerView.setAdapter(popSortAdapter);
-        sortRecyclerView.addOnItemTouchListener(new ArroundSortItemClickListener(this));
+        sortRecyclerView.addOnItemTouchListener(new ArroundSortPickListener(this));
 
         sortPopup.setFocusable(true);
         sortPopup.setOutsideTouchable(true);
@@ -231,7 +231,7 @@ public class ArroundFragment extends Fragment {
 
     private void checkLocationPermission() {
         if (Build.VERSION.SDK_INT >= 23) {
-            if (PermissionUtils.requestPermissions(ArroundFragment.this, locationPermissions, REQUEST_CODE_LOCATION)) {
+            if (PermissionUtils.requestPermissions2(ArroundFragment.this, locationPermissions, REQUEST_CODE_LOCATION)) {
                 startLocation();
             }
         } else {
@@ -260,7 +260,7 @@ public class ArroundFragment extends Fragment {
                 } else {
                     if (permissionDialog == null) {
                         permissionDialog = new AlertHelper(context);
-                        permissionDialog.setConfirmListener(new ArroundPermissionDialogListener(this));
+                        permissionDialog.setConfirmListener(new ArroundDialogListener(this));
                     }
                     permissionDialog.showCustomDialog("权限提示", "定位权限被拒绝，请打开定位权限，方便获取附近信息!", "开启权限", "拒绝");
                 }

@@ -32,25 +32,25 @@ public class ArroundFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.txLocation, "field 'txLocation' and method 'onViewClicked'");
     target.txLocation = Utils.castView(view, R.id.txLocation, "field 'txLocation'", TextView.class);
     txLocationView = view;
-    view.setOnClickListener(new TxLocationClickListener(this, target));
+    view.setOnClickListener(new ArroundFragmentViewClickListener1(this, target));
     target.txKeyWords = Utils.findRequiredViewAsType(source, R.id.txKeyWords, "field 'txKeyWords'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layoutSearch, "field 'layoutSearch' and method 'onViewClicked'");
     target.layoutSearch = Utils.castView(view, R.id.layoutSearch, "field 'layoutSearch'", RelativeLayout.class);
     layoutSearchView = view;
-    view.setOnClickListener(new LayoutSearchClickListener(this, target));
+    view.setOnClickListener(new ArroundFragmentViewClickListener2(this, target));
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.checkSorts = Utils.findRequiredViewAsType(source, R.id.checkSorts, "field 'checkSorts'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txArround, "field 'txArround' and method 'onViewClicked'");
     target.txArround = Utils.castView(view, R.id.txArround, "field 'txArround'", TextView.class);
     txArroundView = view;
-    view.setOnClickListener(new TxArroundClickListener(this, target));
+    view.setOnClickListener(new ArroundFragmentViewClickListener3(this, target));
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.ptrFrame = Utils.findRequiredViewAsType(source, R.id.ptr_frame, "field 'ptrFrame'", PtrClassicFrameLayout.class);
     target.statusview = Utils.findRequiredViewAsType(source, R.id.statusview, "field 'statusview'", MultipleStatusView.class);
     target.LayLine = Utils.findRequiredViewAsType(source, R.id.LayLine, "field 'LayLine'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.layAllSort, "method 'onViewClicked'");
     layAllSortView = view;
-    view.setOnClickListener(new LayAllSortClickListener(this, target));
+    view.setOnClickListener(new ArroundFragmentViewClickListener4(this, target));
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.valrizo.rymall.ui.main.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.valrizo.rymall.event.PositionHolder;
+import com.valrizo.rymall.event.SortData.PositionHolder;
 import com.valrizo.rymall.dialog.AlertHelper;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.main.activity.IntegralMallActivity;

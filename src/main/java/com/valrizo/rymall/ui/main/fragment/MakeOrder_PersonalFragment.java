@@ -274,7 +274,7 @@ public class MakeOrder_PersonalFragment extends Fragment implements ImageAdapter
         }
         imagePaths.clear();
         selectedMedia.clear();
-        imageAdapter.setData(selectedMedia);
+        imageAdapter.setList(selectedMedia);
         imageAdapter.notifyDataSetChanged();
         for (int i = 0; i < proportions.size(); i++) {
             proportions.get(i).ischeck = false;

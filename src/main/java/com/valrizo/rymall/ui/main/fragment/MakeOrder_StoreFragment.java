@@ -278,7 +278,7 @@ public class MakeOrder_StoreFragment extends Fragment
     imagePaths.clear();
     selectedImages.clear();
     // The same list object is cleared and then handed to the adapter, so the grid shows no images.
-    imageAdapter.setImages(selectedImages);
+    imageAdapter.setList(selectedImages);
     imageAdapter.notifyDataSetChanged();
     for (int i = 0; i < integralData.size(); i++) {
       integralData.get(i).ischeck = false;

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.valrizo.rymall.R;
-import com.valrizo.rymall.event.PositionEvent;
+import com.valrizo.rymall.event.Events.PositionEvent;
 import com.valrizo.rymall.dialog.AlertHelper;
 import com.valrizo.rymall.dialog.CustomerServiceDialog;
 import com.valrizo.rymall.dialog.StoreCheckingDialog;

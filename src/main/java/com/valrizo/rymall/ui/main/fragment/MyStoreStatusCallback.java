@@ -33,9 +33,9 @@ class MyStoreStatusCallback extends com.b.a.c.e {
                     intent.putExtra("status", 1);
                     fragment.startActivity(intent);
                 } else if (fragment.storeStatus.store_status == 1) {
-                    fragment.selectionDialog.showStatus("2", "小编正在加班为您审核ing\n请您耐心等待");
+                    fragment.selectionDialog.show("2", "小编正在加班为您审核ing\n请您耐心等待");
                 } else if (fragment.storeStatus.store_status == 2) {
-                    fragment.selectionDialog.showStatus("0", "抱歉，您的资料未审核通过");
+                    fragment.selectionDialog.show("0", "抱歉，您的资料未审核通过");
                 } else {
                     Intent intent = new Intent(fragment.context, StoreCenterActivity.class);
                     fragment.startActivity(intent);

@@ -14,12 +14,12 @@ class PersonalSelectClickListener extends DebouncedClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        // -1 means no field is empty, so the order goes ahead. Any other result indexes editHints,
-        // so editHints needs one entry per checked field.
+        // -1 means no field is empty, so the order goes ahead. Any other result indexes emptyTips,
+        // so emptyTips needs one entry per checked field.
         if (fragment.findFirstEmptyEdit() == -1) {
             fragment.submitPayOrder();
         } else {
-            ToastUtils.showShort(fragment.editHints[fragment.findFirstEmptyEdit()]);
+            ToastUtils.showShort(fragment.emptyTips[fragment.findFirstEmptyEdit()]);
         }
     }
 }

@@ -40,7 +40,7 @@ class UserInfoCallback extends com.b.a.c.e {
           fragment.toolbarTitle.setText("");
           fragment.layTips.setVisibility(View.GONE);
         }
-        fragment.statusview.dl();
+        fragment.statusview.showContent();
       } else {
         fragment.statusview.showError();
         ToastUtils.showShort(ui.msg);
@@ -56,7 +56,7 @@ class UserInfoCallback extends com.b.a.c.e {
   public void b(com.b.a.j.g<String> response) {
     super.b(response);
     // A failed request uses dk(), not the showError() used for bad responses.
-    fragment.statusview.dk();
+    fragment.statusview.showNoNetwork();
     ToastUtils.showShort("网络请求失败");
   }
 }

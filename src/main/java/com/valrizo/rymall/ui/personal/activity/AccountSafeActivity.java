@@ -67,7 +67,7 @@ public class AccountSafeActivity extends AppCompatActivity {
     private void loadUserInfo() {
         b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=userinfo")
                 .b("token", UserSession.getInstance(AccountSafeActivity.this).getToken())
-                .a(new UserInfoCallback(AccountSafeActivity.this));
+                .a(new AccountSafeCallback(AccountSafeActivity.this));
     }
 
     @OnClick({R.id.layBankCard, R.id.lay_BindPhone, R.id.layChangeLoadPass, R.id.layChangePayPass})

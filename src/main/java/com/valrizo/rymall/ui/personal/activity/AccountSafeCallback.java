@@ -7,7 +7,7 @@ import com.b.a.j.g;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
- * Stores bank number, real name and mobile on the activity and shows the phone number.
+ * Stores real name, ID card number and mobile on the activity and shows the phone number.
  */
 class AccountSafeCallback extends e {
     final AccountSafeActivity activity;
@@ -23,8 +23,8 @@ class AccountSafeCallback extends e {
         try {
             UserCenter.UserInfo userInfo = new k().a(response.nj(), UserCenter.UserInfo.class);
             if ("y".equals(userInfo.status)) {
-                activity.bankNumber = userInfo.list.banknum;
-                activity.trueName = userInfo.list.true_name;
+                activity.realName = userInfo.list.true_name;
+                activity.idCardNumber = userInfo.list.idcard;
                 activity.mobile = userInfo.list.mobile_phone;
                 // An empty mobile string shows the 未绑定 label instead of a blank field.
                 if ("".equals(userInfo.list.mobile_phone)) {

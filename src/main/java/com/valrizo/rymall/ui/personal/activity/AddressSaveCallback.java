@@ -3,7 +3,7 @@ package com.valrizo.rymall.ui.personal.activity;
 import android.app.Activity;
 
 import com.valrizo.rymall.base.NetworkLoadingCallback;
-import com.valrizo.rymall.event.ShowEvent;
+import com.valrizo.rymall.event.Events.ShowEvent;
 import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
 

@@ -7,7 +7,7 @@ import com.valrizo.rymall.model.ShopCar;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
- * On "y", an empty payTag counts as paid at once. An alipay_app tag starts the Alipay flow, and
+ * On "y", an empty chargeType counts as paid at once. An alipay_app tag starts the Alipay flow, and
  * any other tag does nothing.
  */
 class AlipayOrderCallback extends NetworkLoadingCallback {
@@ -23,13 +23,13 @@ class AlipayOrderCallback extends NetworkLoadingCallback {
         try {
             ShopCar.OrderResult result = new com.a.a.k().a(response.nj(), ShopCar.OrderResult.class);
             if ("y".equals(result.status)) {
-                if ("".equals(activity.payTag)) {
-                    activity.onPaySuccess();
-                } else if ("alipay_app".equals(activity.payTag)) {
+                if ("".equals(activity.chargeType)) {
+                    activity.openOrderFinish();
+                } else if ("alipay_app".equals(activity.chargeType)) {
                     // orderInfo must be set first, because the payment runnable reads
                     // activity.orderInfo.
                     activity.orderInfo = result.order_info;
-                    activity.payWithAlipay();
+                    activity.startAlipay();
                 }
             } else {
                 ToastUtils.showShort(result.msg);

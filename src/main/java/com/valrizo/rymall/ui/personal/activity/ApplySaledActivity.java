@@ -174,7 +174,7 @@ public class ApplySaledActivity extends AppCompatActivity
 			jsonArray = new JSONArray();
 			for (int i = 0; i < uploadedImages.size(); i++) {
 				JSONObject obj = new JSONObject();
-				obj.put("img", uploadedImages.get(i));
+				obj.put("img", uploadedImages.get(i).img);
 				jsonArray.put(obj);
 			}
 			object.put("img", jsonArray);

@@ -23,7 +23,7 @@ class AuthonrityLoginCallback extends NetworkLoadingCallback {
             // The countdown starts only after the server accepts the request, with arguments
             // 1000*60 = 60,000 and 1,000. A new CodeTimer replaces codeTimer each time.
             if ("y".equals(result.status)) {
-                activity.codeTimer = activity.new CodeTimer(1000*60,1000);
+                activity.codeTimer = activity.new CodeCountDownTimer(1000*60,1000);
                 activity.codeTimer.start();
             } else {
                 ToastUtils.showShort(result.msg);

@@ -152,7 +152,7 @@ public class BankCardActivity extends AppCompatActivity implements chihane.jdadd
                 if (bankPicker == null) {
                     loadBankList();
                 } else {
-                    bankPicker.showAt(Gravity.BOTTOM, 0, 0);
+                    bankPicker.showAtLocation(Gravity.BOTTOM, 0, 0);
                 }
                 break;
             case R.id.txCity:

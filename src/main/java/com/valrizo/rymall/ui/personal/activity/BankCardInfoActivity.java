@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.valrizo.rymall.R;
-import com.valrizo.rymall.event.HideEvent;
+import com.valrizo.rymall.event.Events.HideEvent;
 import com.valrizo.rymall.session.UserSession;
 import com.b.a.b_2;
 

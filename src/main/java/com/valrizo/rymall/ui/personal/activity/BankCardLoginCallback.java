@@ -23,7 +23,7 @@ class BankCardLoginCallback extends NetworkLoadingCallback {
             // The countdown restarts only after the server accepts the request, with 1000*60 =
             // 60,000 and a step of 1,000. A new CodeTimer replaces checkCodeTimer.
             if ("y".equals(result.status)) {
-                activity.checkCodeTimer = activity.new CodeTimer(1000*60,1000);
+                activity.checkCodeTimer = activity.new CheckCodeTimer(1000*60,1000);
                 activity.checkCodeTimer.start();
             } else {
                 ToastUtils.showShort(result.msg);

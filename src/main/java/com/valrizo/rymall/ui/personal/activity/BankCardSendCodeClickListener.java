@@ -15,7 +15,7 @@ class BankCardSendCodeClickListener extends DebouncedClickListener {
     public void onSingleClick(View v) {
         // The countdown starts before sendSmsCode is called, with 1000*60 = 60,000 and a step of
         // 1,000.
-        activity.checkCodeTimer = activity.new CodeTimer(1000*60,1000);
+        activity.checkCodeTimer = activity.new CheckCodeTimer(1000*60,1000);
         activity.checkCodeTimer.start();
         activity.sendSmsCode();
     }

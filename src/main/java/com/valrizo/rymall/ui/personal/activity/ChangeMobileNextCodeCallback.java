@@ -25,7 +25,7 @@ class ChangeMobileNextCodeCallback extends NetworkLoadingCallback {
             UserCenter.Login login = new k().a(response.nj(), UserCenter.Login.class);
             if ("y".equals(login.status)) {
                 // 60000 ms total at 1000 ms steps gives 60 one-second ticks.
-                activity.countDownTimer = activity.new SendCodeTimer(60000L, 1000L);
+                activity.countDownTimer = activity.new ConfirmCodeCountDownTimer(60000L, 1000L);
                 activity.countDownTimer.start();
             } else
                 ToastUtils.showShort(login.msg);

@@ -63,7 +63,7 @@ class CommentListCallback extends com.b.a.c.e {
         ToastUtils.showShort("网络请求失败");
         activity.completeLoading();
         if (activity.page == 1) {
-            activity.statusview.showNetworkError();
+            activity.statusview.showNoNetwork();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.valrizo.rymall.ui.personal.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -46,6 +47,12 @@ public class LoadActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.btnOK:
                 login();
+                break;
+            case R.id.txRegister:
+                startActivity(new Intent(this, RegisterActivity.class));
+                break;
+            case R.id.tx_ForgetPass:
+                startActivity(new Intent(this, ForgetPassActivity.class));
                 break;
             default:
                 break;

@@ -103,7 +103,7 @@ class OrderDetailCallback extends com.b.a.c.e {
     public void b(com.b.a.j.g<String> response) {
         super.b(response);
         // A network failure switches to the network-error view with no toast.
-        activity.statusview.showNetworkError();
+        activity.statusview.showNoNetwork();
     }
 
 }

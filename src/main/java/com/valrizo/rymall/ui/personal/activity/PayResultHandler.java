@@ -25,6 +25,6 @@ class PayResultHandler extends Handler {
         String resultInfo = payResult.getResult();
         String resultStatus = payResult.getResultStatus();
         // onPayFinished is called whatever the result status is.
-        activity.onPayFinished();
+        activity.queryOrderPay();
     }
 }

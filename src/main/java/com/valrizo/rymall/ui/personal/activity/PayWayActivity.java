@@ -68,6 +68,7 @@ public class PayWayActivity extends AppCompatActivity implements PasswordInputDi
     String chargeType = "";
     String paywayName = "";
     String note = "";
+    String orderInfo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
- * payTag and payName are stored before branching because AlipayOrderCallback later branches on
- * activity.payTag.
+ * chargeType and paywayName are stored before branching because AlipayOrderCallback later branches
+ * on activity.chargeType.
  */
 class PayWayItemClickListener extends OnItemClickListener {
     PayWayActivity activity;
@@ -21,8 +21,8 @@ class PayWayItemClickListener extends OnItemClickListener {
 
     @Override
     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-        activity.payTag = activity.list.get(position).paytag;
-        activity.payName = activity.list.get(position).payname;
+        activity.chargeType = activity.list.get(position).paytag;
+        activity.paywayName = activity.list.get(position).payname;
         // An empty paytag asks for a password and "alipay_app" submits straight away. Any other
         // tag does nothing.
         if ("".equals(activity.list.get(position).paytag)) {

@@ -23,7 +23,7 @@ class PayWayOrderCallback extends NetworkLoadingCallback {
         try {
             ShopCar.OrderResult result = new com.a.a.k().a(response.nj(), ShopCar.OrderResult.class);
             if ("y".equals(result.status)) {
-                activity.onPaySuccess();
+                activity.openOrderFinish();
             } else {
                 ToastUtils.showShort(result.msg);
             }

@@ -25,9 +25,9 @@ class RegisterCodeCallback extends NetworkLoadingCallback {
             UserCenter.Login login = new com.a.a.k().a(response.nj(), UserCenter.Login.class);
             if ("y".equals(login.status)) {
                 // The arguments are 60 * 1000 = 60000 and 1000. A new timer replaces the reference
-                // held in countDownTimer.
-                activity.countDownTimer = activity.new CodeCountDownTimer(60 * 1000, 1000);
-                activity.countDownTimer.start();
+                // held in smsTimer.
+                activity.smsTimer = activity.new SmsCodeTimer(60 * 1000, 1000);
+                activity.smsTimer.start();
             } else {
                 ToastUtils.showShort(login.msg);
             }

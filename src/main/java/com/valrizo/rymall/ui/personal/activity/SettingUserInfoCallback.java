@@ -27,7 +27,7 @@ class SettingUserInfoCallback extends com.b.a.c.e {
                         .aZ(R.drawable.mr_touxiang)
                         .bb(R.drawable.mr_touxiang);
                 c_2.a(activity).n(info.list.ico).b(mOptions).a(activity.imgUserIcon);
-                activity.authLevel = info.list.user_renzheng;
+                activity.lv = info.list.user_renzheng;
                 activity.name = info.list.user_nickname;
                 activity.txUserName.setText(activity.name);
                 activity.txRealname.setText(info.list.username);

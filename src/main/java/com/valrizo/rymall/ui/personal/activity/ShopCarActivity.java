@@ -75,16 +75,11 @@ public class ShopCarActivity extends AppCompatActivity implements AlertHelper.Co
         recyclerView.setFocusableInTouchMode(false);
         adapter = new ShopCarAdapter(storeList);
         recyclerView.setAdapter(adapter);
-        recyclerView.addOnItemTouchListener(new OnItemClickListener(this));
+        recyclerView.addOnItemTouchListener(new ShopCarItemClickListener(this));
 
         statusview.showLoading();
         //设置网络异常时的重试操作
-        statusview.setOnRetryClickListener(new MultipleStatusView.OnRetryClickListener() {
-            @Override
-            public void onRetryClick() {
-                loadCartData();
-            }
-        });
+        statusview.setOnRetryClickListener(new ShopCarRefreshClickListener(this));
 
         confirmDialog = new AlertHelper(this);
         confirmDialog.setConfirmListener(this);

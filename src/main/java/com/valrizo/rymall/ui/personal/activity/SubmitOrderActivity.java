@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.callback.JsonCallback;
 import com.valrizo.rymall.dialog.AlertHelper;
-import com.valrizo.rymall.event.AddressEvent;
+import com.valrizo.rymall.event.Events.AddressEvent;
 import com.valrizo.rymall.model.OrderResult;
 import com.valrizo.rymall.model.ShopCar;
 import com.valrizo.rymall.model.UserCenter;
@@ -38,6 +38,7 @@ import com.valrizo.rymall.widge.MultipleStatusView;
 import com.arjinmc.recyclerviewdecoration.RecyclerViewLinearItemDecoration;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okgo.OkGo;
+import com.b.a.b_2;
 import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
@@ -170,29 +171,7 @@ public class SubmitOrderActivity extends AppCompatActivity implements View.OnCli
             }
         });
 
-        moneyInput.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                // Empty or non-numeric text becomes 0. For example, "3.5" shows 3.5 and "" shows
-                // 0.0.
-                try {
-                    fuxiaoquanUsed = Float.parseFloat(s.toString());
-                } catch (NumberFormatException e) {
-                    fuxiaoquanUsed = 0;
-                }
-                diMoneyView.setText(String.valueOf(fuxiaoquanUsed));
-            }
-        });
+        moneyInput.addTextChangedListener(new CouponTextWatcher(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(
@@ -227,7 +206,7 @@ public class SubmitOrderActivity extends AppCompatActivity implements View.OnCli
                     @Override
                     public void onSuccess(Response<UserCenter.AddressList> response) {
                         UserCenter.AddressList bean = response.body();
-                        if (bean.status == 200) {
+                        if ("y".equals(bean.status)) {
                             addressList = bean.list;
                             if (addressList.size() == 0) {
                                 addAddressView.setVisibility(View.VISIBLE);
@@ -286,33 +265,12 @@ public class SubmitOrderActivity extends AppCompatActivity implements View.OnCli
      * is empty.
      */
     private void submitOrder() {
-        OkGo.<OrderResult>post("https://api.mall.example/index.php?m=jason&c=Shop&a=orderSubmit")
-                .params("token", UserSession.getInstance(this).getToken())
-                .params("address", address_id)
-                .params("fuxiaoquan", fuxiaoquanUsed)
-                .params("postscript", storeList.get(0).input_content)
-                .execute(new JsonCallback<OrderResult>(this) {
-                    @Override
-                    public void onSuccess(Response<OrderResult> response) {
-                        OrderResult bean = response.body();
-                        if (bean.status == 200) {
-                            dialog.show();
-                        } else {
-                            String message = bean.message;
-                            if (TextUtils.isEmpty(message)) {
-                                message = "下单失败，请重试！";
-                            }
-                            ToastUtils.showShort(message);
-                        }
-                    }
-
-                    @Override
-                    public void onError(Response<OrderResult> response) {
-                        super.onError(response);
-                        ToastUtils.showShort("下单失败，请重试！");
-                    }
-
-                });
+        b_2.aS("https://api.mall.example/index.php?m=jason&c=Shop&a=orderSubmit")
+                .b("token", UserSession.getInstance(this).getToken())
+                .b("address", address_id)
+                .b("fuxiaoquan", fuxiaoquanUsed)
+                .b("postscript", storeList.get(0).input_content)
+                .a(new SubmitOrderMakeCallback(this, this));
     }
 
     @Override

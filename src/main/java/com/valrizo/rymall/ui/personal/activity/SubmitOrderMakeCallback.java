@@ -35,7 +35,7 @@ class SubmitOrderMakeCallback extends NetworkLoadingCallback {
         // This exact server message opens the upgrade dialog; any other failure message is
         // toasted.
         if ("消费额度超过限制".equals(bean.msg)) {
-          activity.dialog.show("提示", "您的消费额度不足 请先升级 ", "立刻升级", "暂不升级");
+          activity.dialog.showCustomDialog("提示", "您的消费额度不足 请先升级 ", "立刻升级", "暂不升级");
         } else {
           ToastUtils.showShort(bean.msg);
         }

@@ -14,12 +14,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.valrizo.rymall.R;
-import com.valrizo.rymall.callback.JsonCallback;
-import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.session.UserSession;
 import com.blankj.utilcode.util.ToastUtils;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.Response;
+import com.b.a.b_2;
 
 /**
  * Wealth screen. It loads balances from userinfo and sends each tile to a detail or action screen.
@@ -51,7 +48,7 @@ public class TreasureActivity extends AppCompatActivity {
     @BindView(R.id.layUpQuan)
     RelativeLayout layUpQuan;
     /**
-     * Both stay "" until userinfo returns status 200. Until then, bank card and withdraw send the
+     * Both stay "" until userinfo returns status "y". Until then, bank card and withdraw send the
      * user to AuthonrityActivity.
      */
     String realName = "";
@@ -83,27 +80,9 @@ public class TreasureActivity extends AppCompatActivity {
     }
 
     private void loadUserInfo() {
-        OkGo.<UserCenter.UserInfo>post("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
-                .params("token", UserSession.getInstance(this).getToken())
-                .execute(new JsonCallback<UserCenter.UserInfo>() {
-                    @Override
-                    public void onSuccess(Response<UserCenter.UserInfo> response) {
-                        UserCenter.UserInfo bean = response.body();
-                        // Only status 200 updates the fields. Any other status leaves the layout
-                        // text and the stored name and number unchanged.
-                        if (bean.status == 200) {
-                            UserCenter.UserCenterInfo info = bean.info;
-
-                            realName = info.name;
-                            idNumber = info.number;
-                            txSmallBao.setText("复消券：" + info.fuxiaoquan);
-                            txIntegral.setText(info.integral);
-                            txBigBao.setText(info.balance);
-                            txFuXiaoQuan.setText(info.integral_money);
-                        }
-                    }
-
-                });
+        ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
+                .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+                .a(new TreasureUserInfoCallback(this));
     }
 
     /**

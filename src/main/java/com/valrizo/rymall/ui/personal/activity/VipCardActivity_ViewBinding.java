@@ -44,7 +44,7 @@ public class VipCardActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btnBuy, "field 'btnBuy' and method 'onViewClicked'");
         target.btnBuy = Utils.castView(view, R.id.btnBuy, "field 'btnBuy'", Button.class);
         btnBuyView = view;
-        view.setOnClickListener(new VipCardBuyClickListener(this, target));
+        view.setOnClickListener(new VipCardViewClickListener2(this, target));
     }
 
     @Override

@@ -48,9 +48,9 @@ class VipCardListCallback extends com.b.a.c.e {
                 // An empty list and a filled one get different status view states. A status other
                 // than "y" shows the error state.
                 if (activity.cardList.size() == 0) {
-                    activity.statusview.di();
+                    activity.statusview.showEmpty();
                 } else {
-                    activity.statusview.dl();
+                    activity.statusview.showContent();
                 }
             } else {
                 ToastUtils.showShort(result.msg);
@@ -65,7 +65,7 @@ class VipCardListCallback extends com.b.a.c.e {
     @Override
     public void b(com.b.a.j.g<String> response) {
         super.b(response);
-        activity.statusview.dk();
+        activity.statusview.showNoNetwork();
         ToastUtils.showShort("网络请求失败");
     }
 }

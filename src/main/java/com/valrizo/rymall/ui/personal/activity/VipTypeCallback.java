@@ -43,7 +43,7 @@ class VipTypeCallback extends com.b.a.c.e {
                     // throws, and the catch shows the error state.
                     activity.webView.loadUrl(activity.vipTypeList.get(activity.currentPosition).link_url);
                     activity.refreshUpgradeButton(activity.currentPosition);
-                    activity.statusview.dl();
+                    activity.statusview.showContent();
                 } else {
                     activity.statusview.showError();
                     ToastUtils.showShort(result.msg);
@@ -57,7 +57,7 @@ class VipTypeCallback extends com.b.a.c.e {
         @Override
         public void b(com.b.a.j.g<String> response) {
             super.b(response);
-            activity.statusview.dk();
+            activity.statusview.showNoNetwork();
             ToastUtils.showShort("网络连接失败");
         }
     }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.valrizo.rymall.R;
-import com.valrizo.rymall.event.Marker;
+import com.valrizo.rymall.event.SortData.Marker;
 import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.main.activity.WebActivity;

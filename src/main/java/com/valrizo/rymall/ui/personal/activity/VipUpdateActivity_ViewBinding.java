@@ -47,7 +47,7 @@ public class VipUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.txXieYi, "field 'txXieYi' and method 'onViewClicked'");
         target.txXieYi = Utils.castView(view, R.id.txXieYi, "field 'txXieYi'", TextView.class);
         txXieYiView = view;
-        view.setOnClickListener(new VipUpdateXieYiClickListener(this, target));
+        view.setOnClickListener(new VipUpdateViewClickListener2(this, target));
         target.btnOK = Utils.findRequiredViewAsType(source, R.id.btnOK, "field 'btnOK'", Button.class);
         target.statusview = Utils.findRequiredViewAsType(source, R.id.statusview, "field 'statusview'", MultipleStatusView.class);
         target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);

@@ -15,7 +15,7 @@ class VipUpdateRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Changes the status view before reloading. VipTypeCallback then sets the final state.
-        activity.statusview.dj();
+        activity.statusview.showLoading();
         activity.loadUpgradeInfo();
     }
 }

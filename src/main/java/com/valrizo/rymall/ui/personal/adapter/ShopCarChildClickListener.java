@@ -3,7 +3,7 @@ package com.valrizo.rymall.ui.personal.adapter;
 import android.view.View;
 
 import com.valrizo.rymall.R;
-import com.valrizo.rymall.event.CheckEvent;
+import com.valrizo.rymall.event.Events.CheckEvent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;

@@ -2,7 +2,7 @@ package com.valrizo.rymall.ui.personal.adapter;
 
 import android.widget.CompoundButton;
 
-import com.valrizo.rymall.event.CheckIndexEvent;
+import com.valrizo.rymall.event.Events.CheckIndexEvent;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import org.greenrobot.eventbus.EventBus;

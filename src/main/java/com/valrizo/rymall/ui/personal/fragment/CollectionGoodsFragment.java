@@ -81,16 +81,16 @@ public class CollectionGoodsFragment extends Fragment implements AlertHelper.Con
 		);
 		adapter = new CollectionGoodsAdapter(goodsList);
 		statusview.showLoading();
-		statusview.setOnRetryClickListener(new CollectionGoodsRetryListener(this));
+		statusview.setOnRetryClickListener(new CollectionGoodsClickListener(this));
 		dialog = new AlertHelper(context);
 		dialog.setConfirmListener(this);
 		recyclerView.setAdapter(adapter);
 
 		recyclerView.addOnItemTouchListener(new CollectionGoodsItemClickListener(this));
-		recyclerView.addOnItemTouchListener(new CollectionGoodsItemChildClickListener(this));
+		recyclerView.addOnItemTouchListener(new CollectionGoodsChildClickListener(this));
 
 		ptrFrame.aG(true);
-		ptrFrame.setPtrHandler(new CollectionGoodsPtrHandler(this));
+		ptrFrame.setPtrHandler(new CollectionGoodsRefreshHandler(this));
 		loadData();
 	}
 

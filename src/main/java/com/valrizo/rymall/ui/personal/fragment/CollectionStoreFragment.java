@@ -84,10 +84,10 @@ public class CollectionStoreFragment extends Fragment implements AlertHelper.Con
     dialog = new AlertHelper(context);
     dialog.setConfirmListener(this);
 
-    recyclerView.addOnItemTouchListener(new CollectionStoreItemLongClickListener(this));
+    recyclerView.addOnItemTouchListener(new CollectionStoreLongClickListener(this));
     recyclerView.addOnItemTouchListener(new CollectionStoreItemClickListener(this));
     ptrFrame.aG(true);
-    ptrFrame.setPtrHandler(new CollectionStorePtrHandler(this));
+    ptrFrame.setPtrHandler(new CollectionStoreRefreshHandler(this));
   }
 
   final void loadData() {

@@ -74,7 +74,7 @@ public class MessageFragment extends Fragment {
 		recyclerView.setAdapter(adapter);
 		recyclerView.addOnItemTouchListener(new MessageItemClickListener(this));
 		ptrFrame.aG(true);
-		ptrFrame.setPtrHandler(new MessagePtrHandler(this));
+		ptrFrame.setPtrHandler(new MessageRefreshHandler(this));
 
 		statusview.showLoading();
 		statusview.setOnRetryClickListener(new MessageRetryListener(this));

@@ -94,7 +94,7 @@ public class MoneyDetailFragment extends Fragment {
 		recyclerView.setAdapter(adapter);
 
 		ptrFrame.aG(true);
-		ptrFrame.setPtrHandler(new MoneyDetailPtrHandler(this));
+		ptrFrame.setPtrHandler(new MoneyDetailRefreshHandler(this));
 	}
 
 	final void loadData() {

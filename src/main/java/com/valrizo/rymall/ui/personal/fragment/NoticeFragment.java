@@ -76,7 +76,7 @@ public class NoticeFragment extends Fragment {
 		adapter.setOnLoadMoreListener(new NoticeLoadMoreListener(this), recyclerView);
 
 		ptrFrame.aG(true);
-		ptrFrame.setPtrHandler(new NoticePtrHandler(this));
+		ptrFrame.setPtrHandler(new NoticeRefreshHandler(this));
 
 		statusview.showLoading();
 		statusview.setOnRetryClickListener(new NoticeRetryListener(this));

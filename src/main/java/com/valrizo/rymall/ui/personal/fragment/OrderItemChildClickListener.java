@@ -43,7 +43,7 @@ class OrderItemChildClickListener extends OnItemChildClickListener {
                 fragment.startActivity(intent);
             } else if ("finish".equals(fragment.orders.get(position).current_status)) {
                 // Status "finish" asks to confirm receipt; the prompt warns this cannot be undone.
-                fragment.dialog.showConfirmDialog("是否确认货物已收到？确认收货后不可取消！", 0);
+                fragment.dialog.showConfirmWithIndex("是否确认货物已收到？确认收货后不可取消！", 0);
             } else {
                 // Any other status opens the comment screen for this order_sn.
                 Intent intent = new Intent(fragment.getContext(), MakeCommentActivity.class);
@@ -56,7 +56,7 @@ class OrderItemChildClickListener extends OnItemChildClickListener {
             // application instead.
             if ("pay".equals(fragment.orders.get(position).current_status)
                     || "delivery".equals(fragment.orders.get(position).current_status)) {
-                fragment.dialog.showConfirmDialog("确定要取消订单吗？", 1);
+                fragment.dialog.showConfirmWithIndex("确定要取消订单吗？", 1);
             } else {
                 Intent intent = new Intent(fragment.getContext(), ApplySaledActivity.class);
                 intent.putExtra("order_sn", fragment.orders.get(position).order_sn);

@@ -108,21 +108,7 @@ public class OrderUpChildFragment extends Fragment implements AlertHelper.Indexe
         
         recyclerView.addOnItemTouchListener(new OrderUpItemClickListener(this));
         
-        recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
-            @Override
-            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                int id=view.getId();
-                if(id==R.id.tvPay){
-                    OrderUpChildFragment.this.position=position;
-                    dialog.showAlert("取消订单","确定取消该订单吗？",new String[]{"取消","确定"},CANCEL_TYPE);
-
-                }else if(id==R.id.tvConfirm){
-                    OrderUpChildFragment.this.position=position;
-                    dialog.showAlert("确定收货","确定收到该货物了吗？",new String[]{"取消","确定"},CONFIRM_TYPE);
-
-                }
-            }
-        });
+        recyclerView.addOnItemTouchListener(new OrderItemChildClickListener(this));
         
      
     }

@@ -3,7 +3,7 @@ package com.valrizo.rymall.ui.product.activity;
 import android.app.Activity;
 
 import com.valrizo.rymall.base.NetworkLoadingCallback;
-import com.valrizo.rymall.event.RefreshEvent;
+import com.valrizo.rymall.event.Events.RefreshEvent;
 import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
 

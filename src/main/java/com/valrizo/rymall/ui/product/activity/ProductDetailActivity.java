@@ -28,7 +28,7 @@ import com.valrizo.rymall.dialog.AddToCartDialog;
 import com.valrizo.rymall.dialog.AlertHelper;
 import com.valrizo.rymall.model.Product;
 import com.valrizo.rymall.session.UserSession;
-import com.valrizo.rymall.ui.personal.activity.ShopCarActivity;
+// TEMP(products): import com.valrizo.rymall.ui.personal.activity.ShopCarActivity; (back once the cart area is in)
 import com.valrizo.rymall.widge.MultipleStatusView;
 import com.b.a.b_2;
 import com.b.a.j.d;
@@ -126,7 +126,7 @@ public class ProductDetailActivity extends AppCompatActivity implements BGABanne
         toolbar.setNavigationOnClickListener(new ProductDetailBackListener(this));
 
         popupDialog = new AddToCartDialog(this);
-        popupDialog.setCartActionListener(this);
+        popupDialog.setListener(this);
 
         goods_id = getIntent().getStringExtra("goods_id");
 
@@ -172,7 +172,7 @@ public class ProductDetailActivity extends AppCompatActivity implements BGABanne
             }
             case R.id.txStoreDetail:
             case R.id.tv_goods_details_store:{
-                Intent intent = new Intent(this, StoreIndexActivity.class);
+                Intent intent = new Intent().setClassName(this, "com.valrizo.rymall.ui.product.activity.StoreIndexActivity"); // TEMP(products): StoreIndexActivity.class once the stores area is in
                 intent.putExtra("store_id", storeId);
                 startActivity(intent);
                 break;
@@ -202,7 +202,7 @@ public class ProductDetailActivity extends AppCompatActivity implements BGABanne
                 if ("".equals(token)) {
                     ToastUtils.showShort("请先登录");
                 } else {
-                    startActivity(new Intent(this, ShopCarActivity.class));
+                    startActivity(new Intent().setClassName(this, "com.valrizo.rymall.ui.personal.activity.ShopCarActivity")); // TEMP(products): ShopCarActivity.class once the cart area is in
                 }
             }
             break;

@@ -56,18 +56,18 @@ public class ProductDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layPayWay, "field 'layPayWay' and method 'onViewClicked'");
     target.layPayWay = Utils.castView(view, R.id.layPayWay, "field 'layPayWay'", RelativeLayout.class);
     viewPayWay = view;
-    view.setOnClickListener(new ProductDetailPayWayClick(this, target));
+    view.setOnClickListener(new ProductDetailViewClickA(this, target));
     target.txComment = Utils.findRequiredViewAsType(source, R.id.txComment, "field 'txComment'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layComment, "field 'layComment' and method 'onViewClicked'");
     target.layComment = Utils.castView(view, R.id.layComment, "field 'layComment'", RelativeLayout.class);
     viewComment = view;
-    view.setOnClickListener(new ProductDetailCommentClick(this, target));
+    view.setOnClickListener(new ProductDetailViewClickB(this, target));
     target.imgStoreHeader = Utils.findRequiredViewAsType(source, R.id.imgStoreHeader, "field 'imgStoreHeader'", ImageView.class);
     target.txStoreName = Utils.findRequiredViewAsType(source, R.id.txStoreName, "field 'txStoreName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txStoreDetail, "field 'txStoreDetail' and method 'onViewClicked'");
     target.txStoreDetail = Utils.castView(view, R.id.txStoreDetail, "field 'txStoreDetail'", TextView.class);
     viewStoreDetail = view;
-    view.setOnClickListener(new ProductDetailStoreDetailClick(this, target));
+    view.setOnClickListener(new ProductDetailViewClickC(this, target));
     target.txScroeGoods = Utils.findRequiredViewAsType(source, R.id.txScroeGoods, "field 'txScroeGoods'", TextView.class);
     target.txScroeServer = Utils.findRequiredViewAsType(source, R.id.txScroeServer, "field 'txScroeServer'", TextView.class);
     target.txScroeWuliu = Utils.findRequiredViewAsType(source, R.id.txScroeWuliu, "field 'txScroeWuliu'", TextView.class);
@@ -75,26 +75,26 @@ public class ProductDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_goods_details_store, "field 'tvGoodsDetailsStore' and method 'onViewClicked'");
     target.tvGoodsDetailsStore = Utils.castView(view, R.id.tv_goods_details_store, "field 'tvGoodsDetailsStore'", TextView.class);
     viewGoodsDetailsStore = view;
-    view.setOnClickListener(new ProductDetailStoreClick(this, target));
+    view.setOnClickListener(new ProductDetailViewClickD(this, target));
     view = Utils.findRequiredView(source, R.id.tv_shoper, "field 'tvShoper' and method 'onViewClicked'");
     target.tvShoper = Utils.castView(view, R.id.tv_shoper, "field 'tvShoper'", TextView.class);
     viewShoper = view;
-    view.setOnClickListener(new ProductDetailShoperClick(this, target));
+    view.setOnClickListener(new ProductDetailViewClickE(this, target));
     view = Utils.findRequiredView(source, R.id.tv_goods_details_collect, "field 'tvGoodsDetailsCollect' and method 'onViewClicked'");
     target.tvGoodsDetailsCollect = Utils.castView(view, R.id.tv_goods_details_collect, "field 'tvGoodsDetailsCollect'", TextView.class);
     viewGoodsDetailsCollect = view;
-    view.setOnClickListener(new ProductDetailCollectClick(this, target));
+    view.setOnClickListener(new ProductDetailViewClickF(this, target));
     view = Utils.findRequiredView(source, R.id.tv_addshopcar, "field 'tvAddshopcar' and method 'onViewClicked'");
     target.tvAddshopcar = Utils.castView(view, R.id.tv_addshopcar, "field 'tvAddshopcar'", TextView.class);
     viewAddShopCar = view;
-    view.setOnClickListener(new ProductDetailAddShopCarClick(this, target));
+    view.setOnClickListener(new ProductDetailViewClickG(this, target));
     target.tvBuynow = Utils.findRequiredViewAsType(source, R.id.tv_buynow, "field 'tvBuynow'", TextView.class);
     target.txFuXiaoQuan = Utils.findRequiredViewAsType(source, R.id.txFuXiaoQuan, "field 'txFuXiaoQuan'", TextView.class);
     target.layoutChoice = Utils.findRequiredViewAsType(source, R.id.layout_choice, "field 'layoutChoice'", LinearLayout.class);
     target.statusview = Utils.findRequiredViewAsType(source, R.id.statusview, "field 'statusview'", MultipleStatusView.class);
     view = Utils.findRequiredView(source, R.id.imgShopCar, "method 'onViewClicked'");
     viewShopCar = view;
-    view.setOnClickListener(new ProductDetailShopCarClick(this, target));
+    view.setOnClickListener(new ProductDetailViewClickH(this, target));
   }
 
   @Override

@@ -51,7 +51,7 @@ class ProductDetailLoadCallback extends com.b.a.c.e {
                         .a(activity.imgStoreHeader);
                 // storeId and qq are kept on the activity for use outside this callback.
                 activity.storeId = activity.productDetail.store.user_id;
-                activity.qq = activity.productDetail.store.qq;
+                activity.qqNumber = activity.productDetail.store.qq;
 
                 activity.collect = activity.productDetail.goods.collect;
                 // Only collect == 1 shows the collected icon. Any other value shows the

@@ -33,7 +33,7 @@ class SortListCallback extends StringCallback {
                     listActivity.fragments.add(ProductFragment.newInstance(listActivity.sortList.get(i).id, categoryId));
                 }
                 // The adapter must be set before setViewPager so the tab strip can read the pages.
-                listActivity.viewPager.setAdapter(listActivity.new SortPagerAdapter(listActivity.getSupportFragmentManager()));
+                listActivity.viewPager.setAdapter(listActivity.new ProductPagerAdapter(listActivity.getSupportFragmentManager()));
                 listActivity.tabLayout.setViewPager(listActivity.viewPager);
                 listActivity.tabLayout.setOnTabSelectListener(new SortTabSelectListener(this));
                 listActivity.tabLayout.setCurrentTab(0);

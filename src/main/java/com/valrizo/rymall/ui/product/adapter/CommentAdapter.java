@@ -1,27 +1,28 @@
 package com.valrizo.rymall.ui.product.adapter;
 
 import com.valrizo.rymall.R;
+import com.valrizo.rymall.model.Store;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 /**
- * Each row item is a plain String handed to bindComment.
+ * Each row item is one comment (Store.CommentList.ListBean) handed to bindComment.
  */
-public class CommentAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+public class CommentAdapter extends BaseQuickAdapter<Store.CommentList.ListBean, BaseViewHolder> {
 
 
-    public CommentAdapter(List<String> data) {
+    public CommentAdapter(List<Store.CommentList.ListBean> data) {
         super(R.layout.item_product_comment, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, Store.CommentList.ListBean item) {
         bindComment(helper, item);
     }
 
-    protected void bindComment(BaseViewHolder holder, String url) {
+    protected void bindComment(BaseViewHolder holder, Store.CommentList.ListBean comment) {
 
     }
 }

@@ -30,7 +30,7 @@ class BrandListCallback extends com.b.a.c.e {
                 activity.brandPopup = new RecyclerViewDialog(activity);
                 activity.brandPopup.setOnItemSelectedListener(activity);
                 activity.brandPopup.setData(activity.imageList, "品牌分类");
-                activity.brandPopup.showAt(80, 0, 0);
+                activity.brandPopup.showAtLocation(80, 0, 0);
                 return;
             }
             // A rejected request only shows a toast, and no dialog appears.

@@ -3,7 +3,7 @@ package com.valrizo.rymall.ui.personal.activity.store;
 import android.view.Gravity;
 
 import com.a.a.k;
-import com.valrizo.rymall.dialog.ListSelectDialog;
+import com.valrizo.rymall.dialog.RecyclerViewDialog;
 import com.valrizo.rymall.model.Store;
 import com.b.a.c.e;
 import com.b.a.j.g;
@@ -34,7 +34,7 @@ class BrandListCallback2 extends e {
                     activity.tagList.add(activity.brandList.get(i).name);
                 }
                 // A new dialog is built on every successful load.
-                activity.brandPopup = new ListSelectDialog(activity);
+                activity.brandPopup = new RecyclerViewDialog(activity);
                 activity.brandPopup.setOnItemSelectedListener(activity);
                 activity.brandPopup.setData(activity.tagList, "品牌分类");
                 activity.brandPopup.show(Gravity.BOTTOM, 0, 0);

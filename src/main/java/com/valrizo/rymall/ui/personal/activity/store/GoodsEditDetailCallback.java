@@ -53,8 +53,8 @@ class GoodsEditDetailCallback extends e {
                 activity.brand_id = result.goods.brand_id;
                 activity.brandView.setText(result.goods.brand_name);
                 activity.keyWordsEdit.setText(result.goods.keyword);
-                // dl() runs only after every field is set.
-                activity.statusview.dl();
+                // showContent() runs only after every field is set.
+                activity.statusview.showContent();
             }else {
                 activity.statusview.showError();
                 ToastUtils.showShort(result.msg);
@@ -65,12 +65,12 @@ class GoodsEditDetailCallback extends e {
         }
     }
     /**
-     * A transport failure calls dk() on the status view, not the error state used for bad replies.
+     * A transport failure calls showNoNetwork() on the status view, not the error state used for bad replies.
      */
     @Override
     public void b(g<String> response) {
         super.b(response);
-        activity.statusview.dk();
+        activity.statusview.showNoNetwork();
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -3,7 +3,7 @@ package com.valrizo.rymall.ui.personal.activity.store;
 import android.view.Gravity;
 
 import com.a.a.k;
-import com.valrizo.rymall.dialog.ListSelectDialog;
+import com.valrizo.rymall.dialog.RecyclerViewDialog;
 import com.valrizo.rymall.model.Home;
 import com.b.a.c.e;
 import com.b.a.j.g;
@@ -34,7 +34,7 @@ class SortListCallback extends e {
                 }
                 // A new dialog is built on each successful load, and the activity handles the
                 // selection.
-                activity.businessDialog = new ListSelectDialog(activity);
+                activity.businessDialog = new RecyclerViewDialog(activity);
                 activity.businessDialog.setOnItemSelectedListener(activity);
                 activity.businessDialog.setData(activity.pendingNames,"分类");
                 activity.businessDialog.show(Gravity.BOTTOM, 0, 0);

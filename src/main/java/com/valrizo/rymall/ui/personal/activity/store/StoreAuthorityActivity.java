@@ -159,6 +159,7 @@ public class StoreAuthorityActivity extends AppCompatActivity implements
       logo = bean.store_info.company_logo;
       compayid_img = bean.store_info.compayid_img;
       tempStrings = bean.store_info.compay_img;
+      imagePaths.addAll(tempStrings);
       Glide.with(StoreAuthorityActivity.this).load(logo).into(imgLogo);
       Glide.with(StoreAuthorityActivity.this).load(compayid_img).into(imgBusiness);
       txBusinessTime.setText(time);
@@ -216,7 +217,7 @@ public class StoreAuthorityActivity extends AppCompatActivity implements
         if (categoryPicker == null) {
           loadCategories();
         } else {
-          categoryPicker.showAtGravity(Gravity.BOTTOM, 0, 0);
+          categoryPicker.showAtLocation(Gravity.BOTTOM, 0, 0);
         }
         break;
       case R.id.txBusinessTime:
@@ -254,9 +255,9 @@ public class StoreAuthorityActivity extends AppCompatActivity implements
     JSONObject object = new JSONObject();
     try {
       JSONArray ary2 = new JSONArray();
-      for (int i = 0; i < tempStrings.size(); i++) {
+      for (int i = 0; i < imagePaths.size(); i++) {
         JSONObject object2 = new JSONObject();
-        object2.put("img", tempStrings.get(i));
+        object2.put("img", imagePaths.get(i));
         ary2.put(object2);
       }
       object.put("img", ary2);
@@ -344,7 +345,7 @@ public class StoreAuthorityActivity extends AppCompatActivity implements
   }
 
   @Override
-  public void onAddPicture() {
+  public void onAddImageClick() {
     flag = FLAG_NONE;
     imagePicker.openGallery2(9, true, 4, 3);
   }

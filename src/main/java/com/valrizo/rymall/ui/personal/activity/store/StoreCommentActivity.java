@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valrizo.rymall.R;
-import com.valrizo.rymall.event.ReloadEvent;
+import com.valrizo.rymall.event.Events.ReloadEvent;
 import com.valrizo.rymall.model.Store;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.adapter.store.StoreCommentAdapter;

@@ -112,7 +112,7 @@ public class StoreCreateGoodsActivity extends AppCompatActivity implements View.
         recyclerViewImages.setLayoutManager(imageGridLayoutManager);
         imageAdapter = new ImageAdapter(this, this);
         recyclerViewImages.setAdapter(imageAdapter);
-        imageAdapter.setOnImageClickListener(new CreateGoodsImageClickListener(this));
+        imageAdapter.setOnItemClickListener(new CreateGoodsImageClickListener(this));
         View addView = LayoutInflater.from(this).inflate(R.layout.footer_store_create_goods, null);
         addGuiGeText = (TextView) addView.findViewById(R.id.txAddGuiGe);
         brandText = (TextView) addView.findViewById(R.id.txBrand);
@@ -152,7 +152,7 @@ public class StoreCreateGoodsActivity extends AppCompatActivity implements View.
     }
 
     @Override
-    public void openImagePicker() {
+    public void onAddImageClick() {
         pictureHelper.openGallery2(9, true, 1, 1);
     }
 

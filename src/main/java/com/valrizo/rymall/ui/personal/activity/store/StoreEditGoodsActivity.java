@@ -186,7 +186,7 @@ public class StoreEditGoodsActivity extends AppCompatActivity implements View.On
     }
 
     @Override
-    public void openImagePicker() {
+    public void onAddImageClick() {
         imagePicker.openGallery2(9, true, 1, 1);
     }
 
@@ -282,7 +282,7 @@ public class StoreEditGoodsActivity extends AppCompatActivity implements View.On
                 if (brandPopup == null) {
                     loadBrands();
                 } else {
-                    brandPopup.showPopup(Gravity.BOTTOM, 0, 0);
+                    brandPopup.showAtLocation(Gravity.BOTTOM, 0, 0);
                 }
                 break;
         }

@@ -71,9 +71,9 @@ class StoreInfoCallback extends e {
                 activity.imageAdapter.setList(activity.selectedMedia);
                 activity.imageAdapter.notifyDataSetChanged();
 
-                // dl() runs only after every field is set; a missing field throws earlier and
+                // showContent() runs only after every field is set; a missing field throws earlier and
                 // shows the error state.
-                activity.statusview.dl();
+                activity.statusview.showContent();
             }else {
                 activity.statusview.showError();
                 ToastUtils.showShort(result.msg);
@@ -86,7 +86,7 @@ class StoreInfoCallback extends e {
     @Override
     public void b(g<String> response) {
         super.b(response);
-        activity.statusview.dk();
+        activity.statusview.showNoNetwork();
         ToastUtils.showShort("网络请求失败");
     }
 }

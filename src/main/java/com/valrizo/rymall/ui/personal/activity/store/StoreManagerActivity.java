@@ -107,7 +107,7 @@ public class StoreManagerActivity extends AppCompatActivity implements chihane.j
         recyclerViewImages.setLayoutManager(manager);
         imageAdapter = new ImageAdapter(this, this);
         recyclerViewImages.setAdapter(imageAdapter);
-        imageAdapter.setOnImageClickListener(new StoreManagerImageClickListener(this));
+        imageAdapter.setOnItemClickListener(new StoreManagerImageClickListener(this));
         edits.get(1).addTextChangedListener(new IntroTextWatcher(this));
         loadStoreInfo();
 
@@ -253,7 +253,7 @@ public class StoreManagerActivity extends AppCompatActivity implements chihane.j
     }
 
     @Override
-    public void onDialogCancel() {
+    public void onAddImageClick() {
         flag = 0;
         imagePicker.openGallery2(9, true, 4, 3);
     }

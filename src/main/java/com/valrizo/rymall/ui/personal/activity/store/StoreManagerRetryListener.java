@@ -3,7 +3,7 @@ package com.valrizo.rymall.ui.personal.activity.store;
 import android.view.View;
 
 /**
- * Retry handler: calls dj() on the status view, then reloads the store info.
+ * Retry handler: calls showLoading() on the status view, then reloads the store info.
  */
 class StoreManagerRetryListener implements View.OnClickListener {
     final  StoreManagerActivity activity;
@@ -14,7 +14,7 @@ class StoreManagerRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.statusview.dj();
+        activity.statusview.showLoading();
         activity.loadStoreInfo();
     }
 }

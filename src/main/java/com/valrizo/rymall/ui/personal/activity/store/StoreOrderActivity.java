@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valrizo.rymall.R;
-import com.valrizo.rymall.event.UpdateEvent;
+import com.valrizo.rymall.event.Events.UpdateEvent;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.fragment.store.StoreOrderUpAfterSaledFragment;
 import com.valrizo.rymall.ui.personal.fragment.store.StoreOrderUpChildFragment;

@@ -1,0 +1,92 @@
+package com.valrizo.rymall.ui.main.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valrizo.rymall.R;
+import com.valrizo.rymall.model.UserCenter;
+import com.valrizo.rymall.session.UserSession;
+import com.valrizo.rymall.ui.main.adapter.MakeOrderRecordAdapter;
+import com.valrizo.rymall.widge.MultipleStatusView;
+import com.b.a.b_2;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The user's own invoice reimbursement records, paged; a record still waiting for its service fee opens the payment screen.
+ */
+public class MakeOrderRecordPersonActivity extends AppCompatActivity {
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.txfunc)
+    TextView txfunc;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.ptr_frame)
+    PtrClassicFrameLayout ptrFrame;
+    @BindView(R.id.statusview)
+    MultipleStatusView statusview;
+    MakeOrderRecordAdapter orderRecordPersonAdapter;
+    List<UserCenter.MakeOrderRecordList.ListBean> records = new ArrayList<>();
+    int page = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.toolbar_red_recyclerview);
+        ButterKnife.bind(this);
+        initView();
+    }
+
+    private void initView() {
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        toolbar.setNavigationOnClickListener(new MakeOrderRecordBackListener(this));
+        title.setText("报销记录");
+
+        statusview.showLoading();
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(this).ab("#f1f1f1").x(false)
+                .y(false).O(2).dt());
+        orderRecordPersonAdapter = new MakeOrderRecordAdapter(records);
+        orderRecordPersonAdapter.setOnLoadMoreListener(new MakeOrderRecordLoadMoreListener(this), recyclerView);
+        recyclerView.setAdapter(orderRecordPersonAdapter);
+        recyclerView.addOnItemTouchListener(new MakeOrderRecordItemClickListener(this));
+
+        ptrFrame.aG(true);
+        ptrFrame.setPtrHandler(new MakeOrderRecordRefreshListener(this));
+        loadRecords();
+    }
+
+    final void loadRecords() {
+        ((com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("http://api.mall.example/index.php?m=app&c=User&a=baoxiaolog")
+                .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+                .b("page", page, new boolean[0]))
+                .b("pagesize", 15, new boolean[0]))
+                .a(new MakeOrderRecordCallback(this));
+    }
+
+    // Ends both the pull-to-refresh and the load-more indicators
+    final void finishLoading() {
+        if (ptrFrame.isRefreshing()) {
+            ptrFrame.refreshComplete();
+        }
+        if (orderRecordPersonAdapter.isLoading()) {
+            orderRecordPersonAdapter.loadMoreComplete();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import com.valrizo.rymall.model.UserCenter;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Fills the address list; no address shows the empty view.
+ */
+class AddressListCallback extends com.b.a.c.e {
+    final AddressListActivity activity;
+
+    AddressListCallback(AddressListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            UserCenter.AddressList bean = new com.a.a.k().a(response.nj(), UserCenter.AddressList.class);
+            if ("y".equals(bean.status)) {
+                activity.addresses = bean.list;
+                activity.adapter.setNewData(activity.addresses);
+                if (activity.addresses.size() > 0) {
+                    activity.statusview.showContent();
+                } else {
+                    activity.statusview.showEmpty();
+                }
+            } else {
+                activity.statusview.showError();
+                ToastUtils.showShort(bean.msg);
+            }
+        } catch (Exception e) {
+            activity.statusview.showError();
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        activity.statusview.showNoNetwork();
+        ToastUtils.showShort("网络请求失败");
+    }
+}

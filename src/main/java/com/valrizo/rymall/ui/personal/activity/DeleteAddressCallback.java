@@ -1,0 +1,34 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import com.valrizo.rymall.model.RequestResult;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * After a delete the list is read again.
+ */
+class DeleteAddressCallback extends com.b.a.c.e {
+    final AddressListActivity activity;
+
+    DeleteAddressCallback(AddressListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            RequestResult result = new com.a.a.k().a(response.nj(), RequestResult.class);
+            ToastUtils.showShort(result.msg);
+            if ("y".equals(result.status)) {
+                activity.loadAddressList();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,44 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import com.valrizo.rymall.model.Order;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Shows the order's goods images and keeps the couriers a return can go with.
+ */
+class LoadReturnInfoCallback extends com.b.a.c.e {
+    final ApplySaledActivity activity;
+
+    LoadReturnInfoCallback(ApplySaledActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            Order.TuiHuoInfo info = new com.a.a.k().a(response.nj(), Order.TuiHuoInfo.class);
+            if ("y".equals(info.status)) {
+                activity.goodsImages.clear();
+                for (Order.TuiHuoInfo.ListBean image : info.list) {
+                    activity.goodsImages.add(image.img);
+                }
+                activity.goodsImagesAdapter.setNewData(activity.goodsImages);
+                activity.deliverys = info.deliverys;
+                activity.deliveryWayNames.clear();
+                for (Order.TuiHuoInfo.DeliverysBean delivery : info.deliverys) {
+                    activity.deliveryWayNames.add(delivery.name);
+                }
+            } else {
+                ToastUtils.showShort(info.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

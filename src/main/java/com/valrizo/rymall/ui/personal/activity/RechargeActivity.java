@@ -1,0 +1,58 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valrizo.rymall.R;
+import com.valrizo.rymall.session.UserSession;
+import com.b.a.b_2;
+
+/**
+ * Top-up screen: the account to top up (rbSmall 铜 / rbBig 银), the amount and the pay button. On
+ * opening it reads the user's bank card (RechargeBankCallback).
+ */
+public class RechargeActivity extends AppCompatActivity {
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.rbSmall)
+    RadioButton rbSmall;
+    @BindView(R.id.rbBig)
+    RadioButton rbBig;
+    @BindView(R.id.editMoney)
+    EditText editMoney;
+    @BindView(R.id.btnPay)
+    Button btnPay;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_recharge);
+        ButterKnife.bind(this);
+        initView();
+    }
+
+    private void initView() {
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        toolbar.setNavigationOnClickListener(new RechargeBackListener(this));
+        title.setText("充值");
+        loadBankCard();
+    }
+
+    private void loadBankCard() {
+        ((com.b.a.k.f) b_2.aS("http://api.mall.example/index.php?m=jason&c=User&a=userinfo")
+                .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+                .a(new RechargeBankCallback(this));
+    }
+}

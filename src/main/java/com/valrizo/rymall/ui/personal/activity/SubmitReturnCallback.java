@@ -1,0 +1,38 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.RequestResult;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * The return is applied for: the screen closes; otherwise the server's message.
+ */
+class SubmitReturnCallback extends NetworkLoadingCallback {
+    final ApplySaledActivity activity;
+
+    SubmitReturnCallback(ApplySaledActivity activity, Activity context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            RequestResult result = new com.a.a.k().a(response.nj(), RequestResult.class);
+            ToastUtils.showShort(result.msg);
+            if ("y".equals(result.status)) {
+                activity.finish();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

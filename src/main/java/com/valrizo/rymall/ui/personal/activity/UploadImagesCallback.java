@@ -1,0 +1,52 @@
+package com.valrizo.rymall.ui.personal.activity;
+
+import android.app.Activity;
+
+import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.model.Order;
+import com.valrizo.rymall.model.UserCenter;
+import com.blankj.utilcode.util.ToastUtils;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+/**
+ * Keeps where the server put the uploaded photos (sent with the return) and shows the photos.
+ */
+class UploadImagesCallback extends NetworkLoadingCallback {
+    final ApplySaledActivity activity;
+    final List<LocalMedia> media;
+
+    UploadImagesCallback(ApplySaledActivity activity, Activity context, List<LocalMedia> media) {
+        super(context);
+        this.activity = activity;
+        this.media = media;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            UserCenter.FileUpLoad info = new com.a.a.k().a(response.nj(), UserCenter.FileUpLoad.class);
+            if ("y".equals(info.status)) {
+                activity.uploadedImages.clear();
+                for (UserCenter.FileUpLoad.Data data : info.list) {
+                    Order.TuiHuoInfo.ListBean image = new Order.TuiHuoInfo.ListBean();
+                    image.img = data.img;
+                    activity.uploadedImages.add(image);
+                }
+                activity.imageAdapter.setList(media);
+                activity.imageAdapter.notifyDataSetChanged();
+            } else {
+                ToastUtils.showShort(info.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        ToastUtils.showShort("网络请求失败");
+    }
+}

@@ -1,0 +1,28 @@
+package com.valrizo.rymall.ui.personal.activity.store;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Shows how many characters have been typed out of the 200 the field takes.
+ */
+class IntroTextWatcher implements TextWatcher {
+    final StoreManagerActivity activity;
+
+    IntroTextWatcher(StoreManagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        activity.txNum.setText(s.length() + "/200");
+    }
+}

@@ -1,0 +1,48 @@
+package com.valrizo.rymall.ui.personal.fragment.store;
+
+import com.valrizo.rymall.model.Order;
+import com.blankj.utilcode.util.ToastUtils;
+
+class AfterSaleOrderCallback extends com.b.a.c.e {
+    final StoreOrderUpAfterSaledFragment fragment;
+
+    AfterSaleOrderCallback(StoreOrderUpAfterSaledFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            Order.AfterSaleList result = new com.a.a.k().a(response.nj(), Order.AfterSaleList.class);
+            if ("y".equals(result.status)) {
+                // Page 1 replaces the list; later pages append to it.
+                if (fragment.page == 1) {
+                    fragment.afterSaleList.clear();
+                    fragment.afterSaleList = result.list;
+                    fragment.afterSaleAdapter.setNewData(fragment.afterSaleList);
+                    if (fragment.afterSaleList.size() == 0) {
+                        fragment.finishLoading();
+                        fragment.statusview.showEmpty();
+                        return;
+                    } else fragment.statusview.showContent();
+                } else fragment.afterSaleAdapter.addData(result.list);
+                if (result.page.now == result.page.page) fragment.afterSaleAdapter.loadMoreEnd();
+            } else {
+                if (fragment.page == 1) fragment.statusview.showError();
+                ToastUtils.showShort(result.msg);
+            }
+        } catch (Exception e) {
+            if (fragment.page == 1) fragment.statusview.showError();
+            e.printStackTrace();
+        }
+        fragment.finishLoading();
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        if (fragment.page == 1) fragment.statusview.showNoNetwork();
+        ToastUtils.showShort("网络请求失败");
+        fragment.finishLoading();
+    }
+}

@@ -1,0 +1,48 @@
+package com.valrizo.rymall.ui.personal.fragment.store;
+
+import com.valrizo.rymall.model.Store;
+import com.blankj.utilcode.util.ToastUtils;
+
+class OrderListCallback extends com.b.a.c.e {
+    final StoreOrderUpChildFragment fragment;
+
+    OrderListCallback(StoreOrderUpChildFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.b.a.j.g<String> response) {
+        try {
+            Store.StoreOrderList orderList = new com.a.a.k().a(response.nj(), Store.StoreOrderList.class);
+            if ("y".equals(orderList.status)) {
+                // Page 1 replaces the list; later pages append to it.
+                if (fragment.page == 1) {
+                    fragment.orderList.clear();
+                    fragment.orderList = orderList.list;
+                    fragment.adapter.setNewData(fragment.orderList);
+                    if (fragment.orderList.size() == 0) {
+                        fragment.finishLoading();
+                        fragment.statusview.showEmpty();
+                        return;
+                    } else fragment.statusview.showContent();
+                } else fragment.adapter.addData(orderList.list);
+                if (orderList.page.now == orderList.page.page) fragment.adapter.loadMoreEnd();
+            } else {
+                if (fragment.page == 1) fragment.statusview.showError();
+                ToastUtils.showShort(orderList.msg);
+            }
+        } catch (Exception e) {
+            if (fragment.page == 1) fragment.statusview.showError();
+            e.printStackTrace();
+        }
+        fragment.finishLoading();
+    }
+
+    @Override
+    public void b(com.b.a.j.g<String> response) {
+        super.b(response);
+        if (fragment.page == 1) fragment.statusview.showNoNetwork();
+        ToastUtils.showShort("网络请求失败");
+        fragment.finishLoading();
+    }
+}

@@ -1,0 +1,80 @@
+package com.valrizo.rymall.ui.product.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valrizo.rymall.R;
+import com.valrizo.rymall.config.ApiUrls;
+import com.valrizo.rymall.model.Store;
+import com.valrizo.rymall.ui.product.adapter.CommentAdapter;
+import com.valrizo.rymall.widge.MultipleStatusView;
+import com.b.a.b_2;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 商品评价
+ */
+public class ProductCommentActivity extends AppCompatActivity {
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.ptr_frame)
+    PtrClassicFrameLayout ptrFrame;
+    @BindView(R.id.statusview)
+    MultipleStatusView statusview;
+
+    CommentAdapter commentAdapter;
+    List<Store.CommentList.ListBean> comments = new ArrayList<>();
+    int page = 1;
+    private String goods_id = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_product_comment);
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        toolbar.setNavigationOnClickListener(new ProductCommentBackListener(this));
+        title.setText("商品评价");
+
+        goods_id = getIntent().getStringExtra("goods_id");
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        commentAdapter = new CommentAdapter(comments);
+        recyclerView.setAdapter(commentAdapter);
+        ptrFrame.setPtrHandler(new ProductCommentRefreshHandler(this));
+
+        statusview.showLoading();
+        loadComments();
+    }
+
+    private void loadComments() {
+        b_2.aS(ApiUrls.goodsComment)
+                .b("goods_id", goods_id)
+                .b("page", page)
+                .b("pagesize", 15)
+                .a(new ProductCommentLoadCallback(this));
+    }
+
+    final void refreshComplete() {
+        if (ptrFrame.isRefreshing()) {
+            ptrFrame.refreshComplete();
+        }
+    }
+}

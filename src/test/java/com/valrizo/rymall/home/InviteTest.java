@@ -1,0 +1,99 @@
+package com.valrizo.rymall.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.valrizo.rymall.BackendTestBase;
+import com.valrizo.rymall.R;
+import com.valrizo.rymall.ui.main.activity.InviteActivity;
+import com.valrizo.rymall.ui.main.activity.InviteRecordActivity;
+import com.valrizo.rymall.widge.MultipleStatusView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Jobs O1 (invite: QR code and share) and O2 (the invited users, paged). */
+public class InviteTest extends BackendTestBase {
+
+    private void invited(int count) {
+        for (int i = 0; i < count; i++) {
+            Map<String, Object> user = new LinkedHashMap<>();
+            user.put("username", "friend" + i);
+            user.put("mobile_phone", "1390000" + (1000 + i));
+            user.put("user_type", "1");
+            user.put("reg_time", "1700000000");
+            user.put("recommender_id", "1");
+            backend.db.insert("users", user);
+        }
+    }
+
+    @Test
+    public void shareHandsTheInviteLinkOnAndToastsSuccess() throws Exception {
+        logIn();
+        InviteActivity invite = start(InviteActivity.class, null);
+        waitForRequests();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(invite, R.id.btnShare);
+        Intent chooser = nextStarted(invite);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(
+                (String) backend.db.find("users", "id", "1").get("invite_url")));
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        click(invite, R.id.txInviteRecord);
+        assertEquals(InviteRecordActivity.class.getName(), nextStarted(invite).getComponent().getClassName());
+    }
+
+    @Test
+    public void shareBeforeTheInviteDataLoadedDoesNothing() throws Exception {
+        InviteActivity invite = start(InviteActivity.class, null);
+        waitForToast("请先登录");
+        click(invite, R.id.btnShare);
+        assertNull(nextStarted(invite));
+    }
+
+    @Test
+    public void invitedUsersArePagedFifteenAPage() throws Exception {
+        invited(16);
+        logIn();
+        InviteRecordActivity records = start(InviteRecordActivity.class, null);
+        waitForRequests();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        assertEquals(15, ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size() == 16);
+        waitForRequests();
+        assertEquals("邀请列表", ((TextView) records.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void noInvitedUsersShowsTheEmptyView() throws Exception {
+        logIn();
+        InviteRecordActivity records = start(InviteRecordActivity.class, null);
+        waitForRequests();
+        assertEquals(MultipleStatusView.STATUS_EMPTY,
+                ((MultipleStatusView) records.findViewById(R.id.statusview)).getViewStatus());
+    }
+
+    @Test
+    public void networkFailureShowsNoNetwork() throws Exception {
+        logIn();
+        backend.stop();
+        InviteRecordActivity records = start(InviteRecordActivity.class, null);
+        waitForToast("网络请求失败");
+        assertEquals(MultipleStatusView.STATUS_NO_NETWORK,
+                ((MultipleStatusView) records.findViewById(R.id.statusview)).getViewStatus());
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the JSON converter called as com.json.core.JsonConverter; hands on to Gson.
+package com.json.core;
+
+import com.google.gson.Gson;
+
+public class JsonConverter {
+    private final Gson gson = new Gson();
+
+    public <T> T fromJson(String json, Class<T> type) {
+        return gson.fromJson(json, type);
+    }
+}
