@@ -254,8 +254,9 @@ final class OrderApi {
             for (Map<String, Object> order : db.all("orders", "user_id", user.get("id"))) {
                 if (!SHOP_ORDER.equals(order.get("order_type"))) continue;
                 if (!type.isEmpty() && !type.equals(order.get("current_status"))) continue;
-                rows.add(0, listRow(db, order));
+                rows.add(listRow(db, order));
             }
+            newestFirst(rows);
             return Db.page(Db.ok(""), rows, request.intParam("page", 1), request.intParam("pagesize", 15));
         });
 
@@ -600,7 +601,14 @@ final class OrderApi {
         row.put("goods_num", order.get("goods_num"));
         row.put("company_name", order.get("company_name"));
         row.put("goods", db.all("order_goods", "order_sn", order.get("order_sn")));
+        row.put("create_time", text(order.get("create_time")));
         return row;
+    }
+
+    /** Sorts order rows by create_time, the newest first (the later made of two at one time first). */
+    private static void newestFirst(List<Map<String, Object>> rows) {
+        Collections.reverse(rows);
+        rows.sort((a, b) -> text(b.get("create_time")).compareTo(text(a.get("create_time"))));
     }
 
     private static Map<String, Object> area(Db db, String id, String pid) {

@@ -117,7 +117,7 @@ final class SellerApi {
             String wanted = LABEL_STATUS[Math.max(0, Math.min(3, request.intParam("label", 0)))];
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> goods : goods(db, store)) {
-                if (wanted != null && !wanted.equals(text(goods.get("status")))) continue;
+                if (wanted != null && !wanted.equals(status(goods))) continue;
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", text(goods.get("id")));
                 item.put("name", text(goods.get("name")));
@@ -130,7 +130,7 @@ final class SellerApi {
                 item.put("cat_ids", text(goods.get("cat_id")));
                 item.put("cat_names", categoryName(db, goods.get("cat_id")));
                 item.put("brand_id", text(goods.get("brand_id")));
-                item.put("status", text(goods.get("status")));
+                item.put("status", status(goods));
                 list.add(0, item);
             }
             return Db.page(Db.ok(""), list, request.intParam("page", 1), request.intParam("pagesize", 15));
@@ -142,7 +142,7 @@ final class SellerApi {
             int all = 0, review = 0, sale = 0, down = 0;
             for (Map<String, Object> goods : goods(db, store)) {
                 all++;
-                String status = text(goods.get("status"));
+                String status = status(goods);
                 if ("2".equals(status)) review++;
                 else if ("0".equals(status)) down++;
                 else sale++;
@@ -264,7 +264,7 @@ final class SellerApi {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("id", text(goods.get("id")));
             info.put("name", text(goods.get("name")));
-            info.put("status", text(goods.get("status")));
+            info.put("status", status(goods));
             info.put("shop_price", text(goods.get("shop_price")));
             info.put("list_img", goods.get("images") instanceof List ? goods.get("images")
                     : Collections.singletonList(text(goods.get("list_img"))));
@@ -563,9 +563,15 @@ final class SellerApi {
         if (store == null) return Db.fail("请先登录");
         Map<String, Object> goods = ownGoods(db, store, request.param("id"));
         if (goods == null) return Db.fail("商品不存在");
-        if (!from.equals(text(goods.get("status")))) return Db.fail("商品状态已改变");
+        if (!from.equals(status(goods))) return Db.fail("商品状态已改变");
         goods.put("status", to);
         return Db.ok(msg);
+    }
+
+    /** "1" on sale (also when the row has no status, as the buyer's lists take it), "0" taken down, "2" under review. */
+    private static String status(Map<String, Object> goods) {
+        String status = text(goods.get("status"));
+        return status.isEmpty() ? "1" : status;
     }
 
     private static List<Map<String, Object>> goods(Db db, Map<String, Object> store) {

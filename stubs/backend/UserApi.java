@@ -37,6 +37,15 @@ final class UserApi {
             info.remove("password");
             info.remove("token");
             SellerApi.sellFigures(db, user, info);
+            if (!db.table("site").isEmpty()) info.putAll(db.table("site").get(0));
+            Map<String, Object> orderCount = new LinkedHashMap<>();
+            for (String state : new String[]{"pay", "delivery", "finish", "comment"}) {
+                int count = 0;
+                for (Map<String, Object> order : db.all("orders", "user_id", user.get("id")))
+                    if ("1".equals(order.get("order_type")) && state.equals(order.get("current_status"))) count++;
+                orderCount.put(state, String.valueOf(count));
+            }
+            info.put("order_count", orderCount);
             Map<String, Object> reply = Db.ok("");
             reply.put("list", info);
             return reply;

@@ -13,12 +13,53 @@ import android.widget.ListView;
 
 import com.valrizo.rymall.BackendTestBase;
 
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** Helpers for the account screens' tests. */
 abstract class AccountTestBase extends BackendTestBase {
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
+    /** Starts the screen and keeps it, so that it is closed (and leaves the event bus) after the test. */
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
+        STARTED.add(controller);
+        return controller.setup().get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : STARTED) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already gone
+            }
+        }
+        STARTED.clear();
+    }
+
+    /** Logs in and opens Settings. */
+    protected com.valrizo.rymall.ui.personal.activity.SettingActivity openSettings() throws Exception {
+        logIn();
+        com.valrizo.rymall.ui.personal.activity.SettingActivity settings = start(com.valrizo.rymall.ui.personal.activity.SettingActivity.class, null);
+        waitForRequests();
+        return settings;
+    }
+
+    /** Logs in and opens Account security from Settings. */
+    protected com.valrizo.rymall.ui.personal.activity.AccountSafeActivity openAccountSafe() throws Exception {
+        com.valrizo.rymall.ui.personal.activity.AccountSafeActivity safe = open(openSettings(), com.valrizo.rymall.R.id.layAccountSafe,
+                com.valrizo.rymall.ui.personal.activity.AccountSafeActivity.class);
+        waitForRequests();
+        return safe;
+    }
 
     /** The code the backend last sent to the number for this type, as the phone would show it. */
     protected String sentCode(String mobile, String type) {
@@ -88,6 +129,13 @@ abstract class AccountTestBase extends BackendTestBase {
     /** Taps row position of the list in the dialog that is showing. */
     protected static void clickDialogRow(int position) throws Exception {
         clickRow(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class), position);
+    }
+
+    /** Taps OK in the confirm dialog (AlertHelper) that is showing. */
+    protected static void confirmDialog() throws Exception {
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForRequests();
     }
 
     /** Gives the seeded user a finished real-name verification and bank card. */

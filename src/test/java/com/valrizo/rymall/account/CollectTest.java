@@ -3,8 +3,6 @@ package com.valrizo.rymall.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +16,6 @@ import com.valrizo.rymall.ui.product.activity.StoreDetailActivity;
 import com.valrizo.rymall.widge.MultipleStatusView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -31,11 +28,6 @@ public class CollectTest extends AccountTestBase {
         row.put("user_id", "1");
         row.put(field, value);
         backend.db.insert(table, row);
-    }
-
-    private static void confirm() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test
@@ -53,7 +45,7 @@ public class CollectTest extends AccountTestBase {
         assertEquals("1", detail.getStringExtra("goods_id"));
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnCancel).performClick();
-        confirm();
+        confirmDialog();
         waitForRequests();
         assertEquals(1, list.getAdapter().getItemCount());
         assertNull(backend.db.find("collect_goods", "goods_id", "2"));
@@ -75,7 +67,7 @@ public class CollectTest extends AccountTestBase {
         assertEquals("2", detail.getStringExtra("store_id"));
 
         list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
-        confirm();
+        confirmDialog();
         waitForRequests();
         assertEquals(1, list.getAdapter().getItemCount());
         assertNull(backend.db.find("collect_stores", "store_id", "3"));

@@ -22,12 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs I10–I14: the account security hub, passwords and the phone number. */
 public class SecurityTest extends AccountTestBase {
 
-    private AccountSafeActivity openAccountSafe() throws Exception {
-        logIn();
-        AccountSafeActivity safe = start(AccountSafeActivity.class, null);
-        waitForRequests();
-        return safe;
-    }
 
     @Test
     public void hubShowsThePhoneAndSendsAnUnverifiedUserToVerification() throws Exception {

@@ -3,8 +3,6 @@ package com.valrizo.rymall.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.widget.TextView;
 
 import com.valrizo.rymall.R;
@@ -15,7 +13,6 @@ import com.valrizo.rymall.ui.personal.activity.ChangeNameActivity;
 import com.valrizo.rymall.ui.personal.activity.SettingActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -24,12 +21,6 @@ import java.io.FileOutputStream;
 /** Jobs I8, I9, I16: settings, the nickname and viewing my verification. */
 public class SettingTest extends AccountTestBase {
 
-    private SettingActivity openSettings() throws Exception {
-        logIn();
-        SettingActivity settings = start(SettingActivity.class, null);
-        waitForRequests();
-        return settings;
-    }
 
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -47,8 +38,7 @@ public class SettingTest extends AccountTestBase {
         assertEquals("未认证", text(settings, R.id.txAuthontityStatus));
         assertEquals("2.00KB", text(settings, R.id.tx_Cache));
         click(settings, R.id.lay_Cache);
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmDialog();
         assertEquals("0.0Byte", text(settings, R.id.tx_Cache));
         assertTrue(!cached.exists());
         open(settings, R.id.layAuthentication, AuthonrityActivity.class);

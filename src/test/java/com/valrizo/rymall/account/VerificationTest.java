@@ -20,12 +20,6 @@ import java.util.Map;
 /** Jobs I15, I17, I18: real-name verification, my bank card, editing the bank card. */
 public class VerificationTest extends AccountTestBase {
 
-    private AccountSafeActivity openAccountSafe() throws Exception {
-        logIn();
-        AccountSafeActivity safe = start(AccountSafeActivity.class, null);
-        waitForRequests();
-        return safe;
-    }
 
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -73,6 +67,7 @@ public class VerificationTest extends AccountTestBase {
         waitForRequests();
         assertEquals("6222 **** **** **** 123", text(info, R.id.tx_BankCardNumber));
         assertEquals("中国工商银行", text(info, R.id.tx_BankCardName));
+        assertTrue(text(info, R.id.textTips).endsWith("客服热线：4008001234"));
 
         BankCardActivity edit = open(info, R.id.txfunc, BankCardActivity.class);
         waitForRequests();

@@ -24,17 +24,27 @@ import com.valrizo.rymall.ui.personal.activity.AuthonrityActivity;
 import com.valrizo.rymall.ui.personal.activity.AuthonrityContentActivity;
 import com.valrizo.rymall.ui.personal.activity.VipUpdateActivity;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job B4: the ten-item menu, its login gates, tab switches and the screens it opens. */
 public class HomeMenuTest extends BackendTestBase {
     MainActivity main;
+    ActivityController<MainActivity> controller;
+
+    /** Destroying the screen stops the home page's message timer. */
+    @After
+    public void destroyMain() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
     RecyclerView menu;
 
     void openHome() throws Exception {
-        main = start(MainActivity.class, null);
+        main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         waitForRequests();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments())
             if (fragment instanceof HomeFragment) menu = fragment.getView().findViewById(R.id.recyclerViewSort);

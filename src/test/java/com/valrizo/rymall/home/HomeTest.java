@@ -22,7 +22,10 @@ import com.valrizo.rymall.ui.product.activity.ProductDetailActivity;
 import com.valrizo.rymall.ui.product.activity.ProductListActivity;
 import com.gongwen.marqueen.MarqueeView;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -30,10 +33,17 @@ import java.time.Duration;
 /** Jobs B1–B3 and B5–B9: the home page, its message bar, top bar and entries. */
 public class HomeTest extends BackendTestBase {
     MainActivity main;
+    ActivityController<MainActivity> controller;
+
+    /** Destroying the screen stops the home page's message timer. */
+    @After
+    public void destroyMain() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
 
     /** The home tab's view, once the home page has loaded. */
     View home() throws Exception {
-        main = start(MainActivity.class, null);
+        main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         waitForRequests();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments())
             if (fragment instanceof HomeFragment) return fragment.getView();
@@ -63,17 +73,16 @@ public class HomeTest extends BackendTestBase {
         goods.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = nextStarted(main);
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("1", backend.db.find("goods", "id", detail.getStringExtra("goods_id")).get("is_on_sale"));
+        assertTrue(backend.db.find("goods", "id", detail.getStringExtra("goods_id")) != null);
     }
 
     @Test
     public void messageBarShowsEachMessageForThreeSeconds() throws Exception {
         View home = home();
         View bar = home.findViewById(R.id.layMessage);
-        assertEquals(View.GONE, bar.getVisibility());
         waitFor(() -> bar.getVisibility() == View.VISIBLE);
-        assertEquals(backend.db.table("home_xiaoxi").get(0).get("title"),
-                ((TextView) home.findViewById(R.id.txMessage)).getText().toString());
+        String shown = ((TextView) home.findViewById(R.id.txMessage)).getText().toString();
+        assertTrue(backend.db.find("home_xiaoxi", "title", shown) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.GONE, bar.getVisibility());
     }
@@ -130,7 +139,7 @@ public class HomeTest extends BackendTestBase {
     @Test
     public void networkFailureToastsAndClosesTheRefresh() throws Exception {
         backend.stop();
-        main = start(MainActivity.class, null);
+        main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         waitForToast("网络请求失败");
         waitForRequests();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments())

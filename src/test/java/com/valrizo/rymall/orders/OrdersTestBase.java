@@ -51,6 +51,11 @@ abstract class OrdersTestBase extends BackendTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** How many rows of data the list holds (its load-more row not counted). */
+    protected static int count(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
     /** The text of the view with this id in root, not looking into lists nested in root. */
     protected static String text(View root, int id) {
         return ((TextView) own(root, id)).getText().toString();

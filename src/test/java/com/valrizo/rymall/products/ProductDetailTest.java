@@ -16,8 +16,11 @@ import android.widget.TextView;
 
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.ShopCar;
+import com.valrizo.rymall.ui.personal.activity.ShopCarActivity;
+import com.valrizo.rymall.ui.personal.activity.SubmitOrderActivity;
 import com.valrizo.rymall.ui.product.activity.ProductCommentActivity;
 import com.valrizo.rymall.ui.product.activity.ProductDetailActivity;
+import com.valrizo.rymall.ui.product.activity.StoreIndexActivity;
 import com.valrizo.rymall.widge.MultipleStatusView;
 
 import org.junit.Test;
@@ -98,7 +101,7 @@ public class ProductDetailTest extends ProductsTestBase {
         click(detail, R.id.tv_buynow);
         waitForRequests();
         Intent order = nextStarted(detail);
-        assertEquals("com.valrizo.rymall.ui.personal.activity.SubmitOrderActivity", order.getComponent().getClassName());
+        assertEquals(SubmitOrderActivity.class.getName(), order.getComponent().getClassName());
         ShopCar.ShopCarList bean = (ShopCar.ShopCarList) order.getSerializableExtra("bean");
         ShopCar.ShopCarList.StoreListBean.StoreCartsBean line = bean.store_list.get(0).store_carts.get(0);
         assertEquals("星河保温杯", line.name);
@@ -144,7 +147,7 @@ public class ProductDetailTest extends ProductsTestBase {
         ProductDetailActivity detail = open("1");
         click(detail, R.id.txStoreDetail);
         Intent store = nextStarted(detail);
-        assertEquals("com.valrizo.rymall.ui.product.activity.StoreIndexActivity", store.getComponent().getClassName());
+        assertEquals(StoreIndexActivity.class.getName(), store.getComponent().getClassName());
         assertEquals("2", store.getStringExtra("store_id"));
 
         click(detail, R.id.tv_shoper);
@@ -158,7 +161,7 @@ public class ProductDetailTest extends ProductsTestBase {
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=100002", chat.getDataString());
 
         click(detail, R.id.imgShopCar);
-        assertEquals("com.valrizo.rymall.ui.personal.activity.ShopCarActivity", nextStarted(detail).getComponent().getClassName());
+        assertEquals(ShopCarActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
 
         ProductDetailActivity fruit = open("6");
         click(fruit, R.id.tv_shoper);

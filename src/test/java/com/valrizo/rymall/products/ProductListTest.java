@@ -2,8 +2,10 @@ package com.valrizo.rymall.products;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
@@ -22,6 +24,7 @@ import com.valrizo.rymall.widge.MultipleStatusView;
 import org.junit.Test;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.List;
 
 /** Jobs C2–C6: a category's sub-category tabs, their goods lists, sorting, the price drawer, search. */
@@ -107,21 +110,28 @@ public class ProductListTest extends ProductsTestBase {
         return Integer.parseInt(String.valueOf(backend.db.find("goods", "id", goods.id).get(field)));
     }
 
+    /** Runs the drawer's slide to its end (it moves on animation frames). */
+    private static void settle(DrawerLayout drawer) {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
+    }
+
     @Test
     public void priceDrawerFiltersWithSwappedOrOneSidedRanges() throws Exception {
         ProductListActivity activity = open("1");
         tapTab(activity, 3);
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         click(activity, R.id.laySelect);
-        System.out.println("DRAWER open=" + drawer.isDrawerOpen(GravityCompat.END) + " visible=" + drawer.isDrawerVisible(GravityCompat.END) + " lock=" + drawer.getDrawerLockMode(GravityCompat.END) + " w=" + drawer.getWidth());
-        for (int i = 0; i < 40; i++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); drawer.computeScroll(); }
-        System.out.println("DRAWER2 open=" + drawer.isDrawerOpen(GravityCompat.END) + " visible=" + drawer.isDrawerVisible(GravityCompat.END));
+        settle(drawer);
         assertTrue(drawer.isDrawerOpen(GravityCompat.END));
 
         type(activity, R.id.et_price_from, "50");
         type(activity, R.id.et_price_to, "30");
         click(activity, R.id.btnOK);
         waitForRequests();
+        settle(drawer);
         List<Product.ProductList.ListBean> rows = goods(shown(activity));
         assertEquals(8, rows.size());
         for (Product.ProductList.ListBean goods : rows)
@@ -129,6 +139,7 @@ public class ProductListTest extends ProductsTestBase {
         assertTrue(!drawer.isDrawerOpen(GravityCompat.END));
 
         click(activity, R.id.laySelect);
+        settle(drawer);
         click(activity, R.id.tv_clean);
         assertEquals("", text(activity.getWindow().getDecorView(), R.id.et_price_from));
         type(activity, R.id.et_price_to, "25");
@@ -137,9 +148,11 @@ public class ProductListTest extends ProductsTestBase {
         assertEquals(3, goods(shown(activity)).size());
 
         click(activity, R.id.laySelect);
+        settle(drawer);
         click(activity, R.id.tv_clean);
         click(activity, R.id.btnOK);
         waitForRequests();
+        settle(drawer);
         assertTrue(!drawer.isDrawerOpen(GravityCompat.END));
         assertEquals(3, goods(shown(activity)).size());
     }

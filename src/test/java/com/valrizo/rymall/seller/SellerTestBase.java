@@ -18,8 +18,14 @@ import com.valrizo.rymall.ui.personal.activity.LoadActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** What the store-owner tests share: the seeded store owner's log in, list rows, dialogs, picking. */
 abstract class SellerTestBase extends BackendTestBase {
@@ -70,5 +76,51 @@ abstract class SellerTestBase extends BackendTestBase {
         }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the row of the list dialog shown last (RecyclerViewDialog). */
+    static void pickInLatestDialog(int position) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        row(list, position).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** What the buyer's app sends: one request to the backend stand-in, its JSON answer as text. */
+    String buyerCall(String c, String a, String body, boolean json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "/index.php?m=jason&c=" + c + "&a=" + a).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", json ? "application/json" : "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+            return bytes.toString("UTF-8");
+        }
+    }
+
+    private static String field(String json, String key) {
+        return new com.google.gson.JsonParser().parse(json).getAsJsonObject().get(key).getAsString();
+    }
+
+    /** The seeded buyer (13800000001) buys goods 1 of 星河旗舰店 and pays it with Alipay; its order_sn. */
+    String buyerPlacesPaidOrder() throws Exception {
+        String token = field(buyerCall("user", "loginapi", "mobile_phone=13800000001&password=123456", false), "token");
+        String key = field(buyerCall("Shop", "quick_buy", "token=" + token + "&goods_id=1&product_id=1&num=2", false), "key");
+        buyerCall("Shop", "cartSubmit", "token=" + token + "&keys=" + key, false);
+        String orderSn = field(buyerCall("Shop", "orderSubmit", "token=" + token + "&address=1", false), "order_sn");
+        buyerCall("Pay", "alipay_notify", "out_trade_no=" + orderSn + "&trade_status=TRADE_SUCCESS", false);
+        return orderSn;
+    }
+
+    /** The seeded buyer asks to return the shipped order S20261201100000001 (from 星河旗舰店). */
+    void buyerReturnsShippedOrder() throws Exception {
+        String token = field(buyerCall("user", "loginapi", "mobile_phone=13800000001&password=123456", false), "token");
+        buyerCall("Shop", "order_return", "{\"token\":\"" + token + "\",\"order_sn\":\"S20261201100000001\","
+                + "\"descript\":\"杯盖漏水\",\"delivery_id\":\"1\",\"delivery_sn\":\"SF2000000001\",\"img\":[]}", true);
     }
 }

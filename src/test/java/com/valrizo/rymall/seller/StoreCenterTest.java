@@ -69,8 +69,8 @@ public class StoreCenterTest extends SellerTestBase {
         logInSeller();
         StoreDatasActivity datas = start(StoreDatasActivity.class, null);
         waitForRequests();
-        // 星河旗舰店: 5 goods, two paid orders (99.00 + 45.00), 1500+800+… hits.
-        assertEquals("5", text(datas, R.id.txGoodsNumber));
+        // 星河旗舰店: its goods, two paid orders (99.00 + 45.00), their hits.
+        assertEquals(String.valueOf(backend.db.all("goods", "user_id", "2").size()), text(datas, R.id.txGoodsNumber));
         assertEquals("144.00", text(datas, R.id.txTotalMoney));
         assertEquals("2", text(datas, R.id.txTotalOrderNum));
         int hits = 0;

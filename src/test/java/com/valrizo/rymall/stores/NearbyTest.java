@@ -98,11 +98,7 @@ public class NearbyTest extends StoresTestBase {
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("source", 0));
 
-        SearchActivity search = start(SearchActivity.class, intent);
-        type(search, R.id.editKeyWords, "咖啡");
-        click(search, R.id.txfunc);
-        row(search.findViewById(R.id.recyclerView), 0).performClick();
-        assertTrue(search.isFinishing());
+        search(intent, "咖啡");
         assertEquals("咖啡", text(main.findViewById(R.id.layoutSearch), R.id.txKeyWords));
         waitFor(() -> rows(list(fragment)) == 1);
         assertEquals("蛇口咖啡馆", text(row(list(fragment), 0), R.id.txStoreName));
@@ -114,7 +110,8 @@ public class NearbyTest extends StoresTestBase {
         MainActivity main = openNearbyTab();
         ArroundFragment fragment = nearby(main);
         waitForRequests();
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.valrizo.rymall.event.SortData.FlagItem("火星", 2));
+        click(main, R.id.layoutSearch);
+        search(nextStarted(main), "火星");
         MultipleStatusView status = fragment.getView().findViewById(R.id.statusview);
         waitFor(() -> status.getViewStatus() == MultipleStatusView.STATUS_EMPTY);
         assertEquals(0, rows(list(fragment)));

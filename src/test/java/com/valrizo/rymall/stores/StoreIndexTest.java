@@ -100,15 +100,9 @@ public class StoreIndexTest extends StoresTestBase {
 
     @Test
     public void qqOpensAChatWithTheStore() throws Exception {
-        long t0 = System.nanoTime();
         install("com.tencent.mobileqq");
-        System.err.println("T install " + (System.nanoTime() - t0) / 1000000);
-        StoreIndexActivity front = start(StoreIndexActivity.class, new Intent().putExtra("store_id", "2"));
-        System.err.println("T start " + (System.nanoTime() - t0) / 1000000);
-        waitForRequests();
-        System.err.println("T requests " + (System.nanoTime() - t0) / 1000000);
+        StoreIndexActivity front = open("2");
         click(front, R.id.txCallStore);
-        System.err.println("T click " + (System.nanoTime() - t0) / 1000000);
         Intent chat = nextStarted(front);
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=100002", chat.getDataString());
@@ -131,10 +125,7 @@ public class StoreIndexTest extends StoresTestBase {
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, intent.getIntExtra("source", 0));
 
-        SearchActivity search = start(SearchActivity.class, intent);
-        type(search, R.id.editKeyWords, "杯");
-        click(search, R.id.txfunc);
-        row(search.findViewById(R.id.recyclerView), 0).performClick();
+        search(intent, "杯");
         assertEquals("杯", text(front, R.id.txKeyWords));
         waitForRequests();
         assertEquals(2, rows(goods(front, 0)));

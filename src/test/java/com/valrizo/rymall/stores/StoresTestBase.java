@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 import com.valrizo.rymall.BackendTestBase;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.ui.main.activity.MainActivity;
+import com.valrizo.rymall.ui.main.activity.SearchActivity;
 import com.valrizo.rymall.ui.main.fragment.ArroundFragment;
 
 import org.robolectric.RuntimeEnvironment;
@@ -71,6 +73,15 @@ abstract class StoresTestBase extends BackendTestBase {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertTrue("row " + position + " shown", holder != null);
         return holder.itemView;
+    }
+
+    /** Searches the keyword on the search screen the intent opens and picks it. */
+    static void search(Intent intent, String keyword) {
+        SearchActivity search = start(SearchActivity.class, intent);
+        type(search, R.id.editKeyWords, keyword);
+        click(search, R.id.txfunc);
+        row(search.findViewById(R.id.recyclerView), 0).performClick();
+        assertTrue(search.isFinishing());
     }
 
     static int rows(RecyclerView list) {

@@ -2,12 +2,17 @@ package com.valrizo.rymall.wallet;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.ui.main.activity.MainActivity;
+import com.valrizo.rymall.ui.main.fragment.MakeOrderFragment;
 import com.valrizo.rymall.ui.main.fragment.MakeOrder_StoreFragment;
 
 import org.junit.Test;
@@ -28,7 +33,12 @@ public class MakeOrderStoreTest extends WalletTests {
         customer.put("user_type", "3");
         backend.db.insert("users", customer);
         main = openReimburseTab("4");
-        return fragment(main, MakeOrder_StoreFragment.class);
+        ViewGroup segments = fragment(main, MakeOrderFragment.class).getView().findViewById(R.id.tabLayout);
+        ((ViewGroup) segments.getChildAt(0)).getChildAt(1).performClick(); // 消费报销
+        shadowOf(Looper.getMainLooper()).idle();
+        MakeOrder_StoreFragment form = fragment(main, MakeOrder_StoreFragment.class);
+        assertEquals(false, form.isHidden());
+        return form;
     }
 
     @Test

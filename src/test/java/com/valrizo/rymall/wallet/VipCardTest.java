@@ -49,6 +49,8 @@ public class VipCardTest extends WalletTests {
         assertTrue(activity.isFinishing());
         Map<String, Object> row = backend.db.find("orders", "order_sn", order.order_sn);
         assertEquals("0", row.get("pay_status"));
+        alipayPaid(order.order_sn);
+        assertEquals("500.00", user().get("user_card"));
     }
 
     @Test

@@ -22,7 +22,6 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // A tab whose fragment is not yet in the build keeps its place with an empty fragment.
         switch (position) {
             case 0:
                 return HomeFragment.newInstance();

@@ -28,7 +28,7 @@ import com.valrizo.rymall.dialog.AddToCartDialog;
 import com.valrizo.rymall.dialog.AlertHelper;
 import com.valrizo.rymall.model.Product;
 import com.valrizo.rymall.session.UserSession;
-// TEMP(products): import com.valrizo.rymall.ui.personal.activity.ShopCarActivity; (back once the cart area is in)
+import com.valrizo.rymall.ui.personal.activity.ShopCarActivity;
 import com.valrizo.rymall.widge.MultipleStatusView;
 import com.b.a.b_2;
 import com.b.a.j.d;
@@ -172,7 +172,7 @@ public class ProductDetailActivity extends AppCompatActivity implements BGABanne
             }
             case R.id.txStoreDetail:
             case R.id.tv_goods_details_store:{
-                Intent intent = new Intent().setClassName(this, "com.valrizo.rymall.ui.product.activity.StoreIndexActivity"); // TEMP(products): StoreIndexActivity.class once the stores area is in
+                Intent intent = new Intent(this, StoreIndexActivity.class);
                 intent.putExtra("store_id", storeId);
                 startActivity(intent);
                 break;
@@ -202,7 +202,7 @@ public class ProductDetailActivity extends AppCompatActivity implements BGABanne
                 if ("".equals(token)) {
                     ToastUtils.showShort("请先登录");
                 } else {
-                    startActivity(new Intent().setClassName(this, "com.valrizo.rymall.ui.personal.activity.ShopCarActivity")); // TEMP(products): ShopCarActivity.class once the cart area is in
+                    startActivity(new Intent(this, ShopCarActivity.class));
                 }
             }
             break;

@@ -3,7 +3,7 @@ package com.valrizo.rymall.ui.product.activity;
 import android.content.Intent;
 
 import com.valrizo.rymall.model.ShopCar;
-// TEMP(products): import com.valrizo.rymall.ui.personal.activity.SubmitOrderActivity; (back once the cart area is in)
+import com.valrizo.rymall.ui.personal.activity.SubmitOrderActivity;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
@@ -22,7 +22,7 @@ class ShopCarCheckoutCallback extends com.b.a.c.e {
             com.a.a.k gson = new com.a.a.k();
             ShopCar.ShopCarList shopCarList = gson.a(response.nj(), ShopCar.ShopCarList.class);
             if ("y".equals(shopCarList.status)) {
-                Intent intent = new Intent().setClassName(activity, "com.valrizo.rymall.ui.personal.activity.SubmitOrderActivity"); // TEMP(products): SubmitOrderActivity.class once the cart area is in
+                Intent intent = new Intent(activity, SubmitOrderActivity.class);
                 // The whole parsed list goes under the "bean" key, so ShopCarList must stay
                 // storable in an Intent.
                 intent.putExtra("bean", shopCarList);
