@@ -272,7 +272,7 @@ final class AccountApi {
             Map<String, Object> user = db.user(request);
             if (user == null) return Db.fail("请先登录");
             List<Map<String, Object>> list = new ArrayList<>(db.all("messages", "user_id", user.get("id")));
-            list.sort((a, b) -> Long.compare(Long.parseLong(str(b.get("time"))), Long.parseLong(str(a.get("time")))));
+            list.sort((a, b) -> Long.compare(number(b.get("time")), number(a.get("time"))));
             Map<String, Object> reply = Db.ok("");
             reply.put("list", list);
             return reply;
@@ -290,7 +290,7 @@ final class AccountApi {
         for (Map<String, Object> row : db.table("sms_codes"))
             if (mobile.equals(row.get("mobile")) && type.equals(row.get("type"))) sent = row;
         if (sent == null || !String.valueOf(sent.get("code")).equals(code.trim())) return "验证码错误";
-        if (System.currentTimeMillis() - Long.parseLong(str(sent.get("time"))) > CODE_LIFETIME_MS) return "验证码已过期，请重新获取";
+        if (System.currentTimeMillis() - number(sent.get("time")) > CODE_LIFETIME_MS) return "验证码已过期，请重新获取";
         db.table("sms_codes").remove(sent);
         return null;
     }
@@ -326,6 +326,14 @@ final class AccountApi {
     private static String first(Map<String, Object> row, String... fields) {
         for (String field : fields) if (row.get(field) != null) return str(row.get(field));
         return "";
+    }
+
+    private static long number(Object time) {
+        try {
+            return Long.parseLong(str(time).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static String str(Object value) {

@@ -140,7 +140,7 @@ final class ProductApi {
                 total = total.add(number(comment.get("rank")));
                 count++;
             }
-            String star = count == 0 ? "5.0" : total.divide(new BigDecimal(count), 1, BigDecimal.ROUND_HALF_UP).toPlainString();
+            String star = count == 0 ? "5.0" : total.divide(new BigDecimal(count), 1, java.math.RoundingMode.HALF_UP).toPlainString();
             Map<String, Object> stars = new LinkedHashMap<>();
             stars.put("ms_star", star);
             stars.put("fw_star", star);

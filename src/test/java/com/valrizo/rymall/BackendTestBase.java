@@ -34,6 +34,15 @@ public abstract class BackendTestBase {
     public void startBackend() throws Exception {
         backend = BackendServer.start(0);
         System.setProperty("rymall.backend", backend.url());
+        // The HTTP engine outlives a test: forget the answers still on their way to the last test's
+        // looper and the replies it cached.
+        for (String name : new String[]{"running", "cache"}) {
+            java.lang.reflect.Field field = com.b.a.b_2.class.getDeclaredField(name);
+            field.setAccessible(true);
+            Object value = field.get(com.b.a.b_2.mj());
+            if (value instanceof java.util.concurrent.atomic.AtomicInteger) ((java.util.concurrent.atomic.AtomicInteger) value).set(0);
+            else ((java.util.Map<?, ?>) value).clear();
+        }
     }
 
     @After
@@ -41,6 +50,15 @@ public abstract class BackendTestBase {
         // ButterKnife re-enables clicks through a posted Runnable; run it before the next test.
         shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
+        // Screens of this test are never destroyed: give the next test a bus without their
+        // subscriptions.
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import com.valrizo.rymall.BackendTestBase;
+import com.valrizo.rymall.R;
+import com.valrizo.rymall.ui.personal.activity.AccountSafeActivity;
+import com.valrizo.rymall.ui.personal.activity.SettingActivity;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -46,17 +49,16 @@ abstract class AccountTestBase extends BackendTestBase {
     }
 
     /** Logs in and opens Settings. */
-    protected com.valrizo.rymall.ui.personal.activity.SettingActivity openSettings() throws Exception {
+    protected SettingActivity openSettings() throws Exception {
         logIn();
-        com.valrizo.rymall.ui.personal.activity.SettingActivity settings = start(com.valrizo.rymall.ui.personal.activity.SettingActivity.class, null);
+        SettingActivity settings = start(SettingActivity.class, null);
         waitForRequests();
         return settings;
     }
 
     /** Logs in and opens Account security from Settings. */
-    protected com.valrizo.rymall.ui.personal.activity.AccountSafeActivity openAccountSafe() throws Exception {
-        com.valrizo.rymall.ui.personal.activity.AccountSafeActivity safe = open(openSettings(), com.valrizo.rymall.R.id.layAccountSafe,
-                com.valrizo.rymall.ui.personal.activity.AccountSafeActivity.class);
+    protected AccountSafeActivity openAccountSafe() throws Exception {
+        AccountSafeActivity safe = open(openSettings(), R.id.layAccountSafe, AccountSafeActivity.class);
         waitForRequests();
         return safe;
     }
@@ -103,7 +105,7 @@ abstract class AccountTestBase extends BackendTestBase {
     /** The list of the page (fragment) of this type in the activity's pager. */
     protected static RecyclerView listOf(android.support.v7.app.AppCompatActivity activity, Class<?> page) {
         for (android.support.v4.app.Fragment fragment : activity.getSupportFragmentManager().getFragments())
-            if (page.isInstance(fragment)) return fragment.getView().findViewById(com.valrizo.rymall.R.id.recyclerView);
+            if (page.isInstance(fragment)) return fragment.getView().findViewById(R.id.recyclerView);
         throw new AssertionError("no page " + page.getSimpleName());
     }
 

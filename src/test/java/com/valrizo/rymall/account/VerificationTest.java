@@ -7,7 +7,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.valrizo.rymall.R;
-import com.valrizo.rymall.ui.personal.activity.AccountSafeActivity;
 import com.valrizo.rymall.ui.personal.activity.AuthonrityActivity;
 import com.valrizo.rymall.ui.personal.activity.BankCardActivity;
 import com.valrizo.rymall.ui.personal.activity.BankCardInfoActivity;

@@ -137,13 +137,13 @@ public class HomeTest extends BackendTestBase {
     }
 
     @Test
-    public void networkFailureToastsAndClosesTheRefresh() throws Exception {
+    public void refreshFailingToastsAndClosesTheHeader() throws Exception {
+        View home = home();
         backend.stop();
-        main = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        in.srain.cube.views.ptr.PtrFrameLayout ptr = home.findViewById(R.id.ptr_frame);
+        ptr.autoRefresh();
+        assertTrue(ptr.isRefreshing());
         waitForToast("网络请求失败");
-        waitForRequests();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments())
-            if (fragment instanceof HomeFragment)
-                assertTrue(!((in.srain.cube.views.ptr.PtrFrameLayout) fragment.getView().findViewById(R.id.ptr_frame)).isRefreshing());
+        assertTrue(!ptr.isRefreshing());
     }
 }

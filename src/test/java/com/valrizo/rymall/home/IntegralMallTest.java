@@ -58,7 +58,8 @@ public class IntegralMallTest extends BackendTestBase {
         assertEquals(first.get("name"), ((TextView) mall.findViewById(R.id.txSort)).getText().toString());
         int inFirst = 0;
         for (Map<String, Object> row : points)
-            if (first.get("id").equals(backend.db.find("categories", "id", row.get("cat_id")).get("pid"))) inFirst++;
+            if (backend.db.all("categories", "pid", first.get("id")).contains(backend.db.find("categories", "id", row.get("cat_id"))))
+                inFirst++;
         assertEquals(inFirst, goods(mall).size());
 
         ((RecyclerView) mall.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -75,7 +75,7 @@ public class CartTest extends OrdersTestBase {
         row(items(cart, 1), 0).findViewById(R.id.checkGoods).performClick();
         click(cart, R.id.txfunc);
         confirm();
-        waitForToast("删除成功");
+        waitForShown("删除成功");
         assertNull(backend.db.find("cart", "id", "3"));
         assertEquals(1, ((RecyclerView) cart.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals("¥0.00", text(cart.getWindow().getDecorView(), R.id.txMoney));
@@ -102,7 +102,7 @@ public class CartTest extends OrdersTestBase {
         logIn();
         backend.stop();
         ShopCarActivity cart = start(ShopCarActivity.class, null);
-        waitForToast("网络请求失败");
+        waitForShown("网络请求失败");
         assertEquals(MultipleStatusView.STATUS_NO_NETWORK,
                 ((MultipleStatusView) cart.findViewById(R.id.statusview)).getViewStatus());
     }

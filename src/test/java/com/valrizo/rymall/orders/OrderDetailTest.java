@@ -65,7 +65,7 @@ public class OrderDetailTest extends OrdersTestBase {
     @Test
     public void unknownOrderShowsTheErrorView() throws Exception {
         OrderDetailActivity detail = openDetail("S0");
-        waitForToast("订单不存在");
+        waitForShown("订单不存在");
         assertEquals(MultipleStatusView.STATUS_ERROR,
                 ((MultipleStatusView) detail.findViewById(R.id.statusview)).getViewStatus());
     }

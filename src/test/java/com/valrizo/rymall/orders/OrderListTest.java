@@ -161,6 +161,6 @@ public class OrderListTest extends OrdersTestBase {
         backend.stop();
         Intent intent = new Intent().putExtra("type", 0);
         start(OrderActivity.class, intent.setClassName("com.valrizo.rymall", OrderActivity.class.getName()));
-        waitForToast("网络请求失败");
+        waitForShown("网络请求失败");
     }
 }

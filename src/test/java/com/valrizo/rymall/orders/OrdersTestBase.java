@@ -51,6 +51,14 @@ abstract class OrdersTestBase extends BackendTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /**
+     * Waits until a toast with this text has been shown (screens of earlier tests still listening
+     * to EventBus may toast after it).
+     */
+    protected static void waitForShown(final String text) throws Exception {
+        waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast(text));
+    }
+
     /** How many rows of data the list holds (its load-more row not counted). */
     protected static int count(RecyclerView list) {
         return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();

@@ -92,7 +92,7 @@ public class PayTest extends OrdersTestBase {
         PayWayActivity pay = payFor(1);
         choose(pay, 0);
         ((TextView) dialogView().findViewById(R.id.pswView)).setText("111111");
-        waitForToast("支付密码错误");
+        waitForShown("支付密码错误");
         assertEquals("0", order(SN).get("pay_status"));
         assertEquals("500.00", user().get("user_card"));
     }
@@ -101,7 +101,7 @@ public class PayTest extends OrdersTestBase {
     public void h3_alipayAnsweringUnpaidLeavesTheOrderUnpaid() throws Exception {
         PayWayActivity pay = payFor(1);
         choose(pay, 2);
-        waitForToast("订单未支付");
+        waitForShown("订单未支付");
         assertEquals("0", order(SN).get("pay_status"));
         assertNull(nextStarted(pay));
     }

@@ -84,7 +84,7 @@ public class SubmitOrderTest extends OrdersTestBase {
         SubmitOrderActivity submit = checkOut();
         assertEquals(View.VISIBLE, part(submit, 0).findViewById(R.id.txAddAddress).getVisibility());
         click(submit, R.id.btnPay);
-        waitForToast("请选择收货地址");
+        waitForShown("请选择收货地址");
         assertEquals(2, backend.db.table("orders").size());
     }
 

@@ -52,10 +52,15 @@ public class NearbyTest extends StoresTestBase {
         assertTrue(text(first, R.id.txDistance).matches("距离\\d+m"));
         assertEquals("南山鲜果坊", text(row(list(fragment), 1), R.id.txStoreName));
 
+        // moved to 蛇口: tapping the place locates again
+        placeAt(22.5105, 113.9330);
+        click(main, R.id.txLocation);
+        waitFor(() -> "蛇口咖啡馆".equals(text(row(list(fragment), 0), R.id.txStoreName)));
+
         row(list(fragment), 0).performClick();
         Intent detail = nextStarted(main);
         assertEquals(StoreDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("2", detail.getStringExtra("store_id"));
+        assertEquals("5", detail.getStringExtra("store_id"));
     }
 
     @Test
@@ -115,6 +120,16 @@ public class NearbyTest extends StoresTestBase {
         MultipleStatusView status = fragment.getView().findViewById(R.id.statusview);
         waitFor(() -> status.getViewStatus() == MultipleStatusView.STATUS_EMPTY);
         assertEquals(0, rows(list(fragment)));
+    }
+
+    @Test
+    public void networkFailureShowsTheNoNetworkView() throws Exception {
+        placeAt(LAT, LNG);
+        backend.stop();
+        ArroundFragment fragment = nearby(openNearbyTab());
+        MultipleStatusView status = fragment.getView().findViewById(R.id.statusview);
+        waitFor(() -> status.getViewStatus() == MultipleStatusView.STATUS_NO_NETWORK);
+        waitForToast("网络请求失败");
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.valrizo.rymall.widge.MultipleStatusView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs F5–F9: a store's details, its photos, map, phone and shop front. */
 public class StoreDetailTest extends StoresTestBase {
@@ -41,6 +42,13 @@ public class StoreDetailTest extends StoresTestBase {
         assertEquals("科技园1号星河大厦1楼", text(detail, R.id.txAddressDetail));
         assertEquals("10:00-22:00", text(detail, R.id.txTime));
         assertEquals("2张", text(detail, R.id.txPicNum));
+    }
+
+    @Test
+    public void unknownStoreToastsTheBackendMessage() throws Exception {
+        StoreDetailActivity detail = open("999");
+        assertEquals("店铺不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(MultipleStatusView.STATUS_ERROR, ((MultipleStatusView) detail.findViewById(R.id.statusview)).getViewStatus());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import com.valrizo.rymall.ui.main.fragment.ArroundFragment;
 import com.valrizo.rymall.ui.main.fragment.HomeFragment;
 import com.valrizo.rymall.ui.main.fragment.MakeOrderFragment;
+import com.valrizo.rymall.ui.main.fragment.MyFragment;
 import com.valrizo.rymall.ui.main.fragment.SortsFragment;
 
 /**
@@ -32,7 +33,7 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
             case 3:
                 return ArroundFragment.newInstance();
             default:
-                return new Fragment();
+                return MyFragment.newInstance();
         }
     }
 

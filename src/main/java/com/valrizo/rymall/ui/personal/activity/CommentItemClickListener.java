@@ -18,11 +18,11 @@ class CommentItemClickListener extends OnItemChildClickListener {
     @Override
     public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Only taps on layGoodsDetail react, opening the product page for that row's goods_id;
-        // position must be a valid dataList index.
+        // position must be a valid commentList index.
         switch (view.getId()) {
             case R.id.layGoodsDetail:
                 Intent intent = new Intent(activity, ProductDetailActivity.class);
-                intent.putExtra("goods_id", activity.dataList.get(position).goods_id);
+                intent.putExtra("goods_id", activity.commentList.get(position).goods_id);
                 activity.startActivity(intent);
                 break;
         }

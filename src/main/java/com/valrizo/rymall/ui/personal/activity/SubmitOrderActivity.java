@@ -316,14 +316,9 @@ public class SubmitOrderActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void onOk() {
-        // Closes the screen 500 ms after the dialog is confirmed. The Handler posts to the looper
-        // of the thread that calls onOk.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                finish();
-            }
-        }, 500);
+        // Opens the member upgrade 500 ms after "立刻升级" is confirmed. The Handler posts to the
+        // looper of the thread that calls onOk.
+        new Handler().postDelayed(new SubmitOrderVipRunnable(this), 500);
     }
 
     @Override
