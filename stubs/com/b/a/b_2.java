@@ -22,7 +22,7 @@ public class b_2 {
     private long cacheTime = -1L;
     private int retryCount = 3;
     private final Map<String, String> cache = new ConcurrentHashMap<>();
-    private final java.util.concurrent.atomic.AtomicInteger running = new java.util.concurrent.atomic.AtomicInteger();
+    private final java.util.Set<Object> running = java.util.Collections.newSetFromMap(new ConcurrentHashMap<Object, Boolean>());
 
     public static b_2 mj() {
         return INSTANCE;
@@ -86,12 +86,13 @@ public class b_2 {
 
     /** The requests whose callbacks have not yet finished. */
     public int running() {
-        return running.get();
+        return running.size();
     }
 
-    public void started(boolean start) {
-        if (start) running.incrementAndGet();
-        else running.decrementAndGet();
+    /** Notes that one run of a request (its token) began or that its callbacks have finished. */
+    public void started(Object token, boolean start) {
+        if (start) running.add(token);
+        else running.remove(token);
     }
 
     public String cached(String key) {

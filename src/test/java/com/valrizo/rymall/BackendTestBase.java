@@ -40,7 +40,7 @@ public abstract class BackendTestBase {
             java.lang.reflect.Field field = com.b.a.b_2.class.getDeclaredField(name);
             field.setAccessible(true);
             Object value = field.get(com.b.a.b_2.mj());
-            if (value instanceof java.util.concurrent.atomic.AtomicInteger) ((java.util.concurrent.atomic.AtomicInteger) value).set(0);
+            if (value instanceof java.util.Collection) ((java.util.Collection<?>) value).clear();
             else ((java.util.Map<?, ?>) value).clear();
         }
     }

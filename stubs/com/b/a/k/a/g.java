@@ -96,7 +96,8 @@ public abstract class g<T, R extends g> {
     public void a(final StringCallback callback) {
         final b_2 engine = b_2.mj();
         final com.b.a.b.b mode = cacheMode != null ? cacheMode : engine.cacheMode();
-        engine.started(true);
+        final Object token = new Object();
+        engine.started(token, true);
         callback.onStart(this);
         if (mode == com.b.a.b.b.FIRST_CACHE_THEN_REQUEST && cacheKey != null) {
             final String cached = engine.cached(cacheKey);
@@ -107,17 +108,17 @@ public abstract class g<T, R extends g> {
                     }
                 });
         }
-        enqueue(engine.client().newCall(build()), engine.retryCount(), engine, mode, callback);
+        enqueue(engine.client().newCall(build()), engine.retryCount(), engine, mode, callback, token);
     }
 
     private void enqueue(Call call, final int retriesLeft, final b_2 engine, final com.b.a.b.b mode,
-                         final StringCallback callback) {
+                         final StringCallback callback, final Object token) {
         call.enqueue(new Callback() {
             public void onFailure(Call failed, IOException e) {
                 if (retriesLeft > 0 && !failed.isCanceled()) {
-                    enqueue(failed.clone(), retriesLeft - 1, engine, mode, callback);
+                    enqueue(failed.clone(), retriesLeft - 1, engine, mode, callback, token);
                 } else {
-                    deliver(callback, Response.<String>error(-1, e));
+                    deliver(callback, Response.<String>error(-1, e), token);
                 }
             }
 
@@ -126,16 +127,16 @@ public abstract class g<T, R extends g> {
                 if (response.isSuccessful()) {
                     if (mode == com.b.a.b.b.FIRST_CACHE_THEN_REQUEST && cacheKey != null)
                         engine.cache(cacheKey, body);
-                    deliver(callback, Response.success(false, body, response.code()));
+                    deliver(callback, Response.success(false, body, response.code()), token);
                 } else {
                     deliver(callback, Response.<String>error(response.code(),
-                            new IOException("HTTP " + response.code())));
+                            new IOException("HTTP " + response.code())), token);
                 }
             }
         });
     }
 
-    private static void deliver(final StringCallback callback, final Response<String> response) {
+    private static void deliver(final StringCallback callback, final Response<String> response, final Object token) {
         MAIN.post(new Runnable() {
             public void run() {
                 try {
@@ -145,7 +146,7 @@ public abstract class g<T, R extends g> {
                     try {
                         callback.onFinish();
                     } finally {
-                        b_2.mj().started(false);
+                        b_2.mj().started(token, false);
                     }
                 }
             }
