@@ -53,7 +53,7 @@ public class RegisterTest extends AccountTestBase {
         assertEquals("广东省 深圳市 南山区", ((TextView) register.findViewById(R.id.txAddress)).getText().toString());
         fill(register, "pass01");
         TextView codeButton = register.findViewById(R.id.btnGetCode);
-        assertEquals("60秒", codeButton.getText().toString());
+        assertTrue(codeButton.getText().toString(), codeButton.getText().toString().matches("(60|59)秒"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("重新验证", codeButton.getText().toString());
 

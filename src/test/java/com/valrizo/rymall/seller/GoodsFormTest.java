@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -140,6 +142,8 @@ public class GoodsFormTest extends SellerTestBase {
         assertEquals("<p>旧</p>", rich.getHtml());
         // The editor page (editor.html, from the AAR's assets) has loaded.
         shadowOf(rich).getWebViewClient().onPageFinished(rich, "file:///android_asset/editor.html");
+        // The editor runs what was asked before the page was ready 100 ms later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         click(editor, R.id.btnImage);
         pickImage(editor);
         waitForRequests();
