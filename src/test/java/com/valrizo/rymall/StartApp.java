@@ -88,7 +88,10 @@ public class StartApp extends BackendTestBase {
 
     private static void collect(View view, StringBuilder texts) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        boolean onScreen = at[0] < 480 && at[0] + view.getWidth() > 0 && at[1] < 800 && at[1] + view.getHeight() > 0;
+        if (view instanceof TextView && onScreen) {
             TextView text = (TextView) view;
             CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
             if (shown != null && shown.length() > 0) texts.append(" [").append(shown).append(']');
