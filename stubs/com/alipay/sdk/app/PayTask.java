@@ -1,6 +1,7 @@
 // Stand-in for the Alipay SDK's PayTask (com.alipay.sdk.app), the payment service, which can't run
-// here. It answers unpaid (resultStatus 6001, the user left the payment) unless a test's own call
-// answerPaid(true) says otherwise; then it does what Alipay's server does for a payment: posts
+// here; while it "pays" it shows the SDK's loading dialog (com.alipay.sdk.k.a_2). It answers
+// unpaid (resultStatus 6001, the user left the payment) unless a test's own call answerPaid(true)
+// says otherwise; then it does what Alipay's server does for a payment: posts
 // out_trade_no and trade_status=TRADE_SUCCESS to the notify_url of the order string (the app's
 // backend hosts going through com.b.a.BackendHosts), and answers 9000.
 package com.alipay.sdk.app;
@@ -28,10 +29,23 @@ public class PayTask {
         paid = pay;
     }
 
+    private final Activity activity;
+
     public PayTask(Activity activity) {
+        this.activity = activity;
     }
 
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
+        com.alipay.sdk.k.a_2 loading = showPayLoading ? new com.alipay.sdk.k.a_2(activity) : null;
+        if (loading != null) loading.show();
+        try {
+            return pay(orderInfo);
+        } finally {
+            if (loading != null) loading.dismiss();
+        }
+    }
+
+    private Map<String, String> pay(String orderInfo) {
         Map<String, String> result = new HashMap<>();
         result.put("result", "");
         if (!paid) {

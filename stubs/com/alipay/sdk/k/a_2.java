@@ -3,6 +3,7 @@
 // is the plain loading dialog itself (a spinner on the platform Dialog).
 package com.alipay.sdk.k;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Window;
@@ -12,6 +13,22 @@ public class a_2 {
     a_3 fd;
     Context fe;
     boolean e;
+    private final Activity activity;
+
+    public a_2(Activity activity) {
+        this.activity = activity;
+        fe = activity;
+    }
+
+    /** Shows the loading dialog on the activity's UI thread. */
+    public void show() {
+        activity.runOnUiThread(new b(this));
+    }
+
+    /** Closes it on the activity's UI thread. */
+    public void dismiss() {
+        activity.runOnUiThread(new c(this));
+    }
 
     class a_3 extends Dialog {
         a_3(Context context) {
