@@ -3,6 +3,8 @@
 // and notices.
 package backend;
 
+import static backend.Db.text;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -150,7 +152,7 @@ final class AccountApi {
         server.route("User", "unbind_mobile", request -> {
             Map<String, Object> user = db.user(request);
             if (user == null) return Db.fail("请先登录");
-            String mobile = str(user.get("mobile_phone"));
+            String mobile = text(user.get("mobile_phone"));
             if (mobile.isEmpty()) return Db.fail("未绑定手机号");
             String wrong = useCode(db, mobile, "", request.param("mobi_code"));
             if (wrong != null) return Db.fail(wrong);
@@ -196,11 +198,11 @@ final class AccountApi {
         server.route("User", "edit_member_bank", request -> {
             Map<String, Object> user = db.user(request);
             if (user == null) return Db.fail("请先登录");
-            if (str(user.get("true_name")).isEmpty() || str(user.get("idcard")).isEmpty())
+            if (text(user.get("true_name")).isEmpty() || text(user.get("idcard")).isEmpty())
                 return Db.fail("请先认证个人信息");
             Map<String, Object> bank = db.find("banks", "id", request.param("bankid"));
             if (bank == null) return Db.fail("请选择开户行");
-            String wrong = useCode(db, str(user.get("mobile_phone")), "", request.param("mobi_code"));
+            String wrong = useCode(db, text(user.get("mobile_phone")), "", request.param("mobi_code"));
             if (wrong != null) return Db.fail(wrong);
             putBank(db, user, bank, request);
             return Db.ok("操作成功");
@@ -216,7 +218,7 @@ final class AccountApi {
                 if (goods == null) goods = db.find("goods", "id", row.get("goods_id"));
                 if (goods == null) continue;
                 Map<String, Object> item = new LinkedHashMap<>();
-                item.put("goodsid", str(row.get("goods_id")));
+                item.put("goodsid", text(row.get("goods_id")));
                 item.put("name", first(goods, "goods_name", "name"));
                 item.put("shop_price", first(goods, "shop_price", "price"));
                 item.put("thumb", first(goods, "goods_thumb", "thumb", "goods_img"));
@@ -245,11 +247,11 @@ final class AccountApi {
                 Map<String, Object> store = db.find("stores", "user_id", row.get("store_id"));
                 if (store == null) continue;
                 Map<String, Object> item = new LinkedHashMap<>();
-                item.put("id", str(store.get("id")));
-                item.put("user_id", str(store.get("user_id")));
-                item.put("company_name", str(store.get("company_name")));
-                item.put("company_logo", str(store.get("company_logo")));
-                item.put("address", str(store.get("address")));
+                item.put("id", text(store.get("id")));
+                item.put("user_id", text(store.get("user_id")));
+                item.put("company_name", text(store.get("company_name")));
+                item.put("company_logo", text(store.get("company_logo")));
+                item.put("address", text(store.get("address")));
                 item.put("province_name", first(store, "province_name", "province"));
                 item.put("city_name", first(store, "city_name", "city"));
                 item.put("district_name", first(store, "district_name", "district"));
@@ -297,8 +299,8 @@ final class AccountApi {
 
     private static void putBank(Db db, Map<String, Object> user, Map<String, Object> bank, Request request) {
         user.put("banknum", request.param("banknum").trim());
-        user.put("bankid", str(bank.get("id")));
-        user.put("bank_name", str(bank.get("name")));
+        user.put("bankid", text(bank.get("id")));
+        user.put("bank_name", text(bank.get("name")));
         user.put("bankaddress", request.param("bankaddress").trim());
         for (String level : new String[]{"bank_province", "bank_city", "bank_district"}) {
             user.put(level, request.param(level));
@@ -309,13 +311,13 @@ final class AccountApi {
     /** The name of an area id from the areas that the area picker lists, or "". */
     private static String areaName(Db db, String id) {
         Map<String, Object> area = db.find("areas", "area_id", id);
-        return area == null ? "" : str(area.get("area_name"));
+        return area == null ? "" : text(area.get("area_name"));
     }
 
     private static boolean remove(Db db, String table, Object userId, String field, String value) {
         for (Iterator<Map<String, Object>> it = db.table(table).iterator(); it.hasNext(); ) {
             Map<String, Object> row = it.next();
-            if (str(row.get("user_id")).equals(str(userId)) && str(row.get(field)).equals(value)) {
+            if (text(row.get("user_id")).equals(text(userId)) && text(row.get(field)).equals(value)) {
                 it.remove();
                 return true;
             }
@@ -324,19 +326,15 @@ final class AccountApi {
     }
 
     private static String first(Map<String, Object> row, String... fields) {
-        for (String field : fields) if (row.get(field) != null) return str(row.get(field));
+        for (String field : fields) if (row.get(field) != null) return text(row.get(field));
         return "";
     }
 
     private static long number(Object time) {
         try {
-            return Long.parseLong(str(time).trim());
+            return Long.parseLong(text(time).trim());
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static String str(Object value) {
-        return value == null ? "" : String.valueOf(value);
     }
 }

@@ -8,10 +8,14 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -72,6 +76,31 @@ public class Db {
     public Map<String, Object> user(Request request) {
         String token = request.param("token");
         return token.isEmpty() ? null : find("users", "token", token);
+    }
+
+    /** A field's value as text; "" for none. */
+    public static String text(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    /** The number written in the text, or null where there is none. */
+    public static BigDecimal decimal(String text) {
+        try {
+            return text == null || text.trim().isEmpty() ? null : new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** A field's number; 0 where there is none. */
+    public static BigDecimal number(Object value) {
+        BigDecimal number = decimal(text(value));
+        return number == null ? BigDecimal.ZERO : number;
+    }
+
+    /** Now, written as the app's dates are. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 
     public static String newToken() {

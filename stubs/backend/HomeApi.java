@@ -4,6 +4,8 @@
 // this user, as register records it).
 package backend;
 
+import static backend.Db.text;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -23,7 +25,7 @@ final class HomeApi {
             Map<String, Object> reply = Db.ok("");
             reply.put("banner", list(db.table("home_banner")));
             List<Map<String, Object>> notices = new ArrayList<>(db.all("news", "pid", NOTICE_PID));
-            notices.sort((a, b) -> str(b.get("add_time")).compareTo(str(a.get("add_time"))));
+            notices.sort((a, b) -> text(b.get("add_time")).compareTo(text(a.get("add_time"))));
             List<Map<String, Object>> notice = new ArrayList<>();
             for (Map<String, Object> row : notices.subList(0, Math.min(5, notices.size())))
                 notice.add(pick(row, "id", "title"));
@@ -38,7 +40,7 @@ final class HomeApi {
                 if (goods.isEmpty()) continue;
                 goods.sort((a, b) -> Long.compare(number(b.get("hits")), number(a.get("hits"))));
                 Map<String, Object> floor = pick(category, "id", "name");
-                floor.put("pic", str(goods.get(0).get("list_img")));
+                floor.put("pic", text(goods.get(0).get("list_img")));
                 List<Map<String, Object>> shown = new ArrayList<>();
                 for (Map<String, Object> row : goods.subList(0, Math.min(FLOOR_GOODS, goods.size())))
                     shown.add(pick(row, "id", "name", "bi_type", "shop_price", "list_img"));
@@ -56,13 +58,13 @@ final class HomeApi {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> invited : db.all("users", "recommender_id", user.get("id"))) {
                 Map<String, Object> row = new LinkedHashMap<>();
-                row.put("id", str(invited.get("id")));
-                row.put("username", str(invited.get("username")));
-                row.put("phone", str(invited.get("mobile_phone")));
+                row.put("id", text(invited.get("id")));
+                row.put("username", text(invited.get("username")));
+                row.put("phone", text(invited.get("mobile_phone")));
                 row.put("regtime", date(invited.get("reg_time")));
-                row.put("user_type", str(invited.get("user_type")));
+                row.put("user_type", text(invited.get("user_type")));
                 Map<String, Object> level = db.find("user_level", "type", invited.get("user_type"));
-                row.put("user_type_name", level == null ? "" : str(level.get("type_name")));
+                row.put("user_type_name", level == null ? "" : text(level.get("type_name")));
                 rows.add(0, row);
             }
             return Db.page(Db.ok(""), rows, request.intParam("page", 1), request.intParam("pagesize", 15));
@@ -84,24 +86,24 @@ final class HomeApi {
     /** A copy of the row with only these fields. */
     static Map<String, Object> pick(Map<String, Object> row, String... fields) {
         Map<String, Object> copy = new LinkedHashMap<>();
-        for (String field : fields) copy.put(field, str(row.get(field)));
+        for (String field : fields) copy.put(field, text(row.get(field)));
         return copy;
     }
 
     static boolean onSale(Map<String, Object> goods) {
-        return !"0".equals(str(goods.get("is_on_sale")));
+        return !"0".equals(text(goods.get("is_on_sale")));
     }
 
     /** Points goods (is_jifen "1") are sold in the points mall only. */
     static boolean points(Map<String, Object> goods) {
-        return "1".equals(str(goods.get("is_jifen")));
+        return "1".equals(text(goods.get("is_jifen")));
     }
 
     /** Whether the goods' category is this one or below it. */
     static boolean inCategory(Db db, Map<String, Object> goods, Object categoryId) {
         Object id = goods.get("cat_id");
         for (int depth = 0; id != null && depth < 10; depth++) {
-            if (str(id).equals(str(categoryId))) return true;
+            if (text(id).equals(text(categoryId))) return true;
             Map<String, Object> category = db.find("categories", "id", id);
             id = category == null ? null : category.get("pid");
         }
@@ -115,7 +117,7 @@ final class HomeApi {
 
     static long number(Object value) {
         try {
-            return (long) Double.parseDouble(str(value));
+            return (long) Double.parseDouble(text(value));
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -124,13 +126,9 @@ final class HomeApi {
     /** A unix time in seconds as the app shows it. */
     static String date(Object seconds) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(str(seconds)) * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(text(seconds)) * 1000));
         } catch (NumberFormatException e) {
             return "";
         }
-    }
-
-    static String str(Object value) {
-        return value == null ? "" : String.valueOf(value);
     }
 }

@@ -31,6 +31,9 @@
 // 退货中 (a return applied for).
 package backend;
 
+import static backend.Db.now;
+import static backend.Db.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -728,13 +731,5 @@ final class OrderApi {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static String text(Object value) {
-        return value == null ? "" : String.valueOf(value);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -14,12 +14,15 @@
 // buy now adds a row with quick "1") and AccountApi's collect_goods (user_id, goods_id).
 package backend;
 
+import static backend.Db.decimal;
+import static backend.Db.now;
+import static backend.Db.number;
+import static backend.Db.text;
+
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -258,26 +261,5 @@ final class ProductApi {
         for (Map<String, Object> row : db.all("comments", "goods_id", goodsId))
             if (!"0".equals(text(row.get("status")))) rows.add(row);
         return rows;
-    }
-
-    private static BigDecimal decimal(String text) {
-        try {
-            return text.trim().isEmpty() ? null : new BigDecimal(text.trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
-    private static BigDecimal number(Object value) {
-        BigDecimal number = decimal(text(value));
-        return number == null ? BigDecimal.ZERO : number;
-    }
-
-    private static String text(Object value) {
-        return value == null ? "" : String.valueOf(value);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 }

@@ -20,6 +20,11 @@
 //   store_help    (seed-seller.json) id, group, title, link_url, sort.
 package backend;
 
+import static backend.Db.decimal;
+import static backend.Db.now;
+import static backend.Db.number;
+import static backend.Db.text;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -701,26 +706,5 @@ final class SellerApi {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, offset);
         return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
-    }
-
-    private static BigDecimal decimal(String text) {
-        try {
-            return text == null || text.trim().isEmpty() ? null : new BigDecimal(text.trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
-    private static BigDecimal number(Object value) {
-        BigDecimal number = decimal(text(value));
-        return number == null ? BigDecimal.ZERO : number;
-    }
-
-    private static String text(Object value) {
-        return value == null ? "" : String.valueOf(value);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

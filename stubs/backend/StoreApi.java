@@ -12,6 +12,8 @@
 //   collect_stores  AccountApi.COLLECT_STORES: user_id, store_id (= the store's user_id).
 package backend;
 
+import static backend.Db.text;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -36,16 +38,16 @@ final class StoreApi {
             String keyword = request.param("keyword").trim();
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> store : db.table("stores")) {
-                if (!"1".equals(str(store.get("status")))) continue;
-                if (!pid.isEmpty() && !pid.equals(str(store.get("fenlei")))) continue;
-                if (!keyword.isEmpty() && !str(store.get("company_name")).contains(keyword)
-                        && !str(store.get("address")).contains(keyword)) continue;
-                double meters = meters(lat, lng, number(str(store.get("lat"))), number(str(store.get("lng"))));
+                if (!"1".equals(text(store.get("status")))) continue;
+                if (!pid.isEmpty() && !pid.equals(text(store.get("fenlei")))) continue;
+                if (!keyword.isEmpty() && !text(store.get("company_name")).contains(keyword)
+                        && !text(store.get("address")).contains(keyword)) continue;
+                double meters = meters(lat, lng, number(text(store.get("lat"))), number(text(store.get("lng"))));
                 Map<String, Object> item = new LinkedHashMap<>();
-                item.put("user_id", str(store.get("user_id")));
-                item.put("company_name", str(store.get("company_name")));
-                item.put("company_logo", str(store.get("company_logo")));
-                item.put("address", str(store.get("address")));
+                item.put("user_id", text(store.get("user_id")));
+                item.put("company_name", text(store.get("company_name")));
+                item.put("company_logo", text(store.get("company_logo")));
+                item.put("address", text(store.get("address")));
                 item.put("distance", meters < 1000 ? Math.round(meters) + "m"
                         : String.format(Locale.ROOT, "%.1fkm", meters / 1000));
                 item.put("meters", meters);
@@ -62,7 +64,7 @@ final class StoreApi {
             if (store == null) return Db.fail("店铺不存在");
             Map<String, Object> info = new LinkedHashMap<>(store);
             Map<String, Object> category = db.find("categories", "id", store.get("fenlei"));
-            info.put("fenlei_name", category == null ? "" : str(category.get("name")));
+            info.put("fenlei_name", category == null ? "" : text(category.get("name")));
             List<Map<String, Object>> goods = goods(db, store);
             int fresh = 0;
             for (Map<String, Object> row : goods) if (isNew(row)) fresh++;
@@ -84,18 +86,18 @@ final class StoreApi {
             String keyword = request.param("keyword").trim();
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> row : goods(db, store))
-                if (keyword.isEmpty() || str(row.get("name")).contains(keyword)) rows.add(row);
+                if (keyword.isEmpty() || text(row.get("name")).contains(keyword)) rows.add(row);
             String sort = request.param("sort");
-            if (sort.startsWith("sale")) rows.sort(Comparator.comparingDouble(row -> -number(str(row.get("sale")))));
-            else if (sort.startsWith("new")) rows.sort((a, b) -> str(b.get("add_time")).compareTo(str(a.get("add_time"))));
+            if (sort.startsWith("sale")) rows.sort(Comparator.comparingDouble(row -> -number(text(row.get("sale")))));
+            else if (sort.startsWith("new")) rows.sort((a, b) -> text(b.get("add_time")).compareTo(text(a.get("add_time"))));
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> row : rows) {
                 Map<String, Object> item = new LinkedHashMap<>();
-                item.put("id", str(row.get("id")));
-                item.put("name", str(row.get("name")));
-                item.put("bi_type", str(row.get("bi_type")));
-                item.put("shop_price", str(row.get("shop_price")));
-                item.put("list_img", str(row.get("list_img")));
+                item.put("id", text(row.get("id")));
+                item.put("name", text(row.get("name")));
+                item.put("bi_type", text(row.get("bi_type")));
+                item.put("shop_price", text(row.get("shop_price")));
+                item.put("list_img", text(row.get("list_img")));
                 list.add(item);
             }
             return Db.page(Db.ok(""), list, request.intParam("page", 1), request.intParam("pagesize", 15));
@@ -108,8 +110,8 @@ final class StoreApi {
             if (store == null) return Db.fail("店铺不存在");
             if (following(db, user, store)) return Db.fail("您已关注过该店铺");
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("user_id", str(user.get("id")));
-            row.put("store_id", str(store.get("user_id")));
+            row.put("user_id", text(user.get("id")));
+            row.put("store_id", text(store.get("user_id")));
             db.insert(AccountApi.COLLECT_STORES, row);
             return Db.ok("关注成功");
         });
@@ -119,14 +121,14 @@ final class StoreApi {
     private static List<Map<String, Object>> goods(Db db, Map<String, Object> store) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> row : db.all("goods", "user_id", store.get("user_id")))
-            if (!"0".equals(str(row.get("status"))) && !"1".equals(str(row.get("is_jifen")))) rows.add(row);
+            if (!"0".equals(text(row.get("status"))) && !"1".equals(text(row.get("is_jifen")))) rows.add(row);
         return rows;
     }
 
     /** Goods added in the last 30 days count as new (上新). */
     private static boolean isNew(Map<String, Object> goods) {
         try {
-            long added = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(str(goods.get("add_time"))).getTime();
+            long added = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(text(goods.get("add_time"))).getTime();
             return System.currentTimeMillis() - added <= 30L * 24 * 3600 * 1000;
         } catch (java.text.ParseException e) {
             return false;
@@ -135,7 +137,7 @@ final class StoreApi {
 
     private static boolean following(Db db, Map<String, Object> user, Map<String, Object> store) {
         for (Map<String, Object> row : db.all(AccountApi.COLLECT_STORES, "user_id", user.get("id")))
-            if (str(store.get("user_id")).equals(str(row.get("store_id")))) return true;
+            if (text(store.get("user_id")).equals(text(row.get("store_id")))) return true;
         return false;
     }
 
@@ -154,9 +156,5 @@ final class StoreApi {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static String str(Object value) {
-        return value == null ? "" : String.valueOf(value);
     }
 }
