@@ -47,7 +47,8 @@ public class SettingTest extends AccountTestBase {
 
     @Test
     public void changesTheNickname() throws Exception {
-        ChangeNameActivity change = open(openSettings(), R.id.lay_UserName, ChangeNameActivity.class);
+        SettingActivity settings = openSettings();
+        ChangeNameActivity change = open(settings, R.id.lay_UserName, ChangeNameActivity.class);
         assertEquals("张三", text(change, R.id.editName));
         type(change, R.id.editName, " ");
         click(change, R.id.btn_OK);
@@ -58,6 +59,8 @@ public class SettingTest extends AccountTestBase {
         waitForToast("修改成功");
         assertTrue(change.isFinishing());
         assertEquals("李四", seededUser().get("user_nickname"));
+        waitForRequests();
+        assertEquals("李四", text(settings, R.id.tx_UserName));
     }
 
     @Test

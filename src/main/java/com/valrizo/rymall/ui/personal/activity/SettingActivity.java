@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.dialog.AlertHelper;
 import com.valrizo.rymall.event.Events;
+import com.valrizo.rymall.event.personal.UserInfoChangedEvent;
 import com.valrizo.rymall.session.CacheUtils;
 import com.valrizo.rymall.session.UserSession;
 import com.b.a.b_2;
@@ -120,6 +121,11 @@ public class SettingActivity extends AppCompatActivity implements AlertHelper.Co
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Events.CancelEvent event) {
+        loadUserInfo();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(UserInfoChangedEvent event) {
         loadUserInfo();
     }
 
