@@ -17,7 +17,6 @@ public class UserCenter implements Serializable {
          * Named list but holds a single Data object, not an array.
          */
         public Data list;
-        public UserCenterInfo info;
 
         public static class Data implements Serializable {
             public String username;
@@ -200,15 +199,6 @@ public class UserCenter implements Serializable {
                 public String comment;
             }
         }
-    }
-
-    public static class UserCenterInfo implements Serializable {
-        public String name;
-        public String number;
-        public String fuxiaoquan;
-        public String integral;
-        public String balance;
-        public String integral_money;
     }
 
     /**

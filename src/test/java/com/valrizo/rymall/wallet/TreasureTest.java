@@ -27,9 +27,13 @@ public class TreasureTest extends WalletTests {
     }
 
     @Test
-    public void wealthShowsCopperAndLinksEachLedgerByFlag() throws Exception {
+    public void wealthShowsTheBalancesAndLinksEachLedgerByFlag() throws Exception {
+        user().put("user_jifen", "12.50");
         TreasureActivity activity = open();
         assertEquals("300.00", ((TextView) activity.findViewById(R.id.txSmallBao)).getText().toString());
+        assertEquals("银积分\n200.00", ((TextView) activity.findViewById(R.id.txBigBao)).getText().toString());
+        assertEquals("积分\n12.50", ((TextView) activity.findViewById(R.id.txIntegral)).getText().toString());
+        assertEquals("复消券\n0.00", ((TextView) activity.findViewById(R.id.txFuXiaoQuan)).getText().toString());
         int[] ids = {R.id.txIntegral, R.id.txfunc, R.id.txBigBao, R.id.txFuXiaoQuan, R.id.layLoveQuan, R.id.layUpQuan, R.id.txPower};
         for (int i = 0; i < ids.length; i++) {
             Intent intent = clicked(activity, ids[i]);

@@ -14,12 +14,15 @@ class TreasureUserInfoCallback extends com.b.a.c.e {
   public void a(com.b.a.j.g<String> response) {
     try {
       UserCenter.UserInfo bean = new com.a.a.k().a(response.nj(), UserCenter.UserInfo.class);
-      // On "y", txSmallBao shows user_xiaobao, while realName and idNumber are only stored, not
-      // displayed.
+      // On "y", txSmallBao shows user_xiaobao and the tiles add their balance under their label,
+      // while realName and idNumber are only stored, not displayed.
       if ("y".equals(bean.status)) {
         activity.realName = bean.list.banknum;
         activity.idNumber = bean.list.true_name;
         activity.txSmallBao.setText(bean.list.user_xiaobao);
+        activity.txBigBao.append("\n" + bean.list.user_dabao);
+        activity.txIntegral.append("\n" + bean.list.user_jifen);
+        activity.txFuXiaoQuan.append("\n" + bean.list.user_fuxiao);
       } else {
         ToastUtils.showShort(bean.msg);
       }
