@@ -1,5 +1,6 @@
 // Backend stand-in: the wallet — balances (fields of the users table rows), the ledger
-// ("account_log" table), withdrawals, buying energy points, the VIP card and the member upgrade.
+// ("account_log" table), withdrawals, buying energy points, topping up 铜 or 银 (a payable order),
+// the VIP card and the member upgrade.
 // Ledger: every change of a balance goes through WalletApi.change(db, user, accountType, delta,
 // note), which writes the new balance and one account_log row. Account types (the app's "flag"):
 // 1 积分 user_jifen, 2 铜 user_xiaobao, 3 银 user_dabao, 4 复消券 user_fuxiao, 5 爱心券 user_aixin,
@@ -80,6 +81,16 @@ final class WalletApi {
             if (card == null) return Db.fail("请选择一卡通");
             return order(db, user, "3", String.valueOf(card.get("buy_money")), "购买一卡通",
                     order -> change(db, user, 8, new BigDecimal(String.valueOf(card.get("money"))), "购买一卡通"));
+        });
+
+        server.route("User", "recharge", request -> {
+            final Map<String, Object> user = db.user(request);
+            if (user == null) return Db.fail("请先登录");
+            final int accountType = request.intParam("account_type", 0);
+            if (accountType != 2 && accountType != 3) return Db.fail("账户类型错误");
+            final BigDecimal money = amount(request.param("money"));
+            if (money == null) return Db.fail("请输入正确的金额");
+            return order(db, user, "6", money(money), "充值", order -> change(db, user, accountType, money, "充值"));
         });
 
         server.route("User", "userUp", request -> {

@@ -17,7 +17,8 @@ import com.b.a.b_2;
 
 /**
  * Top-up screen: the account to top up (rbSmall 铜 / rbBig 银), the amount and the pay button. On
- * opening it reads the user's bank card (RechargeBankCallback).
+ * opening it reads the user's bank card (RechargeBankCallback). The pay button (RechargePayListener)
+ * makes a top-up order that is paid on PayWayActivity (RechargeOrderCallback).
  */
 public class RechargeActivity extends AppCompatActivity {
     @BindView(R.id.title)
@@ -47,7 +48,17 @@ public class RechargeActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationOnClickListener(new RechargeBackListener(this));
         title.setText("充值");
+        btnPay.setOnClickListener(new RechargePayListener(this));
         loadBankCard();
+    }
+
+    // account_type 2 tops up 铜, 3 银, as the ledger counts them.
+    final void recharge(String money) {
+        b_2.aS("http://api.mall.example/index.php?m=jason&c=User&a=recharge")
+                .b("token", UserSession.getInstance(this).getToken())
+                .b("account_type", rbBig.isChecked() ? 3 : 2)
+                .b("money", money)
+                .a(new RechargeOrderCallback(this));
     }
 
     private void loadBankCard() {
