@@ -47,6 +47,9 @@ public class MakeOrderStoreTest extends WalletTests {
         type(form, R.id.editMoile, "13811112222");
         waitForRequests();
         assertEquals("lisi", text(form, R.id.txUserName));
+        type(form, R.id.editMoney, "145.80");
+        assertEquals("¥14.58", text(form, R.id.txCustomFree));
+        assertEquals("145.80", text(form, R.id.txIntegral));
         type(form, R.id.editMoney, "300");
         RecyclerView types = form.getView().findViewById(R.id.recyclerView);
         waitFor(() -> types.findViewHolderForAdapterPosition(1) != null);

@@ -129,8 +129,7 @@ public class MakeOrder_StoreFragment extends Fragment
   // 根据金额和类型更新费用和积分显示
   final void updatePrices() {
     // The field money must parse as a number, or Float.parseFloat throws. For 100, type 2 shows
-    // ¥5.00 and 50.00, and other types show ¥2.00 and 20.00. Type 1 is printed unformatted,
-    // without DecimalFormat.
+    // ¥5.00 and 50.00, and other types show ¥2.00 and 20.00.
     if (money.length() == 0) {
       txCustomFree.setText("");
       txIntegral.setText("");
@@ -139,8 +138,8 @@ public class MakeOrder_StoreFragment extends Fragment
       if (type == 1) {
         double free = Float.parseFloat(money.toString()) * 0.1d;
         double integral = Float.parseFloat(money.toString());
-        txCustomFree.setText("¥" + String.valueOf(free));
-        txIntegral.setText(String.valueOf(integral));
+        txCustomFree.setText("¥" + df.format(free));
+        txIntegral.setText(df.format(integral));
       } else if (type == 2) {
         double free = Float.parseFloat(money.toString()) * 0.05d;
         double integral = Float.parseFloat(money.toString()) * 0.5d;
