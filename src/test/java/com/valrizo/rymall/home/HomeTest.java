@@ -88,6 +88,15 @@ public class HomeTest extends BackendTestBase {
     }
 
     @Test
+    public void leavingWhileAMessageShowsDoesNotCrash() throws Exception {
+        View bar = home().findViewById(R.id.layMessage);
+        waitFor(() -> bar.getVisibility() == View.VISIBLE);
+        controller.pause().stop().destroy();
+        controller = null;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    @Test
     public void topBarFadesInAsTheListScrolls() throws Exception {
         View home = home();
         assertEquals(0f, home.findViewById(R.id.topView).getAlpha(), 0.001f);

@@ -20,6 +20,8 @@ class HomeMessageHideTask implements Runnable {
 
     @Override
     public void run() {
+        // The page's views are gone (unbound) once the fragment's view was destroyed.
+        if (handler.fragment.txMessage == null) return;
         // 设置文字为空
         handler.fragment.txMessage.setText("");
         // 加载淡出动画
