@@ -53,7 +53,10 @@ public class StartPathTest extends BackendTestBase {
         click(first, R.id.videoView);
 
         VideoActivity later = start(VideoActivity.class, null);
-        shadowOf((android.widget.VideoView) later.findViewById(R.id.videoView)).getOnCompletionListener().onCompletion(null);
+        org.robolectric.shadows.ShadowVideoView video = shadowOf((android.widget.VideoView) later.findViewById(R.id.videoView));
+        assertEquals("android.resource://com.valrizo.rymall/" + R.raw.intro, video.getVideoURIString());
+        assertEquals(org.robolectric.shadows.ShadowVideoView.START, video.getCurrentVideoState());
+        video.getOnCompletionListener().onCompletion(null);
         Intent next = nextStarted(later);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(later.isFinishing());

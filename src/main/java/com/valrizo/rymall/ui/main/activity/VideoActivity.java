@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.main.activity;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
@@ -30,6 +31,8 @@ public class VideoActivity extends AppCompatActivity {
         videoView = (VideoView) findViewById(R.id.videoView);
         videoView.setOnCompletionListener(new VideoCompletionListener(this));
         videoView.setOnClickListener(new VideoClickListener(this));
+        videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.intro));
+        videoView.start();
     }
 
     @Override
