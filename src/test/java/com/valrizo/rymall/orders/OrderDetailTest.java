@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.ui.personal.activity.ApplySaledActivity;
 import com.valrizo.rymall.ui.personal.activity.OrderDetailActivity;
+import com.valrizo.rymall.ui.product.activity.MakeCommentActivity;
 import com.valrizo.rymall.widge.MultipleStatusView;
 
 import org.junit.Test;
@@ -47,6 +49,18 @@ public class OrderDetailTest extends OrdersTestBase {
         assertEquals("comment", order(SHIPPED).get("current_status"));
         assertEquals("待评价", text(page, R.id.txStatus));
         assertEquals("去评价", text(page, R.id.btnWhite));
+    }
+
+    @Test
+    public void g12_aReviewFromTheDetailShowsTheOrderDone() throws Exception {
+        OrderDetailActivity detail = openDetail(RECEIVED);
+        click(detail, R.id.btnWhite);
+        MakeCommentActivity review = follow(detail, MakeCommentActivity.class);
+        ((TextView) row(review.findViewById(R.id.recyclerView), 0).findViewById(R.id.editContent)).setText("纸很柔软");
+        click(review, R.id.txfunc);
+        waitForShown("评价成功");
+        waitForRequests();
+        assertEquals("已完成", text(detail.getWindow().getDecorView(), R.id.txStatus));
     }
 
     @Test

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.dialog.AlertHelper;
 import com.valrizo.rymall.dialog.LogisticsDialog;
+import com.valrizo.rymall.event.Events;
 import com.valrizo.rymall.model.Order;
 import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.session.UserSession;
@@ -25,6 +26,10 @@ import com.valrizo.rymall.ui.personal.adapter.OrderDetailAdatper;
 import com.valrizo.rymall.ui.product.activity.MakeCommentActivity;
 import com.valrizo.rymall.widge.MultipleStatusView;
 import com.b.a.b_2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,6 +117,19 @@ public class OrderDetailActivity extends AppCompatActivity implements AlertHelpe
         statusview.setOnRetryClickListener(new OrderDetailRefreshClickListener(this));
         dialog = new AlertHelper(this);
         dialog.setIndexedListener(this);
+        EventBus.getDefault().register(this);
+        loadOrderDetail();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    // An action opened from here (a review) is done: the order is read again.
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(Events.RefreshEvent event) {
         loadOrderDetail();
     }
 
