@@ -59,6 +59,7 @@ public class RechargeTest extends WalletTests {
         assertEquals("266.60", user().get("user_dabao"));
         MoneyDetailActivity ledger = start(MoneyDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MoneyDetailActivity.class).putExtra("flag", 3));
+        waitForRequests();
         RecyclerView list = ledger.findViewById(R.id.recyclerView);
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("充值：66.60元", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txInfo)).getText().toString());
