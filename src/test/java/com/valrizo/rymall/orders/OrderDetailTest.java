@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.ui.personal.activity.ApplySaledActivity;
 import com.valrizo.rymall.ui.personal.activity.OrderDetailActivity;
+import com.valrizo.rymall.ui.personal.activity.PayWayActivity;
 import com.valrizo.rymall.ui.product.activity.MakeCommentActivity;
 import com.valrizo.rymall.widge.MultipleStatusView;
 
@@ -61,6 +62,37 @@ public class OrderDetailTest extends OrdersTestBase {
         waitForShown("评价成功");
         waitForRequests();
         assertEquals("已完成", text(detail.getWindow().getDecorView(), R.id.txStatus));
+    }
+
+    @Test
+    public void g12_aReturnFromTheDetailShowsItUnderway() throws Exception {
+        OrderDetailActivity detail = openDetail(SHIPPED);
+        click(detail, R.id.btnRed);
+        ApplySaledActivity apply = follow(detail, ApplySaledActivity.class);
+        waitForRequests();
+        click(apply, R.id.txDeliveryWay);
+        click(apply, R.id.txDeliveryWay);
+        row(find(dialogView(), RecyclerView.class), 1).performClick();
+        type(apply, R.id.editDeliveryNumber, "ZT900001");
+        click(apply, R.id.btnGoodsMoney);
+        waitForRequests();
+        assertEquals("退货中", text(detail.getWindow().getDecorView(), R.id.txStatus));
+    }
+
+    @Test
+    public void g12_payingFromTheDetailShowsItPaid() throws Exception {
+        user().put("user_card", "500.00");
+        order(RECEIVED).put("current_status", "pay");
+        order(RECEIVED).put("pay_status", "0");
+        OrderDetailActivity detail = openDetail(RECEIVED);
+        click(detail, R.id.btnWhite);
+        PayWayActivity pay = follow(detail, PayWayActivity.class);
+        waitForRequests();
+        row(pay.findViewById(R.id.recyclerView), 0).performClick();
+        waitForRequests();
+        ((TextView) dialogView().findViewById(R.id.pswView)).setText("654321");
+        waitForRequests();
+        assertEquals("待发货", text(detail.getWindow().getDecorView(), R.id.txStatus));
     }
 
     @Test

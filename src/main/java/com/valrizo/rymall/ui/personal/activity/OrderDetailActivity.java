@@ -127,7 +127,7 @@ public class OrderDetailActivity extends AppCompatActivity implements AlertHelpe
         EventBus.getDefault().unregister(this);
     }
 
-    // An action opened from here (a review) is done: the order is read again.
+    // An action opened from here (pay, return, review) is done: the order is read again.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Events.RefreshEvent event) {
         loadOrderDetail();

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.config.AppConfig;
 import com.valrizo.rymall.dialog.PasswordInputDialog;
+import com.valrizo.rymall.event.Events;
 import com.valrizo.rymall.event.SortData;
 import com.valrizo.rymall.model.PaywayCheck;
 import com.valrizo.rymall.model.UserCenter;
@@ -35,7 +36,8 @@ public class PayWayActivity extends AppCompatActivity implements PasswordInputDi
     // 默认
     public static final int FLAG_DEFAULT = 1;
     /**
-     * FLAG_DIVIDER, FLAG_MARKER and FLAG_TAG decide which SortData event openOrderFinish posts.
+     * FLAG_DIVIDER, FLAG_MARKER and FLAG_TAG decide which SortData event openOrderFinish posts;
+     * FLAG_DEFAULT (a shop order) posts Events.RefreshEvent.
      * FLAG_SPECIAL is the only flag that changes the pay way list.
      */
     public static final int FLAG_DIVIDER = 2;
@@ -172,8 +174,11 @@ public class PayWayActivity extends AppCompatActivity implements PasswordInputDi
         intent.putExtra("flag", flag);
         startActivity(intent);
 
-        // These literals equal FLAG_DIVIDER, FLAG_TAG and FLAG_MARKER, so keep them in step if the
-        // constants change. flag holds one value, so at most one event is posted.
+        // These literals equal FLAG_DEFAULT, FLAG_DIVIDER, FLAG_TAG and FLAG_MARKER, so keep them in step
+        // if the constants change. flag holds one value, so at most one event is posted.
+        if (flag == 1) {
+            EventBus.getDefault().post(new Events.RefreshEvent());
+        }
         if (flag == 2) {
             EventBus.getDefault().post(new SortData.Divider());
         }

@@ -3,11 +3,15 @@ package com.valrizo.rymall.ui.personal.activity;
 import android.app.Activity;
 
 import com.valrizo.rymall.base.NetworkLoadingCallback;
+import com.valrizo.rymall.event.Events;
 import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * The return is applied for: the screen closes; otherwise the server's message.
+ * The return is applied for: Events.RefreshEvent is posted and the screen closes; otherwise the
+ * server's message.
  */
 class SubmitReturnCallback extends NetworkLoadingCallback {
     final ApplySaledActivity activity;
@@ -23,6 +27,7 @@ class SubmitReturnCallback extends NetworkLoadingCallback {
             RequestResult result = new com.a.a.k().a(response.nj(), RequestResult.class);
             ToastUtils.showShort(result.msg);
             if ("y".equals(result.status)) {
+                EventBus.getDefault().post(new Events.RefreshEvent());
                 activity.finish();
             }
         } catch (Exception e) {
