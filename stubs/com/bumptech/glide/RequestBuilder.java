@@ -15,7 +15,9 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.request.RequestOptions;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -71,7 +73,14 @@ public class RequestBuilder {
             final String path = source.startsWith("file://") ? source.substring(7) : source;
             new Thread(new Runnable() {
                 public void run() {
-                    deliver(view, token, BitmapFactory.decodeFile(path));
+                    Bitmap bitmap = null;
+                    try {
+                        byte[] bytes = Files.readAllBytes(new File(path).toPath());
+                        bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                    } catch (IOException e) {
+                        // unreadable file: the error drawable shows
+                    }
+                    deliver(view, token, bitmap);
                 }
             }).start();
             return;

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.ui.personal.activity.ApplySaledActivity;
@@ -16,6 +19,7 @@ import com.valrizo.rymall.ui.personal.activity.OrderDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,6 +40,7 @@ public class AfterSaleTest extends OrdersTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void g14_appliesForAReturnWithAPhoto() throws Exception {
         ApplySaledActivity apply = openReturn();
         assertEquals(1, ((RecyclerView) apply.findViewById(R.id.recyclerViewGoods)).getAdapter().getItemCount());
@@ -49,11 +54,14 @@ public class AfterSaleTest extends OrdersTestBase {
         Intent picker = nextStarted(apply);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cup.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{1, 2, 3, 4});
+            Bitmap.createBitmap(24, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(apply).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitForRequests();
         assertEquals(1, backend.db.table("uploads").size());
+        ImageView thumbnail = row(apply.findViewById(R.id.recyclerViewImages), 0).findViewById(R.id.imgPicture);
+        waitFor(() -> thumbnail.getDrawable() instanceof BitmapDrawable);
+        assertEquals(24, ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getWidth());
         click(apply, R.id.btnGoodsMoney);
         waitForRequests();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
