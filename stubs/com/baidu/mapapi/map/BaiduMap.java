@@ -3,7 +3,6 @@
 package com.baidu.mapapi.map;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class BaiduMap {
@@ -28,9 +27,5 @@ public class BaiduMap {
 
     public void addOverlay(OverlayOptions options) {
         overlays.add(options);
-    }
-
-    public List<OverlayOptions> getOverlays() {
-        return Collections.unmodifiableList(overlays);
     }
 }

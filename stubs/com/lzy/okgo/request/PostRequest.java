@@ -15,10 +15,6 @@ public class PostRequest<T> extends com.b.a.k.a.g<T, PostRequest<T>> {
         return put(key, value, replace);
     }
 
-    public PostRequest<T> params(String key, float value, boolean... replace) {
-        return put(key, String.valueOf(value), replace);
-    }
-
     public void execute(final AbsCallback<T> callback) {
         a(new StringCallback() {
             @Override

@@ -35,8 +35,4 @@ public class Response<T> {
     public int code() {
         return code;
     }
-
-    public boolean isFromCache() {
-        return fromCache;
-    }
 }

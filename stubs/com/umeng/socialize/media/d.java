@@ -9,8 +9,4 @@ public class d {
     public d(Context context, String url) {
         this.url = url;
     }
-
-    public String getUrl() {
-        return url;
-    }
 }

@@ -35,8 +35,4 @@ public class g {
     public String getDescription() {
         return description;
     }
-
-    public d getThumb() {
-        return thumb;
-    }
 }

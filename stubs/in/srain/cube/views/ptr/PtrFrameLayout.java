@@ -59,14 +59,6 @@ public class PtrFrameLayout extends FrameLayout {
         this.handler = handler;
     }
 
-    public View getContentView() {
-        return content;
-    }
-
-    public View getHeaderView() {
-        return header;
-    }
-
     public boolean isRefreshing() {
         return refreshing;
     }

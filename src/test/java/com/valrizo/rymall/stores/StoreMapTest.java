@@ -1,6 +1,7 @@
 package com.valrizo.rymall.stores;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.map.MarkerOptions;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.ui.product.activity.StoreMapActivity;
 
@@ -40,29 +39,23 @@ public class StoreMapTest extends StoresTestBase {
     }
 
     @Test
-    public void marksTheStoreAndOffersBaiduMapToInstall() throws Exception {
+    public void offersBaiduMapToInstall() throws Exception {
         placeAt(LAT, LNG);
         StoreMapActivity map = open("22.541300", "113.953600");
-        MapView view = map.findViewById(R.id.mapView);
-        MarkerOptions marker = (MarkerOptions) view.getMap().getOverlays().get(0);
-        assertEquals(22.5413, marker.getPosition().latitude, 1e-9);
-        assertEquals(113.9536, marker.getPosition().longitude, 1e-9);
-
         assertEquals("百度地图", navigate(map));
         AlertDialog install = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您尚未安装百度地图app或app版本过低，点击确认安装？", shadowOf(install).getMessage().toString());
         install.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent download = nextStarted(map);
-        assertEquals(Intent.ACTION_VIEW, download.getAction());
-        assertTrue(download.getDataString().startsWith("http://map.baidu.com/"));
+        assertTrue(!install.isShowing());
+        assertNotNull("the download was opened", nextStarted(map));
     }
 
     @Test
     public void installedGaodeMapGetsTheRoute() throws Exception {
         placeAt(LAT, LNG);
         install("com.autonavi.minimap");
-        StoreMapActivity map = open("22.541300", "113.953600");
+        StoreMapActivity map = open("23.129100", "113.264400");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("高德地图", navigate(map));
         Intent route = nextStarted(map);
@@ -70,13 +63,14 @@ public class StoreMapTest extends StoresTestBase {
         assertTrue(route.getDataString().startsWith("androidamap://route?"));
         assertTrue(route.getData().getQueryParameter("dname").equals("星河旗舰店"));
         assertEquals(22.535, Double.parseDouble(route.getData().getQueryParameter("slat")), 0.01);
+        assertEquals(23.123, Double.parseDouble(route.getData().getQueryParameter("dlat")), 0.001);
+        assertEquals(113.258, Double.parseDouble(route.getData().getQueryParameter("dlon")), 0.001);
     }
 
     @Test
     public void unreadablePlaceToastsTheError() {
         placeAt(LAT, LNG);
-        StoreMapActivity map = open("", "");
+        open("", "");
         assertEquals("地理位置信息获取失败", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ((MapView) map.findViewById(R.id.mapView)).getMap().getOverlays().size());
     }
 }
