@@ -55,7 +55,7 @@ class UserInfoCallback extends com.b.a.c.e {
   @Override
   public void b(com.b.a.j.g<String> response) {
     super.b(response);
-    // A failed request uses dk(), not the showError() used for bad responses.
+    // A failed request shows the no-network state, not the showError() used for bad responses.
     fragment.statusview.showNoNetwork();
     ToastUtils.showShort("网络请求失败");
   }

@@ -21,7 +21,7 @@ class AuthonrityLoginCallback extends NetworkLoadingCallback {
             com.a.a.k gson = new com.a.a.k();
             UserCenter.Login result = gson.a(response.nj(), UserCenter.Login.class);
             // The countdown starts only after the server accepts the request, with arguments
-            // 1000*60 = 60,000 and 1,000. A new CodeTimer replaces codeTimer each time.
+            // 1000*60 = 60,000 and 1,000. A new CodeCountDownTimer replaces codeTimer each time.
             if ("y".equals(result.status)) {
                 activity.codeTimer = activity.new CodeCountDownTimer(1000*60,1000);
                 activity.codeTimer.start();

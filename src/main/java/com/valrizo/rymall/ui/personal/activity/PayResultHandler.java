@@ -24,7 +24,7 @@ class PayResultHandler extends Handler {
         PayResult payResult = new PayResult((Map<String, String>) msg.obj);
         String resultInfo = payResult.getResult();
         String resultStatus = payResult.getResultStatus();
-        // onPayFinished is called whatever the result status is.
+        // queryOrderPay is called whatever the result status is.
         activity.queryOrderPay();
     }
 }

@@ -7,8 +7,8 @@ import com.valrizo.rymall.model.ShopCar;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
- * Status "y" goes straight to onPaySuccess. Otherwise the server's msg is shown, and an exception
- * is only printed.
+ * Status "y" goes straight to openOrderFinish. Otherwise the server's msg is shown, and an
+ * exception is only printed.
  */
 class PayWayOrderCallback extends NetworkLoadingCallback {
     PayWayActivity activity;

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.c_2;
 
 /**
- * On "y" this fills the avatar, names and verification label. authLevel and name are also kept on
+ * On "y" this fills the avatar, names and verification label. lv and name are also kept on
  * the activity for later use.
  */
 class SettingUserInfoCallback extends com.b.a.c.e {

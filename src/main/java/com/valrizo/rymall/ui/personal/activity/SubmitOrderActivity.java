@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Order confirmation screen. It shows the cart passed in as "bean", lets the user pick a delivery
  * address and type a 复消券 amount, then posts the order. Address header clicks come through onClick,
- * and the success dialog reports back through onOk and onCancel.
+ * and the upgrade dialog reports back through onOk and onCancel.
  */
 public class SubmitOrderActivity extends AppCompatActivity implements View.OnClickListener, AlertHelper.ConfirmCallback {
 
@@ -195,7 +195,7 @@ public class SubmitOrderActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * With status 200 and no addresses, shows the add-address prompt. Otherwise it shows the first
+     * With status "y" and no addresses, shows the add-address prompt. Otherwise it shows the first
      * address whose status is "1", falling back to the first entry. Any other status shows the
      * empty state.
      */
@@ -260,9 +260,8 @@ public class SubmitOrderActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Sends address_id, the typed amount and the first store's postscript. Status 200 opens the
-     * confirm dialog. Otherwise the server message is toasted, or a fixed text when that message
-     * is empty.
+     * Sends address_id, the typed amount and the first store's postscript; SubmitOrderMakeCallback
+     * handles the answer.
      */
     private void submitOrder() {
         b_2.aS("https://api.mall.example/index.php?m=jason&c=Shop&a=orderSubmit")
