@@ -77,6 +77,9 @@ final class AccountApi {
             user.put("freeze_money", "0.00");
             user.put("user_gold", "0");
             user.put("pay_points", "0");
+            for (String ledger : new String[]{"user_jifen", "user_xiaobao", "user_dabao", "user_fuxiao", "user_nengliang",
+                    "user_aixin", "user_zengzhi", "user_card"})
+                user.put(ledger, "0.00");
             user.put("province", request.param("province"));
             user.put("city", request.param("city"));
             user.put("district", request.param("district"));

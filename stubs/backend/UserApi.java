@@ -37,6 +37,8 @@ final class UserApi {
             info.remove("password");
             info.remove("token");
             SellerApi.sellFigures(db, user, info);
+            Map<String, Object> level = db.find("user_level", "type", user.get("user_type"));
+            info.put("type_name", level == null ? "" : Db.text(level.get("type_name")));
             if (!db.table("site").isEmpty()) info.putAll(db.table("site").get(0));
             Map<String, Object> orderCount = new LinkedHashMap<>();
             for (String state : new String[]{"pay", "delivery", "finish", "comment"}) {

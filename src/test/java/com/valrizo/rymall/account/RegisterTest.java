@@ -7,11 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.session.UserSession;
+import com.valrizo.rymall.ui.main.activity.MainActivity;
+import com.valrizo.rymall.ui.main.fragment.MyFragment;
 import com.valrizo.rymall.ui.personal.activity.LoadActivity;
 import com.valrizo.rymall.ui.personal.activity.RegisterActivity;
 
@@ -67,6 +72,23 @@ public class RegisterTest extends AccountTestBase {
         assertEquals("200", user.get("district"));
         assertEquals("112233", user.get("user_pay"));
         assertEquals(user.get("token"), UserSession.getInstance(register).getToken());
+    }
+
+    @Test
+    public void aNewUserSeesZeroAmountsAndTheLevelOnTheMyTab() throws Exception {
+        RegisterActivity register = openRegister();
+        fill(register, "pass01");
+        click(register, R.id.btnOK);
+        waitForToast("注册成功");
+        MainActivity main = start(MainActivity.class, null);
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(0)).getChildAt(4).performClick();
+        waitForRequests();
+        View page = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments())
+            if (fragment instanceof MyFragment) page = fragment.getView();
+        for (int id : new int[]{R.id.txIntegral, R.id.txSmallBao, R.id.txBigBao, R.id.txFuXiaoQuan})
+            assertEquals("0.00", ((TextView) page.findViewById(id)).getText().toString());
+        assertEquals("普通会员", ((TextView) page.findViewById(R.id.txPersonManager)).getText().toString());
     }
 
     @Test
