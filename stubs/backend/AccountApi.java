@@ -285,6 +285,7 @@ final class AccountApi {
 
         server.route("Shop", "getNewslist", request -> {
             List<Map<String, Object>> rows = db.all("news", "pid", request.param("pid"));
+            rows.sort((a, b) -> Long.compare(number(b.get("add_time")), number(a.get("add_time"))));
             return Db.page(Db.ok(""), rows, request.intParam("page", 1), request.intParam("pagesize", 15));
         });
     }

@@ -12,6 +12,9 @@ import com.valrizo.rymall.ui.personal.fragment.NoticeFragment;
 
 import org.junit.Test;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /** Jobs L1–L3: the messages screen, my messages and the paged notices. */
 public class MessageTest extends AccountTestBase {
 
@@ -42,6 +45,20 @@ public class MessageTest extends AccountTestBase {
         Intent web = nextStarted(messages);
         assertEquals("最新通知", web.getStringExtra("title"));
         assertEquals(backend.db.find("news", "id", "17").get("link_url"), web.getStringExtra("link"));
+    }
+
+    @Test
+    public void aNewNoticeIsListedFirst() throws Exception {
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("pid", "7");
+        notice.put("title", "新通知");
+        notice.put("link_url", "http://api.shop.example/index.php?m=jason&c=Shop&a=news_detail&id=19");
+        notice.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+        backend.db.insert("news", notice);
+        MessageActivity messages = start(MessageActivity.class, new Intent().putExtra("type", 1));
+        waitForRequests();
+        clickRow(listOf(messages, NoticeFragment.class), 0);
+        assertEquals(notice.get("link_url"), nextStarted(messages).getStringExtra("link"));
     }
 
     @Test
