@@ -128,7 +128,7 @@ public class StoreOrderTest extends SellerTestBase {
         confirm();
         waitForRequests();
         assertEquals("1", backend.db.find("order_returns", "order_sn", "S20261201100000001").get("return_status"));
-        assertEquals("99.00", backend.db.find("users", "id", "1").get("user_card"));
+        assertEquals("1099.00", backend.db.find("users", "id", "1").get("user_card"));
         assertEquals("商家已同意退货", text(detail, R.id.txSaleStatus));
         assertEquals(View.GONE, detail.findViewById(R.id.btnWhite).getVisibility());
     }

@@ -26,11 +26,11 @@ public class VipCardTest extends WalletTests {
     @Test
     public void pickedCardIsOrderedAndPaidThroughPayWay() throws Exception {
         logIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipCardActivity.class).putExtra("money", "0.00");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipCardActivity.class).putExtra("money", "1000.00");
         VipCardActivity activity = start(VipCardActivity.class, intent);
         waitForRequests();
         assertEquals("VIP 880000000001", text(activity, R.id.txVipCardId));
-        assertEquals("¥0.00", text(activity, R.id.txRemainMoney));
+        assertEquals("¥1000.00", text(activity, R.id.txRemainMoney));
         assertEquals("购买 ¥98.00", text(activity, R.id.btnBuy));
 
         RecyclerView list = activity.findViewById(R.id.recyclerView);
@@ -50,7 +50,7 @@ public class VipCardTest extends WalletTests {
         Map<String, Object> row = backend.db.find("orders", "order_sn", order.order_sn);
         assertEquals("0", row.get("pay_status"));
         alipayPaid(order.order_sn);
-        assertEquals("500.00", user().get("user_card"));
+        assertEquals("1500.00", user().get("user_card"));
     }
 
     @Test
