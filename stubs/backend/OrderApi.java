@@ -9,7 +9,9 @@
 //   checkouts     user_id, keys — what Shop/cartSubmit last put up for Shop/orderSubmit.
 //   orders        ONE table for every payable order: id, order_sn, user_id, order_type, money,
 //                 title, pay_status ("0"/"1"), current_status, … Shop orders (order_type "1") also
-//                 carry the address, store and delivery fields and have rows in order_goods.
+//                 carry the address, store and delivery fields and have rows in order_goods;
+//                 their money is the goods, plus the freight (each cart row's goods' yunfei,
+//                 payable_freight), less the 复消券 used.
 //   order_goods   order_sn, goods_id, product_id, name, thumb, goods_spec_name, shop_price,
 //                 goods_number
 //   order_returns, comments (rows shaped as Store.CommentList.ListBean), uploads, addresses,
@@ -135,10 +137,11 @@ final class OrderApi {
             BigDecimal quan = decimal(request.param("fuxiaoquan"));
             if (quan.signum() < 0) return Db.fail("复消券金额不正确");
             if (quan.compareTo(WalletApi.balance(user, 4)) > 0) return Db.fail("超过了可用复消券的最大值");
-            BigDecimal goodsAmount = BigDecimal.ZERO;
+            BigDecimal goodsAmount = BigDecimal.ZERO, freight = BigDecimal.ZERO;
             int goodsNum = 0;
             for (Map<String, Object> row : rows) {
                 goodsAmount = goodsAmount.add(price(db, row).multiply(new BigDecimal(toInt(row.get("goods_num")))));
+                freight = freight.add(Db.number(goods(db, row).get("yunfei")));
                 goodsNum += toInt(row.get("goods_num"));
             }
             if (quan.compareTo(goodsAmount) > 0) return Db.fail("复消券抵扣不能超过订单金额");
@@ -149,14 +152,14 @@ final class OrderApi {
                     + String.format("%03d", db.table("orders").size() + 1));
             order.put("user_id", user.get("id"));
             order.put("order_type", SHOP_ORDER);
-            order.put("money", WalletApi.money(goodsAmount.subtract(quan)));
+            order.put("money", WalletApi.money(goodsAmount.add(freight).subtract(quan)));
             order.put("title", String.valueOf(first.get("name")));
             order.put("pay_status", "0");
             order.put("current_status", "pay");
             order.put("goods_amount", WalletApi.money(goodsAmount));
-            order.put("real_amount", WalletApi.money(goodsAmount.subtract(quan)));
+            order.put("real_amount", WalletApi.money(goodsAmount.add(freight).subtract(quan)));
             order.put("use_fuxiaoquan", WalletApi.money(quan));
-            order.put("payable_freight", "0.00");
+            order.put("payable_freight", WalletApi.money(freight));
             order.put("goods_num", String.valueOf(goodsNum));
             order.put("sell_uid", store == null ? "" : String.valueOf(store.get("user_id")));
             order.put("company_name", store == null ? "" : String.valueOf(store.get("company_name")));
@@ -652,6 +655,7 @@ final class OrderApi {
                 entry.put("store_carts", new ArrayList<Map<String, Object>>());
                 stores.put(storeId, entry);
             }
+            entry.put("yunfei", WalletApi.money(Db.number(entry.get("yunfei")).add(Db.number(goods.get("yunfei")))));
             Map<String, Object> spec = spec(db, row);
             Map<String, Object> cart = new LinkedHashMap<>();
             cart.put("key", row.get("id"));
@@ -679,7 +683,7 @@ final class OrderApi {
             }
             entry.put("goods_num", String.valueOf(count));
             entry.put("count_price", WalletApi.money(total));
-            entry.put("order_price", WalletApi.money(total));
+            entry.put("order_price", WalletApi.money(total.add(Db.number(entry.get("yunfei")))));
             Map<String, Object> storeCount = new LinkedHashMap<>();
             storeCount.put("goods_num", count);
             storeCount.put("count_price", WalletApi.money(total));

@@ -6,8 +6,8 @@
 //   goods       id, cat_id (a sub-category), user_id (the store owner's user id, the key of the
 //               stores area's "stores" rows), name, shop_price, max_market_price, list_img (list
 //               image), thumb, images (the detail banner), bi_type, sale, hits (each detail view
-//               counts one), brand_id, status ("0": off sale), url (the description page),
-//               fuxiaoquan_str, add_time
+//               counts one), brand_id, status ("0": off sale), yunfei (freight), url (the
+//               description page), fuxiaoquan_str, add_time
 //   products    the goods' specs: id, goods_id, goods_spec_name, shop_price, goods_number (stock)
 //   comments    rows shaped as Store.CommentList.ListBean (OrderApi's Shop/comment_post adds them)
 // and writes into OrderApi's "cart" (id = the cart key, user_id, goods_id, product_id, goods_num;

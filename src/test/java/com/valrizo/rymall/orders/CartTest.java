@@ -93,7 +93,7 @@ public class CartTest extends OrdersTestBase {
         assertEquals(SubmitOrderActivity.class.getName(), intent.getComponent().getClassName());
         ShopCar.ShopCarList bean = (ShopCar.ShopCarList) intent.getSerializableExtra("bean");
         assertEquals(1, bean.store_list.size());
-        assertEquals("129.00", bean.store_list.get(0).order_price);
+        assertEquals("139.00", bean.store_list.get(0).order_price);
         assertEquals("1,2", backend.db.find("checkouts", "user_id", "1").get("keys"));
     }
 

@@ -48,21 +48,23 @@ public class SubmitOrderTest extends OrdersTestBase {
         View page = submit.getWindow().getDecorView();
         assertEquals("张三", text(part(submit, 0), R.id.txName));
         assertEquals("广东省深圳市南山区科技园1号", text(part(submit, 0), R.id.txAddress));
-        assertEquals("¥129.0", text(page, R.id.txTotalMoney));
+        assertEquals("¥10.00", text(part(submit, 1), R.id.txDeliver)); // 星河保温杯's freight
+        assertEquals("¥139.0", text(page, R.id.txTotalMoney));
         ((TextView) part(submit, 1).findViewById(R.id.editContent)).setText("请尽快发货");
         part(submit, 2).findViewById(R.id.switchQuan).performClick();
         ((TextView) part(submit, 2).findViewById(R.id.editInputMoney)).setText("10");
-        assertEquals("¥119.00", text(page, R.id.txTotalMoney));
+        assertEquals("¥129.00", text(page, R.id.txTotalMoney));
         click(submit, R.id.btnPay);
         waitForRequests();
         Intent pay = nextStarted(submit);
         assertEquals(PayWayActivity.class.getName(), pay.getComponent().getClassName());
         UserCenter.MakeOrder bean = (UserCenter.MakeOrder) pay.getSerializableExtra("bean");
-        assertEquals("119.00", bean.money);
+        assertEquals("129.00", bean.money);
         assertEquals(1, pay.getIntExtra("flag", 0));
         Map<String, Object> order = order(bean.order_sn);
         assertEquals("pay", order.get("current_status"));
         assertEquals("请尽快发货", order.get("postscript"));
+        assertEquals("10.00", order.get("payable_freight"));
         assertEquals("10.00", user().get("user_fuxiao"));
         assertEquals(2, backend.db.all("order_goods", "order_sn", bean.order_sn).size());
         assertNull(backend.db.find("cart", "id", "1"));
