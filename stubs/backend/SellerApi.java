@@ -479,11 +479,13 @@ final class SellerApi {
                         .format(new Date(number(row.get("pay_time")).longValue() * 1000));
                 if (paid.equals(yesterday)) yesBao = yesBao.add(number(row.get("real_amount")));
             }
-            int hits = 0;
-            List<Map<String, Object>> goods = goods(db, store);
-            for (Map<String, Object> row : goods) hits += number(row.get("hits")).intValue();
+            int hits = 0, onSale = 0;
+            for (Map<String, Object> row : goods(db, store)) {
+                hits += number(row.get("hits")).intValue();
+                if ("1".equals(status(row))) onSale++;
+            }
             Map<String, Object> count = new LinkedHashMap<>();
-            count.put("goods_num", String.valueOf(goods.size()));
+            count.put("goods_num", String.valueOf(onSale));
             count.put("all_money", WalletApi.money(allMoney));
             count.put("yes_money", WalletApi.money(yesMoney));
             count.put("all_order", String.valueOf(allOrder));

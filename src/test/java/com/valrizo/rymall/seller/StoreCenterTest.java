@@ -66,11 +66,12 @@ public class StoreCenterTest extends SellerTestBase {
 
     @Test
     public void statisticsAreCountedFromTheStoresOrdersAndGoods() throws Exception {
+        backend.db.find("goods", "id", "1").put("status", "0"); // taken down
         logInSeller();
         StoreDatasActivity datas = start(StoreDatasActivity.class, null);
         waitForRequests();
-        // 星河旗舰店: its goods, two paid orders (99.00 + 45.00), their hits.
-        assertEquals(String.valueOf(backend.db.all("goods", "user_id", "2").size()), text(datas, R.id.txGoodsNumber));
+        // 星河旗舰店: its goods on sale, two paid orders (99.00 + 45.00), the hits of all its goods.
+        assertEquals(String.valueOf(backend.db.all("goods", "user_id", "2").size() - 1), text(datas, R.id.txGoodsNumber));
         assertEquals("144.00", text(datas, R.id.txTotalMoney));
         assertEquals("2", text(datas, R.id.txTotalOrderNum));
         int hits = 0;
