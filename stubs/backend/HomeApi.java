@@ -91,7 +91,7 @@ final class HomeApi {
     }
 
     static boolean onSale(Map<String, Object> goods) {
-        return !"0".equals(text(goods.get("is_on_sale")));
+        return !"0".equals(text(goods.get("is_on_sale"))) && !"0".equals(text(goods.get("status")));
     }
 
     /** Points goods (is_jifen "1") are sold in the points mall only. */

@@ -77,6 +77,17 @@ public class HomeTest extends BackendTestBase {
     }
 
     @Test
+    public void goodsTakenDownAreLeftOffTheFloors() throws Exception {
+        backend.db.find("goods", "id", "2").put("status", "0"); // the most viewed of the first floor
+        RecyclerView rows = list(home(), R.id.recyclerView);
+        rows.scrollToPosition(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView goods = rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.recyclerViewGoods);
+        goods.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("1", nextStarted(main).getStringExtra("goods_id"));
+    }
+
+    @Test
     public void messageBarShowsEachMessageForThreeSeconds() throws Exception {
         View home = home();
         View bar = home.findViewById(R.id.layMessage);
