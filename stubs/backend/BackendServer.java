@@ -3,17 +3,23 @@
 // had. It routes on c and a (case-insensitive), reads the query, form, multipart and JSON
 // parameters, keeps its state in memory across requests (Db, seeded from the JSON files in this
 // folder) and answers JSON shaped as the app's callers parse it. Each area's endpoints are in their
-// own class (UserApi, …), registered in the constructor. The app reaches it through the
+// own class (UserApi, …), registered in the constructor; the seeded pictures (…/data/upload/…) are
+// answered by their path (picture()). The app reaches it through the
 // rymall.backend setting (com.b.a.BackendHosts).
 //   java -cp … backend.BackendServer [port]     runs it on its own
 package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.client.j2se.MatrixToImageWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -74,7 +80,8 @@ public class BackendServer {
         try {
             Request request = Request.read(exchange);
             String key = (request.query("c") + "/" + request.query("a")).toLowerCase(Locale.ROOT);
-            Handler handler = routes.get(key);
+            String path = exchange.getRequestURI().getPath();
+            Handler handler = path.startsWith(PICTURES) ? r -> picture(path.substring(PICTURES.length())) : routes.get(key);
             if (handler == null) {
                 code = 404;
                 reply = Db.fail("no such action: " + key);
@@ -93,6 +100,26 @@ public class BackendServer {
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** Where the seeded pictures are (…/data/upload/…, as the seed files name them). */
+    static final String PICTURES = "/data/upload/";
+
+    /**
+     * A seeded picture: qrcode_<user id>.png is the QR code of that user's invite_url; any other is
+     * the placeholder of its kind, pictures/<kind>.png, the kind being its folders and its name up
+     * to the first "_", "." or digit (store/logo_2.png: store-logo).
+     */
+    private Object picture(String name) throws Exception {
+        Map<String, Object> user = name.matches("qrcode_\\d+\\.png") ? db.find("users", "id", name.replaceAll("\\D", "")) : null;
+        if (user != null) {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            MatrixToImageWriter.writeToStream(new QRCodeWriter().encode(Db.text(user.get("invite_url")), BarcodeFormat.QR_CODE, 240, 240), "PNG", png);
+            return png.toByteArray();
+        }
+        try (InputStream in = Db.class.getResourceAsStream("pictures/" + name.replaceAll("/?[_.\\d].*", "").replace('/', '-') + ".png")) {
+            return in == null ? Db.fail("没有该文件") : Request.readAll(in);
         }
     }
 

@@ -39,8 +39,7 @@ final class HomeApi {
                     if (onSale(row) && !points(row) && inCategory(db, row, category.get("id"))) goods.add(row);
                 if (goods.isEmpty()) continue;
                 goods.sort((a, b) -> Long.compare(number(b.get("hits")), number(a.get("hits"))));
-                Map<String, Object> floor = pick(category, "id", "name");
-                floor.put("pic", text(goods.get(0).get("list_img")));
+                Map<String, Object> floor = pick(category, "id", "name", "pic");
                 List<Map<String, Object>> shown = new ArrayList<>();
                 for (Map<String, Object> row : goods.subList(0, Math.min(FLOOR_GOODS, goods.size())))
                     shown.add(pick(row, "id", "name", "bi_type", "shop_price", "list_img"));

@@ -2,7 +2,7 @@
 // goods detail, adding to the cart, buy now, collecting goods and the goods' comments.
 //
 // Tables (seed-products.json):
-//   categories  id, pid ("0" for a top category), name, sort
+//   categories  id, pid ("0" for a top category), name, sort, pic (a top category's picture)
 //   goods       id, cat_id (a sub-category), user_id (the store owner's user id, the key of the
 //               stores area's "stores" rows), name, shop_price, max_market_price, list_img (list
 //               image), thumb, images (the detail banner), bi_type, sale, hits (each detail view

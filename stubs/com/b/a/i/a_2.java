@@ -1,5 +1,6 @@
 // Stand-in for the HTTP library's logging interceptor (com.b.a.i.a_2): logs each request and, at
-// BODY level, the reply's body, to java.util.logging under the given tag.
+// BODY level, the reply's body when it is text (text/* or JSON; pictures are not), to
+// java.util.logging under the given tag.
 package com.b.a.i;
 
 import java.io.IOException;
@@ -36,7 +37,9 @@ public class a_2 implements Interceptor {
         logger.log(colorLevel, "--> " + request.method() + " " + request.url());
         Response response = chain.proceed(request);
         String line = "<-- " + response.code() + " " + request.url();
-        if (printLevel == a_3.BODY) line += "\n" + response.peekBody(1024 * 1024).string();
+        okhttp3.MediaType type = response.body() == null ? null : response.body().contentType();
+        if (printLevel == a_3.BODY && type != null && ("text".equals(type.type()) || type.subtype().contains("json")))
+            line += "\n" + response.peekBody(1024 * 1024).string();
         logger.log(colorLevel, line);
         return response;
     }

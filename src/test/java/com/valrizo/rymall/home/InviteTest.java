@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valrizo.rymall.BackendTestBase;
@@ -15,9 +19,14 @@ import com.valrizo.rymall.R;
 import com.valrizo.rymall.ui.main.activity.InviteActivity;
 import com.valrizo.rymall.ui.main.activity.InviteRecordActivity;
 import com.valrizo.rymall.widge.MultipleStatusView;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -54,6 +63,20 @@ public class InviteTest extends BackendTestBase {
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         click(invite, R.id.txInviteRecord);
         assertEquals(InviteRecordActivity.class.getName(), nextStarted(invite).getComponent().getClassName());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theQrCodeScansToTheInviteLink() throws Exception {
+        logIn();
+        InviteActivity invite = start(InviteActivity.class, null);
+        waitFor(() -> com.b.a.b_2.mj().running() == 0 && com.b.a.b_2.mj().client().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap qr = ((BitmapDrawable) ((ImageView) invite.findViewById(R.id.imgErCode)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        assertEquals(backend.db.find("users", "id", "1").get("invite_url"), new QRCodeReader().decode(new BinaryBitmap(
+                new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
     }
 
     @Test
