@@ -68,11 +68,13 @@ public class StartApp extends BackendTestBase {
     }
 
     private Activity show(Activity activity) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        for (int pass = 0; pass < 2; pass++) { // the second shows the pictures that rows laid out in the first asked for
+            waitFor(() -> com.b.a.b_2.mj().client().dispatcher().runningCallsCount() == 0);
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+        }
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screens", String.format("%02d-%s.png", ++shot, activity.getClass().getSimpleName()));
