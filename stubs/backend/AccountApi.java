@@ -77,6 +77,9 @@ final class AccountApi {
             user.put("freeze_money", "0.00");
             user.put("user_gold", "0");
             user.put("pay_points", "0");
+            for (String ledger : new String[]{"user_jifen", "user_xiaobao", "user_dabao", "user_fuxiao", "user_nengliang",
+                    "user_aixin", "user_zengzhi", "user_card"})
+                user.put(ledger, "0.00");
             user.put("province", request.param("province"));
             user.put("city", request.param("city"));
             user.put("district", request.param("district"));
@@ -282,6 +285,7 @@ final class AccountApi {
 
         server.route("Shop", "getNewslist", request -> {
             List<Map<String, Object>> rows = db.all("news", "pid", request.param("pid"));
+            rows.sort((a, b) -> Long.compare(number(b.get("add_time")), number(a.get("add_time"))));
             return Db.page(Db.ok(""), rows, request.intParam("page", 1), request.intParam("pagesize", 15));
         });
     }
