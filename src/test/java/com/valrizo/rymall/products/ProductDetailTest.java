@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -185,6 +186,27 @@ public class ProductDetailTest extends ProductsTestBase {
         ProductCommentActivity none = start(ProductCommentActivity.class, intent(ProductCommentActivity.class, "goods_id", "3"));
         waitForRequests();
         assertEquals(MultipleStatusView.STATUS_EMPTY, status(none.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void commentRowsShowTheCommentAndScrollingLoadsTheNextPage() throws Exception {
+        ProductDetailActivity detail = open("1");
+        click(detail, R.id.layComment);
+        ProductCommentActivity comments = start(ProductCommentActivity.class, nextStarted(detail));
+        waitForRequests();
+        View first = row(comments.findViewById(R.id.recyclerView), 0);
+        assertEquals("张三", text(first, R.id.txUserName));
+        assertEquals("2026-11-22 15:10:00", text(first, R.id.txTime));
+        assertEquals("容量大，颜色好看。", text(first, R.id.txContent));
+        assertEquals("750ml", text(first, R.id.txTag));
+
+        ProductDetailActivity tea = open("31");
+        click(tea, R.id.layComment);
+        RecyclerView list = start(ProductCommentActivity.class, nextStarted(tea)).findViewById(R.id.recyclerView);
+        waitForRequests();
+        assertEquals(15, rows(list).size());
+        scrollToEnd(list);
+        assertEquals(16, rows(list).size());
     }
 
     @Test

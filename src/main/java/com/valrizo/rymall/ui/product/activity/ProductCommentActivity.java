@@ -16,6 +16,7 @@ import com.valrizo.rymall.model.Store;
 import com.valrizo.rymall.ui.product.adapter.CommentAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
 import com.b.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -58,6 +59,13 @@ public class ProductCommentActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         commentAdapter = new CommentAdapter(comments);
         recyclerView.setAdapter(commentAdapter);
+        commentAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                page++;
+                loadComments();
+            }
+        }, recyclerView);
         ptrFrame.setPtrHandler(new ProductCommentRefreshHandler(this));
 
         statusview.showLoading();
@@ -75,6 +83,9 @@ public class ProductCommentActivity extends AppCompatActivity {
     final void refreshComplete() {
         if (ptrFrame.isRefreshing()) {
             ptrFrame.refreshComplete();
+        }
+        if (commentAdapter.isLoading()) {
+            commentAdapter.loadMoreComplete();
         }
     }
 }

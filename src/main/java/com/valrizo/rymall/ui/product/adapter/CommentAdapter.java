@@ -23,6 +23,9 @@ public class CommentAdapter extends BaseQuickAdapter<Store.CommentList.ListBean,
     }
 
     protected void bindComment(BaseViewHolder holder, Store.CommentList.ListBean comment) {
-
+        holder.setText(R.id.txUserName, comment.user_name)
+                .setText(R.id.txTime, comment.time)
+                .setText(R.id.txContent, comment.content)
+                .setText(R.id.txTag, comment.goods_spec_name);
     }
 }
