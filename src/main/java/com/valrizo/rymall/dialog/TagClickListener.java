@@ -15,7 +15,7 @@ class TagClickListener implements TagFlowLayout.b {
 
     @Override
     public boolean a(View view, int position, FlowLayout parent) {
-        if (outerDialog.selectedIndex != position) {
+        if (outerDialog.selectedIndex != position || outerDialog.product_id.isEmpty()) {
             Product.ProductDetail.GoodsBean.ProductsInfoBean productsInfoBean = outerDialog.productDetail.goods.products_info.get(position);
             outerDialog.product_id = productsInfoBean.id;
             outerDialog.txPrice.setText("\u00A5" + productsInfoBean.shop_price);

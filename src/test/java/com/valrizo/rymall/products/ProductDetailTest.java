@@ -96,6 +96,18 @@ public class ProductDetailTest extends ProductsTestBase {
     }
 
     @Test
+    public void chosenSpecTappedTwiceIsChosenAgain() throws Exception {
+        logIn();
+        click(open("1"), R.id.tv_addshopcar);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((ViewGroup) sheet.findViewById(R.id.flowlayout)).getChildAt(0).performClick();
+        ((ViewGroup) sheet.findViewById(R.id.flowlayout)).getChildAt(0).performClick();
+        sheet.findViewById(R.id.btnAddToShopCar).performClick();
+        waitForToast("加入购物车成功");
+        assertEquals("2", backend.db.find("cart", "id", "1").get("goods_num"));
+    }
+
+    @Test
     public void buyNowTakesTheFirstSpecToTheOrder() throws Exception {
         logIn();
         ProductDetailActivity detail = open("1");
