@@ -175,6 +175,29 @@ public class ProductListTest extends ProductsTestBase {
     }
 
     @Test
+    public void sortAndPriceFilterKeepTheSearchWord() throws Exception {
+        ProductListActivity activity = open("1");
+        tapTab(activity, 3);
+        click(activity, R.id.layoutSearch);
+        SearchActivity search = start(SearchActivity.class, nextStarted(activity));
+        type(search, R.id.editKeyWords, "苹果");
+        click(search, R.id.txfunc);
+        waitForRequests();
+        click(activity, R.id.checkPrice);
+        waitForRequests();
+        assertEquals(1, goods(shown(activity)).size());
+
+        click(activity, R.id.laySelect);
+        settle(activity.findViewById(R.id.drawer_layout));
+        type(activity, R.id.et_price_from, "30");
+        type(activity, R.id.et_price_to, "50");
+        click(activity, R.id.btnOK);
+        waitForRequests();
+        assertEquals("红富士苹果", goods(shown(activity)).get(0).name);
+        assertEquals(1, goods(shown(activity)).size());
+    }
+
+    @Test
     public void networkFailureShowsNoNetworkAndRetryLoadsTheTabs() throws Exception {
         backend.stop();
         ProductListActivity activity = start(ProductListActivity.class, intent(ProductListActivity.class, "pid", "2"));
