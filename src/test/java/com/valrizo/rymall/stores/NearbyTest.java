@@ -110,6 +110,20 @@ public class NearbyTest extends StoresTestBase {
     }
 
     @Test
+    public void searchingAfterScrollingListsOnlyTheMatches() throws Exception {
+        placeAt(LAT, LNG);
+        MainActivity main = openNearbyTab();
+        ArroundFragment fragment = nearby(main);
+        waitFor(() -> rows(list(fragment)) == 15);
+        row(list(fragment), 15);
+        waitFor(() -> rows(list(fragment)) == 17);
+        click(main, R.id.layoutSearch);
+        search(nextStarted(main), "咖啡");
+        waitForRequests();
+        assertEquals(1, rows(list(fragment)));
+    }
+
+    @Test
     public void aKeywordNoStoreMatchesShowsTheEmptyView() throws Exception {
         placeAt(LAT, LNG);
         MainActivity main = openNearbyTab();

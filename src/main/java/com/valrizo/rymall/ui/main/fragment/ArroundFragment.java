@@ -319,6 +319,7 @@ public class ArroundFragment extends Fragment {
             } else {
                 txKeyWords.setText(flagItem.key);
             }
+            page = 1;
             requestArroundList();
         }
     }
