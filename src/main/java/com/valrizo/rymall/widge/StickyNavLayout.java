@@ -43,12 +43,14 @@ public class StickyNavLayout extends LinearLayout implements NestedScrollingPare
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The pager takes the whole height below the tab strip, so it fills the screen once the
-        // top view has scrolled away.
+        // top view has scrolled away; this layout keeps the height its parent gives and the rest
+        // shows by scrolling.
         if (viewPager != null && indicator != null) {
             ViewGroup.LayoutParams params = viewPager.getLayoutParams();
             params.height = getMeasuredHeight() - indicator.getMeasuredHeight();
             int height = (topView != null ? topView.getMeasuredHeight() : 0) + indicator.getMeasuredHeight() + params.height;
             super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+            setMeasuredDimension(getMeasuredWidth(), params.height + indicator.getMeasuredHeight());
         }
     }
 

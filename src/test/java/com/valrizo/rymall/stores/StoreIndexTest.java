@@ -2,6 +2,7 @@ package com.valrizo.rymall.stores;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -115,6 +116,17 @@ public class StoreIndexTest extends StoresTestBase {
         Intent detail = nextStarted(front);
         assertEquals(StoreDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2", detail.getStringExtra("store_id"));
+    }
+
+    @Test
+    public void bottomBarButtonsLieWithinTheWindow() throws Exception {
+        StoreIndexActivity front = open("2");
+        View window = front.getWindow().getDecorView();
+        for (int id : new int[]{R.id.txStoreDetail, R.id.txCallStore}) {
+            int[] at = new int[2];
+            front.findViewById(id).getLocationInWindow(at);
+            assertTrue(at[1] + front.findViewById(id).getHeight() <= window.getHeight());
+        }
     }
 
     @Test
