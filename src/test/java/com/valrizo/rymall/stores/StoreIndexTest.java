@@ -119,6 +119,18 @@ public class StoreIndexTest extends StoresTestBase {
     }
 
     @Test
+    public void aTabOpenedAfterASearchListsOnlyTheMatches() throws Exception {
+        StoreIndexActivity front = open("2");
+        click(front, R.id.layoutSearch);
+        search(nextStarted(front), "杯");
+        waitForRequests();
+        ViewGroup strip = (ViewGroup) ((ViewGroup) front.findViewById(R.id.id_stickynavlayout_indicator)).getChildAt(0);
+        strip.getChildAt(2).performClick();
+        waitForRequests();
+        assertEquals(2, rows(goods(front, 2)));
+    }
+
+    @Test
     public void bottomBarButtonsLieWithinTheWindow() throws Exception {
         StoreIndexActivity front = open("2");
         View window = front.getWindow().getDecorView();

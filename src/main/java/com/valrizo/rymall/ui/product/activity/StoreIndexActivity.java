@@ -122,6 +122,7 @@ public class StoreIndexActivity extends AppCompatActivity {
         fragments.add(StoreIndexFragment.newInstance(store_id, ""));
         fragments.add(StoreIndexFragment.newInstance(store_id, "sale,DESC"));
         fragments.add(StoreIndexFragment.newInstance(store_id, "new,DESC"));
+        viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         tabLayout.setViewPager(viewPager);
         tabLayout.setCurrentTab(0);
