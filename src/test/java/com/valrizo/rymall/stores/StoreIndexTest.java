@@ -131,6 +131,21 @@ public class StoreIndexTest extends StoresTestBase {
     }
 
     @Test
+    public void anEmptySearchListsAllTheGoodsAgain() throws Exception {
+        StoreIndexActivity front = open("2");
+        click(front, R.id.layoutSearch);
+        search(nextStarted(front), "杯");
+        waitForRequests();
+        click(front, R.id.layoutSearch);
+        SearchActivity search = start(SearchActivity.class, nextStarted(front));
+        click(search, R.id.txfunc);
+        assertTrue(search.isFinishing());
+        waitForRequests();
+        assertEquals("请输入商品名称/关键词", text(front, R.id.txKeyWords));
+        assertEquals(5, rows(goods(front, 0)));
+    }
+
+    @Test
     public void bottomBarButtonsLieWithinTheWindow() throws Exception {
         StoreIndexActivity front = open("2");
         View window = front.getWindow().getDecorView();

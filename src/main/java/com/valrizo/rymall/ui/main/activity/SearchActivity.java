@@ -16,10 +16,13 @@ import butterknife.OnClick;
 
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.dialog.adapter.SimpleListAdapter;
+import com.valrizo.rymall.event.SortData;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 搜索. The list holds the keywords searched before, newest first. "source" tells who opened it:
@@ -66,12 +69,16 @@ public class SearchActivity extends AppCompatActivity {
 
     /**
      * The search button: the typed keyword goes to the top of the list and is searched as if
-     * tapped there.
+     * tapped there. An empty one goes back only to nearby and the store index, which clear theirs.
      */
     @OnClick(R.id.txfunc)
     public void onViewClicked() {
         String keyword = editKeyWords.getText().toString().trim().replace("\n", " ");
         if ("".equals(keyword)) {
+            if (source == 2 || source == 3) {
+                EventBus.getDefault().post(new SortData.FlagItem(keyword, source));
+                finish();
+            }
             return;
         }
         keywords.remove(keyword);
