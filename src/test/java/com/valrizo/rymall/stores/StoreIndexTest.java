@@ -2,6 +2,7 @@ package com.valrizo.rymall.stores;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -115,6 +116,44 @@ public class StoreIndexTest extends StoresTestBase {
         Intent detail = nextStarted(front);
         assertEquals(StoreDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2", detail.getStringExtra("store_id"));
+    }
+
+    @Test
+    public void aTabOpenedAfterASearchListsOnlyTheMatches() throws Exception {
+        StoreIndexActivity front = open("2");
+        click(front, R.id.layoutSearch);
+        search(nextStarted(front), "杯");
+        waitForRequests();
+        ViewGroup strip = (ViewGroup) ((ViewGroup) front.findViewById(R.id.id_stickynavlayout_indicator)).getChildAt(0);
+        strip.getChildAt(2).performClick();
+        waitForRequests();
+        assertEquals(2, rows(goods(front, 2)));
+    }
+
+    @Test
+    public void anEmptySearchListsAllTheGoodsAgain() throws Exception {
+        StoreIndexActivity front = open("2");
+        click(front, R.id.layoutSearch);
+        search(nextStarted(front), "杯");
+        waitForRequests();
+        click(front, R.id.layoutSearch);
+        SearchActivity search = start(SearchActivity.class, nextStarted(front));
+        click(search, R.id.txfunc);
+        assertTrue(search.isFinishing());
+        waitForRequests();
+        assertEquals("请输入商品名称/关键词", text(front, R.id.txKeyWords));
+        assertEquals(5, rows(goods(front, 0)));
+    }
+
+    @Test
+    public void bottomBarButtonsLieWithinTheWindow() throws Exception {
+        StoreIndexActivity front = open("2");
+        View window = front.getWindow().getDecorView();
+        for (int id : new int[]{R.id.txStoreDetail, R.id.txCallStore}) {
+            int[] at = new int[2];
+            front.findViewById(id).getLocationInWindow(at);
+            assertTrue(at[1] + front.findViewById(id).getHeight() <= window.getHeight());
+        }
     }
 
     @Test
