@@ -18,7 +18,7 @@ import com.b.a.b_2;
 /**
  * Top-up screen: the account to top up (rbSmall 铜 / rbBig 银), the amount and the pay button. On
  * opening it reads the user's bank card (RechargeBankCallback). The pay button (RechargePayListener)
- * makes a top-up order that is paid on PayWayActivity (RechargeOrderCallback).
+ * makes a top-up order that is paid on PayWayActivity (VipCardOrderCallback).
  */
 public class RechargeActivity extends AppCompatActivity {
     @BindView(R.id.title)
@@ -58,7 +58,7 @@ public class RechargeActivity extends AppCompatActivity {
                 .b("token", UserSession.getInstance(this).getToken())
                 .b("account_type", rbBig.isChecked() ? 3 : 2)
                 .b("money", money)
-                .a(new RechargeOrderCallback(this));
+                .a(new VipCardOrderCallback(this, this));
     }
 
     private void loadBankCard() {

@@ -8,12 +8,12 @@ import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
- * Turns the card purchase order into a payment screen.
+ * Turns the card purchase order (or RechargeActivity's top-up order) into a payment screen.
  */
 class VipCardOrderCallback extends NetworkLoadingCallback {
-    final VipCardActivity activity;
+    final Activity activity;
 
-    VipCardOrderCallback(VipCardActivity activity, Activity context) {
+    VipCardOrderCallback(Activity activity, Activity context) {
         super(context);
         this.activity = activity;
     }
@@ -26,11 +26,11 @@ class VipCardOrderCallback extends NetworkLoadingCallback {
             if ("y".equals(result.status)) {
                 Intent intent = new Intent(activity, PayWayActivity.class);
                 intent.putExtra("bean", result);
-                // Flag 3 tells PayWayActivity this order is a card purchase. The upgrade flow
-                // sends 4.
+                // Flag 3 tells PayWayActivity this order is a card purchase or a top-up, not paid
+                // from the card. The upgrade flow sends 4.
                 intent.putExtra("flag", 3);
                 activity.startActivity(intent);
-                // Finishing here means going back from payment skips the card screen.
+                // Finishing here means going back from payment skips the card (or top-up) screen.
                 activity.finish();
             } else {
                 ToastUtils.showShort(result.msg);
