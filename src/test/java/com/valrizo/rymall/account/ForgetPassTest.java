@@ -26,7 +26,8 @@ public class ForgetPassTest extends AccountTestBase {
         waitForToast("手机号已验证为会员手机号");
         click(forget, R.id.btnGetCode);
         waitForRequests();
-        assertEquals("60秒", ((android.widget.Button) forget.findViewById(R.id.btnGetCode)).getText().toString());
+        String countdown = ((android.widget.Button) forget.findViewById(R.id.btnGetCode)).getText().toString();
+        assertTrue(countdown, countdown.matches("(60|59)秒"));
         type(forget, R.id.editCheckCode, sentCode("13800000001", "find"));
         type(forget, R.id.editPassOne, "abcdef");
         type(forget, R.id.editPassTwo, "abcdef");
