@@ -77,9 +77,7 @@ final class AccountApi {
             user.put("freeze_money", "0.00");
             user.put("user_gold", "0");
             user.put("pay_points", "0");
-            for (String ledger : new String[]{"user_jifen", "user_xiaobao", "user_dabao", "user_fuxiao", "user_nengliang",
-                    "user_aixin", "user_zengzhi", "user_card"})
-                user.put(ledger, "0.00");
+            for (int type = 1; type < WalletApi.FIELDS.length; type++) user.put(WalletApi.FIELDS[type], "0.00");
             user.put("province", request.param("province"));
             user.put("city", request.param("city"));
             user.put("district", request.param("district"));
@@ -217,14 +215,13 @@ final class AccountApi {
             if (user == null) return Db.fail("请先登录");
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> row : db.all(COLLECT_GOODS, "user_id", user.get("id"))) {
-                Map<String, Object> goods = db.find("goods", "goods_id", row.get("goods_id"));
-                if (goods == null) goods = db.find("goods", "id", row.get("goods_id"));
+                Map<String, Object> goods = db.find("goods", "id", row.get("goods_id"));
                 if (goods == null) continue;
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("goodsid", text(row.get("goods_id")));
-                item.put("name", first(goods, "goods_name", "name"));
-                item.put("shop_price", first(goods, "shop_price", "price"));
-                item.put("thumb", first(goods, "goods_thumb", "thumb", "goods_img"));
+                item.put("name", text(goods.get("name")));
+                item.put("shop_price", text(goods.get("shop_price")));
+                item.put("thumb", text(goods.get("thumb")));
                 list.add(item);
             }
             Map<String, Object> reply = Db.ok("");
@@ -277,7 +274,7 @@ final class AccountApi {
             Map<String, Object> user = db.user(request);
             if (user == null) return Db.fail("请先登录");
             List<Map<String, Object>> list = new ArrayList<>(db.all("messages", "user_id", user.get("id")));
-            list.sort((a, b) -> Long.compare(number(b.get("time")), number(a.get("time"))));
+            list.sort((a, b) -> Db.number(b.get("time")).compareTo(Db.number(a.get("time"))));
             Map<String, Object> reply = Db.ok("");
             reply.put("list", list);
             return reply;
@@ -285,7 +282,7 @@ final class AccountApi {
 
         server.route("Shop", "getNewslist", request -> {
             List<Map<String, Object>> rows = db.all("news", "pid", request.param("pid"));
-            rows.sort((a, b) -> Long.compare(number(b.get("add_time")), number(a.get("add_time"))));
+            rows.sort((a, b) -> Db.number(b.get("add_time")).compareTo(Db.number(a.get("add_time"))));
             return Db.page(Db.ok(""), rows, request.intParam("page", 1), request.intParam("pagesize", 15));
         });
     }
@@ -296,7 +293,7 @@ final class AccountApi {
         for (Map<String, Object> row : db.table("sms_codes"))
             if (mobile.equals(row.get("mobile")) && type.equals(row.get("type"))) sent = row;
         if (sent == null || !String.valueOf(sent.get("code")).equals(code.trim())) return "验证码错误";
-        if (System.currentTimeMillis() - number(sent.get("time")) > CODE_LIFETIME_MS) return "验证码已过期，请重新获取";
+        if (System.currentTimeMillis() - Db.number(sent.get("time")).longValue() > CODE_LIFETIME_MS) return "验证码已过期，请重新获取";
         db.table("sms_codes").remove(sent);
         return null;
     }
@@ -332,13 +329,5 @@ final class AccountApi {
     private static String first(Map<String, Object> row, String... fields) {
         for (String field : fields) if (row.get(field) != null) return text(row.get(field));
         return "";
-    }
-
-    private static long number(Object time) {
-        try {
-            return Long.parseLong(text(time).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -38,7 +38,7 @@ final class HomeApi {
                 for (Map<String, Object> row : db.table("goods"))
                     if (onSale(row) && !points(row) && inCategory(db, row, category.get("id"))) goods.add(row);
                 if (goods.isEmpty()) continue;
-                goods.sort((a, b) -> Long.compare(number(b.get("hits")), number(a.get("hits"))));
+                goods.sort((a, b) -> Db.number(b.get("hits")).compareTo(Db.number(a.get("hits"))));
                 Map<String, Object> floor = pick(category, "id", "name", "pic");
                 List<Map<String, Object>> shown = new ArrayList<>();
                 for (Map<String, Object> row : goods.subList(0, Math.min(FLOOR_GOODS, goods.size())))
@@ -46,7 +46,7 @@ final class HomeApi {
                 floor.put("goods", shown);
                 floors.add(floor);
             }
-            floors.sort((a, b) -> Long.compare(number(sortOf(db, a.get("id"))), number(sortOf(db, b.get("id")))));
+            floors.sort((a, b) -> Db.number(sortOf(db, a.get("id"))).compareTo(Db.number(sortOf(db, b.get("id")))));
             reply.put("louceng", list(floors));
             return reply;
         });
@@ -62,8 +62,7 @@ final class HomeApi {
                 row.put("phone", text(invited.get("mobile_phone")));
                 row.put("regtime", date(invited.get("reg_time")));
                 row.put("user_type", text(invited.get("user_type")));
-                Map<String, Object> level = db.find("user_level", "type", invited.get("user_type"));
-                row.put("user_type_name", level == null ? "" : text(level.get("type_name")));
+                row.put("user_type_name", WalletApi.levelName(db, invited.get("user_type")));
                 rows.add(0, row);
             }
             return Db.page(Db.ok(""), rows, request.intParam("page", 1), request.intParam("pagesize", 15));
@@ -112,14 +111,6 @@ final class HomeApi {
     static Object sortOf(Db db, Object categoryId) {
         Map<String, Object> category = db.find("categories", "id", categoryId);
         return category == null ? null : category.get("sort");
-    }
-
-    static long number(Object value) {
-        try {
-            return (long) Double.parseDouble(text(value));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     /** A unix time in seconds as the app shows it. */

@@ -34,6 +34,7 @@
 package backend;
 
 import static backend.Db.now;
+import static backend.Db.number;
 import static backend.Db.text;
 
 import com.google.gson.JsonArray;
@@ -94,7 +95,7 @@ final class OrderApi {
             if (num < 1) return Db.fail("数量不能小于1");
             Map<String, Object> spec = spec(db, row);
             if (spec != null && spec.get("goods_number") != null
-                    && num > toInt(spec.get("goods_number"))) return Db.fail("库存不足");
+                    && num > number(spec.get("goods_number")).intValue()) return Db.fail("库存不足");
             row.put("goods_num", String.valueOf(num));
             return Db.ok("修改成功");
         });
@@ -134,15 +135,15 @@ final class OrderApi {
             Map<String, Object> address = db.find("addresses", "id", request.param("address"));
             if (address == null || !String.valueOf(user.get("id")).equals(address.get("user_id")))
                 return Db.fail("请选择收货地址");
-            BigDecimal quan = decimal(request.param("fuxiaoquan"));
+            BigDecimal quan = number(request.param("fuxiaoquan"));
             if (quan.signum() < 0) return Db.fail("复消券金额不正确");
             if (quan.compareTo(WalletApi.balance(user, 4)) > 0) return Db.fail("超过了可用复消券的最大值");
             BigDecimal goodsAmount = BigDecimal.ZERO, freight = BigDecimal.ZERO;
             int goodsNum = 0;
             for (Map<String, Object> row : rows) {
-                goodsAmount = goodsAmount.add(price(db, row).multiply(new BigDecimal(toInt(row.get("goods_num")))));
-                freight = freight.add(Db.number(goods(db, row).get("yunfei")));
-                goodsNum += toInt(row.get("goods_num"));
+                goodsAmount = goodsAmount.add(price(db, row).multiply(new BigDecimal(number(row.get("goods_num")).intValue())));
+                freight = freight.add(number(goods(db, row).get("yunfei")));
+                goodsNum += number(row.get("goods_num")).intValue();
             }
             if (quan.compareTo(goodsAmount) > 0) return Db.fail("复消券抵扣不能超过订单金额");
             Map<String, Object> first = goods(db, rows.get(0));
@@ -214,7 +215,7 @@ final class OrderApi {
             if (order == null) return Db.fail("订单不存在");
             if ("1".equals(order.get("pay_status"))) return Db.fail("订单已支付");
             if ("cancel".equals(order.get("current_status"))) return Db.fail("订单已取消");
-            BigDecimal money = decimal(String.valueOf(order.get("money")));
+            BigDecimal money = number(order.get("money"));
             String chargeType = request.param("charge_type");
             if (chargeType.isEmpty()) {
                 if (request.param("pinpwd").isEmpty()) return Db.fail("请输入支付密码");
@@ -309,8 +310,8 @@ final class OrderApi {
             String status = String.valueOf(order.get("current_status"));
             if (!"pay".equals(status) && !"delivery".equals(status)) return Db.fail("该订单不能取消");
             if ("1".equals(order.get("pay_status")))
-                WalletApi.change(db, user, 8, decimal(String.valueOf(order.get("money"))), "订单取消退款");
-            BigDecimal quan = decimal(text(order.get("use_fuxiaoquan")));
+                WalletApi.change(db, user, 8, number(order.get("money")), "订单取消退款");
+            BigDecimal quan = number(order.get("use_fuxiaoquan"));
             if (quan.signum() > 0) WalletApi.change(db, user, 4, quan, "订单取消退回");
             order.put("current_status", "cancel");
             return Db.ok("订单已取消");
@@ -377,12 +378,7 @@ final class OrderApi {
             if (!returnable(order)) return Db.fail("该订单不能申请退货");
             Map<String, Object> delivery = db.find("deliverys", "id", request.param("delivery_id"));
             if (delivery == null || request.param("delivery_sn").isEmpty()) return Db.fail("请完善物流信息");
-            List<String> images = new ArrayList<>();
-            JsonElement img = request.json == null ? null : request.json.get("img");
-            if (img != null && img.isJsonArray())
-                for (JsonElement item : img.getAsJsonArray())
-                    images.add(item.isJsonObject() && item.getAsJsonObject().has("img")
-                            ? item.getAsJsonObject().get("img").getAsString() : item.toString());
+            List<String> images = SellerApi.images(request);
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("order_sn", order.get("order_sn"));
             row.put("user_id", user.get("id"));
@@ -405,14 +401,7 @@ final class OrderApi {
         server.route("shop", "return_list", request -> {
             Map<String, Object> user = db.user(request);
             if (user == null) return Db.fail("请先登录");
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> row : db.all("order_returns", "user_id", user.get("id"))) {
-                Map<String, Object> item = new LinkedHashMap<>(row);
-                List<Map<String, Object>> goods = db.all("order_goods", "order_sn", row.get("order_sn"));
-                item.put("goods", goods);
-                rows.add(0, item);
-            }
-            return Db.page(Db.ok(""), rows, request.intParam("page", 1), request.intParam("pagesize", 15));
+            return Db.page(Db.ok(""), returnRows(db, "user_id", user.get("id")), request.intParam("page", 1), request.intParam("pagesize", 15));
         });
 
         // Stores the files it gets and answers where each can be fetched (public/upload_file).
@@ -664,7 +653,7 @@ final class OrderApi {
             cart.put("thumb", thumb(goods));
             cart.put("goods_spec_name", spec == null ? "" : text(spec.get("goods_spec_name")));
             cart.put("shop_price", WalletApi.money(price(db, row)));
-            cart.put("goods_num", toInt(row.get("goods_num")));
+            cart.put("goods_num", number(row.get("goods_num")).intValue());
             cart.put("ischeck", false);
             @SuppressWarnings("unchecked")
             List<Map<String, Object>> carts = (List<Map<String, Object>>) entry.get("store_carts");
@@ -710,30 +699,25 @@ final class OrderApi {
         return goods == null ? null : db.find("stores", "user_id", goods.get("user_id"));
     }
 
+    /** The returns whose field has this value, newest first, each with its order's goods. */
+    static List<Map<String, Object>> returnRows(Db db, String field, Object value) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : db.all("order_returns", field, value)) {
+            Map<String, Object> item = new LinkedHashMap<>(row);
+            item.put("goods", db.all("order_goods", "order_sn", row.get("order_sn")));
+            rows.add(0, item);
+        }
+        return rows;
+    }
+
     private static BigDecimal price(Db db, Map<String, Object> cartRow) {
         Map<String, Object> spec = spec(db, cartRow);
         Object price = spec != null && spec.get("shop_price") != null ? spec.get("shop_price") : goods(db, cartRow).get("shop_price");
-        return decimal(String.valueOf(price));
+        return number(price);
     }
 
     private static String thumb(Map<String, Object> goods) {
         Object thumb = goods.get("thumb");
         return thumb == null ? text(goods.get("list_img")) : String.valueOf(thumb);
-    }
-
-    private static BigDecimal decimal(String text) {
-        try {
-            return new BigDecimal(text.trim());
-        } catch (RuntimeException e) {
-            return BigDecimal.ZERO;
-        }
-    }
-
-    private static int toInt(Object value) {
-        try {
-            return Integer.parseInt(String.valueOf(value).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

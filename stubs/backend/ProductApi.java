@@ -64,7 +64,7 @@ final class ProductApi {
                 if ("0".equals(text(goods.get("status")))) continue;
                 // is_jifen=1 asks for the points goods (is_jifen "1"), which the other lists leave out.
                 if ("1".equals(request.param("is_jifen")) != "1".equals(text(goods.get("is_jifen")))) continue;
-                if (!pid.isEmpty() && !"0".equals(pid) && !inCategory(db, goods, pid)) continue;
+                if (!pid.isEmpty() && !"0".equals(pid) && !HomeApi.inCategory(db, goods, pid)) continue;
                 if (!keyword.isEmpty() && !text(goods.get("name")).toLowerCase(Locale.ROOT).contains(keyword)) continue;
                 if (!brand.isEmpty() && !brand.equals(text(goods.get("brand_id")))) continue;
                 BigDecimal price = number(goods.get("shop_price"));
@@ -239,14 +239,6 @@ final class ProductApi {
         row.put("goods_num", String.valueOf(request.intParam("num", 1)));
         if (quick) row.put("quick", "1");
         return row;
-    }
-
-    /** The goods is in the category itself or in one of its sub-categories. */
-    private static boolean inCategory(Db db, Map<String, Object> goods, String pid) {
-        String cat = text(goods.get("cat_id"));
-        if (cat.equals(pid)) return true;
-        Map<String, Object> category = db.find("categories", "id", cat);
-        return category != null && pid.equals(text(category.get("pid")));
     }
 
     private static boolean collected(Db db, Map<String, Object> user, Object goodsId) {

@@ -5,8 +5,6 @@
 // "baoxiao_quota"), unused months carried over within the year.
 package backend;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -93,11 +91,7 @@ final class ReimburseApi {
             record.put("fapiao_taitou", request.param("fapiao_taitou"));
             record.put("fapiao_daima", request.param("fapiao_daima"));
             record.put("fapiao_haoma", request.param("fapiao_haoma"));
-            List<String> images = new ArrayList<>();
-            JsonElement img = request.json == null ? null : request.json.get("img");
-            if (img != null && img.isJsonArray())
-                for (JsonElement one : (JsonArray) img) images.add(one.getAsJsonObject().get("img").getAsString());
-            record.put("img", images);
+            record.put("img", SellerApi.images(request));
             record.put("payorder", code.get("code"));
             record.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
             pending(record);

@@ -417,13 +417,7 @@ final class SellerApi {
         server.route("store", "return_list", request -> {
             Map<String, Object> store = ownStore(db, request);
             if (store == null) return Db.fail("请先登录");
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> row : db.all("order_returns", "sell_uid", store.get("user_id"))) {
-                Map<String, Object> item = new LinkedHashMap<>(row);
-                item.put("goods", db.all("order_goods", "order_sn", row.get("order_sn")));
-                rows.add(0, item);
-            }
-            return Db.page(Db.ok(""), rows, request.intParam("page", 1), request.intParam("pagesize", 15));
+            return Db.page(Db.ok(""), OrderApi.returnRows(db, "sell_uid", store.get("user_id")), request.intParam("page", 1), request.intParam("pagesize", 15));
         });
 
         // ---- reviews ----
@@ -534,13 +528,14 @@ final class SellerApi {
         int today = 0, yesterday = 0;
         BigDecimal todayMoney = BigDecimal.ZERO, yesterdayMoney = BigDecimal.ZERO;
         if (store != null) {
+            String todayDate = day(0), yesterdayDate = day(-1);
             for (Map<String, Object> order : orders(db, store)) {
                 if (!sold(order)) continue;
                 String paid = text(order.get("pay_time"));
-                if (paid.startsWith(day(0))) {
+                if (paid.startsWith(todayDate)) {
                     today++;
                     todayMoney = todayMoney.add(number(order.get("real_amount")));
-                } else if (paid.startsWith(day(-1))) {
+                } else if (paid.startsWith(yesterdayDate)) {
                     yesterday++;
                     yesterdayMoney = yesterdayMoney.add(number(order.get("real_amount")));
                 }
@@ -683,7 +678,7 @@ final class SellerApi {
     }
 
     /** The img [{img}] array of a JSON request. */
-    private static List<String> images(Request request) {
+    static List<String> images(Request request) {
         List<String> list = new ArrayList<>();
         JsonElement img = request.json == null ? null : request.json.get("img");
         if (img == null || !img.isJsonArray()) return list;
@@ -699,7 +694,7 @@ final class SellerApi {
         return value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
     }
 
-    private static String categoryName(Db db, Object id) {
+    static String categoryName(Db db, Object id) {
         Map<String, Object> category = db.find("categories", "id", id);
         return category == null ? "" : text(category.get("name"));
     }

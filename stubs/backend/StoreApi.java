@@ -32,8 +32,8 @@ final class StoreApi {
         // The open stores, each with its distance from the given point, nearest first; filtered by
         // category (pid) and by a keyword in the name or address.
         server.route("Store", "getUnionlist", request -> {
-            double lat = number(request.param("lat"));
-            double lng = number(request.param("lng"));
+            double lat = Db.number(request.param("lat")).doubleValue();
+            double lng = Db.number(request.param("lng")).doubleValue();
             String pid = request.param("pid").trim();
             String keyword = request.param("keyword").trim();
             List<Map<String, Object>> list = new ArrayList<>();
@@ -42,7 +42,7 @@ final class StoreApi {
                 if (!pid.isEmpty() && !pid.equals(text(store.get("fenlei")))) continue;
                 if (!keyword.isEmpty() && !text(store.get("company_name")).contains(keyword)
                         && !text(store.get("address")).contains(keyword)) continue;
-                double meters = meters(lat, lng, number(text(store.get("lat"))), number(text(store.get("lng"))));
+                double meters = meters(lat, lng, Db.number(store.get("lat")).doubleValue(), Db.number(store.get("lng")).doubleValue());
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("user_id", text(store.get("user_id")));
                 item.put("company_name", text(store.get("company_name")));
@@ -63,8 +63,7 @@ final class StoreApi {
             Map<String, Object> store = db.find("stores", "user_id", request.param("id"));
             if (store == null) return Db.fail("店铺不存在");
             Map<String, Object> info = new LinkedHashMap<>(store);
-            Map<String, Object> category = db.find("categories", "id", store.get("fenlei"));
-            info.put("fenlei_name", category == null ? "" : text(category.get("name")));
+            info.put("fenlei_name", SellerApi.categoryName(db, store.get("fenlei")));
             List<Map<String, Object>> goods = goods(db, store);
             int fresh = 0;
             for (Map<String, Object> row : goods) if (isNew(row)) fresh++;
@@ -88,7 +87,7 @@ final class StoreApi {
             for (Map<String, Object> row : goods(db, store))
                 if (keyword.isEmpty() || text(row.get("name")).contains(keyword)) rows.add(row);
             String sort = request.param("sort");
-            if (sort.startsWith("sale")) rows.sort(Comparator.comparingDouble(row -> -number(text(row.get("sale")))));
+            if (sort.startsWith("sale")) rows.sort(Comparator.comparingDouble(row -> -Db.number(row.get("sale")).doubleValue()));
             else if (sort.startsWith("new")) rows.sort((a, b) -> text(b.get("add_time")).compareTo(text(a.get("add_time"))));
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> row : rows) {
@@ -148,13 +147,5 @@ final class StoreApi {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    private static double number(String text) {
-        try {
-            return Double.parseDouble(text.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -2,6 +2,7 @@
 package backend;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class UserApi {
@@ -37,13 +38,13 @@ final class UserApi {
             info.remove("password");
             info.remove("token");
             SellerApi.sellFigures(db, user, info);
-            Map<String, Object> level = db.find("user_level", "type", user.get("user_type"));
-            info.put("type_name", level == null ? "" : Db.text(level.get("type_name")));
+            info.put("type_name", WalletApi.levelName(db, user.get("user_type")));
             if (!db.table("site").isEmpty()) info.putAll(db.table("site").get(0));
             Map<String, Object> orderCount = new LinkedHashMap<>();
+            List<Map<String, Object>> orders = db.all("orders", "user_id", user.get("id"));
             for (String state : new String[]{"pay", "delivery", "finish", "comment"}) {
                 int count = 0;
-                for (Map<String, Object> order : db.all("orders", "user_id", user.get("id")))
+                for (Map<String, Object> order : orders)
                     if ("1".equals(order.get("order_type")) && state.equals(order.get("current_status"))) count++;
                 orderCount.put(state, String.valueOf(count));
             }

@@ -97,9 +97,7 @@ final class WalletApi {
             Map<String, Object> user = db.user(request);
             if (user == null) return Db.fail("请先登录");
             int current = Integer.parseInt(String.valueOf(user.get("user_type")));
-            String currentName = "";
-            for (Map<String, Object> level : db.table("user_level"))
-                if (String.valueOf(current).equals(level.get("type"))) currentName = String.valueOf(level.get("type_name"));
+            String currentName = levelName(db, current);
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> level : db.table("user_level")) {
                 Map<String, Object> row = new LinkedHashMap<>(level);
@@ -153,7 +151,7 @@ final class WalletApi {
         BigDecimal money = amount(request.param("money"));
         if (money == null) return Db.fail("提现金额有误");
         if (!request.param("pinpass").equals(user.get("user_pay"))) return Db.fail("支付密码错误");
-        if (String.valueOf(user.get("banknum") == null ? "" : user.get("banknum")).isEmpty())
+        if (Db.text(user.get("banknum")).isEmpty())
             return Db.fail("请先绑定银行卡");
         if (balance(user, accountType).compareTo(money) < 0) return Db.fail("余额不足");
         BigDecimal fee = money.multiply(new BigDecimal(rate)).setScale(2, RoundingMode.HALF_UP);
@@ -194,14 +192,16 @@ final class WalletApi {
         return value == null ? BigDecimal.ZERO : value;
     }
 
+    /** The name of the member level of this type; "" for none. */
+    static String levelName(Db db, Object type) {
+        Map<String, Object> level = db.find("user_level", "type", type);
+        return level == null ? "" : Db.text(level.get("type_name"));
+    }
+
     /** A positive amount, or null. */
     static BigDecimal amount(String text) {
-        try {
-            BigDecimal value = new BigDecimal(text.trim());
-            return value.signum() > 0 ? value : null;
-        } catch (RuntimeException e) {
-            return null;
-        }
+        BigDecimal value = Db.decimal(text);
+        return value != null && value.signum() > 0 ? value : null;
     }
 
     static String money(BigDecimal value) {

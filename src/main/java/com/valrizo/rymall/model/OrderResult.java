@@ -1,8 +1,0 @@
-package com.valrizo.rymall.model;
-
-import java.io.Serializable;
-
-public class OrderResult implements Serializable {
-    public int status;
-    public String message;
-}
