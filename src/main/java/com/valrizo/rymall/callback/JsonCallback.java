@@ -1,7 +1,5 @@
 package com.valrizo.rymall.callback;
 
-import android.app.Activity;
-
 import com.google.gson.Gson;
 import com.lzy.okgo.callback.AbsCallback;
 
@@ -13,15 +11,6 @@ import java.lang.reflect.Type;
  * created (new JsonCallback<Model>() {...}).
  */
 public abstract class JsonCallback<T> extends AbsCallback<T> {
-    protected Activity activity;
-
-    public JsonCallback() {
-    }
-
-    public JsonCallback(Activity activity) {
-        this.activity = activity;
-    }
-
     @Override
     public T convertResponse(String body) throws Throwable {
         Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];

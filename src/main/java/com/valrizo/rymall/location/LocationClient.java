@@ -10,13 +10,11 @@ import com.baidu.location.LocationClientOption;
  * screens that locate the user take it from there. It hands on to the location device.
  */
 public class LocationClient {
-    private final Context context;
     private final com.baidu.location.LocationClient client;
     private LocationClientOption defaultOption;
     private LocationClientOption option;
 
     public LocationClient(Context context) {
-        this.context = context;
         client = new com.baidu.location.LocationClient(context);
     }
 

@@ -14,11 +14,8 @@ import java.util.List;
  * The home menu: icon and title of each entry.
  */
 public class HomeTopSortAdapter extends BaseQuickAdapter<Home.Sorts.Data, BaseViewHolder> {
-    private Context context;
-
     public HomeTopSortAdapter(List<Home.Sorts.Data> data, Context context) {
         super(R.layout.item_home_sort, data);
-        this.context = context;
     }
 
     @Override

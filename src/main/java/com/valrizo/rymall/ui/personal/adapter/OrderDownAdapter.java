@@ -1,21 +1,14 @@
 package com.valrizo.rymall.ui.personal.adapter;
 
-import com.valrizo.rymall.R;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.valrizo.rymall.dialog.adapter.SimpleListAdapter;
 
 import java.util.List;
 
 /**
  * The offline-order placeholder list: one line of text a row.
  */
-public class OrderDownAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+public class OrderDownAdapter extends SimpleListAdapter {
     public OrderDownAdapter(List<String> list) {
-        super(R.layout.item_dialog_list, list);
-    }
-
-    @Override
-    protected void convert(BaseViewHolder helper, String item) {
-        helper.setText(R.id.txName, item);
+        super(list);
     }
 }

@@ -74,7 +74,7 @@ public class StoreOrderDownFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(context).ab("#f1f1f1").x(false).y(false).O(2).dt());
         orderAdapter = new StoreOrderDownAdapter(AppConfig.shopNameList(10));
-        orderAdapter.setOnLoadMoreListener(new StoreOrderDownLoadMoreListener(this), recyclerView);
+        orderAdapter.setOnLoadMoreListener(new OrderDownLoadMoreListener(this), recyclerView);
         recyclerView.setAdapter(orderAdapter);
         ptrFrame.aG(true);
         ptrFrame.setPtrHandler(new OrderDownPtrHandler(this));
