@@ -1,12 +1,16 @@
 package com.valrizo.rymall;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -109,5 +114,36 @@ public abstract class BackendTestBase {
         type(load, R.id.editPassOne, "123456");
         click(load, R.id.btnOK);
         waitFor(load::isFinishing);
+    }
+
+    /** Picks the entries with these names, level after level, in the area / category picker showing. */
+    protected static void pickArea(String... names) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("a dialog is showing", dialog);
+        final ListView list = find(dialog.getWindow().getDecorView(), ListView.class);
+        for (final String name : names) {
+            waitFor(() -> index(list, name) >= 0);
+            int position = index(list, name);
+            list.performItemClick(null, position, position);
+        }
+        waitForRequests();
+    }
+
+    private static int index(ListView list, String name) {
+        if (list.getAdapter() == null) return -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (name.equals(String.valueOf(list.getAdapter().getItem(i)))) return i;
+        return -1;
+    }
+
+    /** The first view of this type in the tree under root, or null. */
+    protected static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
     }
 }

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.valrizo.rymall.BackendTestBase;
 import com.valrizo.rymall.R;
@@ -85,18 +82,6 @@ abstract class AccountTestBase extends BackendTestBase {
         return start(type, intent);
     }
 
-    /** Picks province, city and district by name in the area picker that is showing. */
-    protected static void pickArea(String... names) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        final ListView list = find(dialog.getWindow().getDecorView(), ListView.class);
-        for (final String name : names) {
-            waitFor(() -> index(list, name) >= 0);
-            int position = index(list, name);
-            list.performItemClick(null, position, position);
-        }
-        waitForRequests();
-    }
-
     /** Lets the app's own 2 s click debounce (DebouncedClickListener, on the wall clock) pass before the next tap. */
     protected static void later() throws InterruptedException {
         Thread.sleep(2100);
@@ -150,22 +135,5 @@ abstract class AccountTestBase extends BackendTestBase {
         user.put("bank_name", "中国工商银行");
         user.put("bankaddress", "深圳分行");
         user.put("user_renzheng", "1");
-    }
-
-    private static int index(ListView list, String name) {
-        if (list.getAdapter() == null) return -1;
-        for (int i = 0; i < list.getAdapter().getCount(); i++)
-            if (name.equals(String.valueOf(list.getAdapter().getItem(i)))) return i;
-        return -1;
-    }
-
-    static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

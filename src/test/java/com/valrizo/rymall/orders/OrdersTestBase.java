@@ -12,7 +12,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valrizo.rymall.BackendTestBase;
@@ -97,33 +96,5 @@ abstract class OrdersTestBase extends BackendTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("a dialog is showing", dialog);
         return dialog.getWindow().getDecorView();
-    }
-
-    /** Picks the entries with these names, level after level, in the area picker that is showing. */
-    protected static void pickArea(String... names) throws Exception {
-        final ListView list = find(dialogView(), ListView.class);
-        for (final String name : names) {
-            waitFor(() -> index(list, name) >= 0);
-            int position = index(list, name);
-            list.performItemClick(null, position, position);
-        }
-        waitForRequests();
-    }
-
-    private static int index(ListView list, String name) {
-        if (list.getAdapter() == null) return -1;
-        for (int i = 0; i < list.getAdapter().getCount(); i++)
-            if (name.equals(String.valueOf(list.getAdapter().getItem(i)))) return i;
-        return -1;
-    }
-
-    static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

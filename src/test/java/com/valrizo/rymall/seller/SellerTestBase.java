@@ -124,36 +124,6 @@ abstract class SellerTestBase extends BackendTestBase {
                 + "\"descript\":\"杯盖漏水\",\"delivery_id\":\"1\",\"delivery_sn\":\"SF2000000001\",\"img\":[]}", true);
     }
 
-    /** Picks the entries with these names, level after level, in the area / category picker showing. */
-    static void pickArea(String... names) throws Exception {
-        final android.widget.ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class);
-        for (final String name : names) {
-            waitFor(() -> index(list, name) >= 0);
-            int position = index(list, name);
-            list.performItemClick(null, position, position);
-        }
-        waitForRequests();
-    }
-
-    private static int index(android.widget.ListView list, String name) {
-        if (list.getAdapter() == null) return -1;
-        for (int i = 0; i < list.getAdapter().getCount(); i++)
-            if (name.equals(String.valueOf(list.getAdapter().getItem(i)))) return i;
-        return -1;
-    }
-
-    static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                V found = find(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Sets the time in the platform time picker showing and presses its OK button. */
     static void setTime(int hour, int minute) {
         android.app.TimePickerDialog dialog = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
