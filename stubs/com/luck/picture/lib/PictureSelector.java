@@ -35,7 +35,7 @@ public final class PictureSelector {
     private PictureSelector(Activity activity, Fragment fragment) {
         this.activity = activity;
         this.fragment = fragment;
-        Context context = activity != null ? activity : fragment.getActivity();
+        Context context = context();
         if (context != null) appContext = context.getApplicationContext();
     }
 
@@ -48,7 +48,7 @@ public final class PictureSelector {
     }
 
     public PictureSelectionModel openGallery(int mimeType) {
-        return new PictureSelectionModel(this, mimeType);
+        return new PictureSelectionModel(this);
     }
 
     void startForResult(Intent intent, int requestCode) {
@@ -124,7 +124,7 @@ public final class PictureSelector {
         return type != null ? type : "image/jpeg";
     }
 
-    static File cacheDir(Context context) {
+    public static File cacheDir(Context context) {
         return new File(context.getCacheDir(), "PictureSelector");
     }
 

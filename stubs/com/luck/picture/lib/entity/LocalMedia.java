@@ -8,7 +8,6 @@ public class LocalMedia implements Serializable {
     private String path;
     private String compressPath;
     private String pictureType;
-    private boolean compressed;
 
     public LocalMedia() {
     }
@@ -31,7 +30,6 @@ public class LocalMedia implements Serializable {
     }
 
     public void setCompressed(boolean compressed) {
-        this.compressed = compressed;
     }
 
     public String getPictureType() {

@@ -3,6 +3,8 @@ package com.luck.picture.lib.tools;
 
 import android.content.Context;
 
+import com.luck.picture.lib.PictureSelector;
+
 import java.io.File;
 
 public final class PictureFileUtils {
@@ -10,7 +12,7 @@ public final class PictureFileUtils {
     }
 
     public static void deleteCacheDirFile(Context context) {
-        File[] files = new File(context.getCacheDir(), "PictureSelector").listFiles();
+        File[] files = PictureSelector.cacheDir(context).listFiles();
         if (files == null) return;
         for (File file : files) if (file.isFile()) file.delete();
     }
