@@ -1,7 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter: a RecyclerView adapter over a
 // list with one row layout, a header and a footer strip, a load-more row that asks for the next
-// page when it is bound, a simple entry animation, and row / child-view / long clicks handed to the
-// SimpleClickListeners added to the RecyclerView with addOnItemTouchListener.
+// page when it is bound, a slide-in-from-the-left entry animation, and row / child-view / long
+// clicks handed to the SimpleClickListeners added to the RecyclerView with addOnItemTouchListener.
 package com.chad.library.adapter.base;
 
 import android.animation.ObjectAnimator;
@@ -22,11 +22,7 @@ import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-    public static final int ALPHAIN = 0x00000001;
-    public static final int SCALEIN = 0x00000002;
-    public static final int SLIDEIN_BOTTOM = 0x00000003;
     public static final int SLIDEIN_LEFT = 0x00000004;
-    public static final int SLIDEIN_RIGHT = 0x00000005;
 
     public static final int HEADER_VIEW = 0x00000111;
     public static final int LOADING_VIEW = 0x00000222;
@@ -45,7 +41,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout headerLayout;
     private LinearLayout footerLayout;
     private RequestLoadMoreListener loadMoreListener;
-    private boolean loading;
     private int loadMoreStatus = STATUS_DEFAULT;
     private int animationType;
     private int lastAnimatedPosition = -1;
@@ -64,10 +59,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
-        if (loadMoreListener != null) {
-            loading = false;
-            loadMoreStatus = STATUS_DEFAULT;
-        }
+        if (loadMoreListener != null) loadMoreStatus = STATUS_DEFAULT;
         lastAnimatedPosition = -1;
         notifyDataSetChanged();
     }
@@ -128,25 +120,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         this.loadMoreListener = listener;
-        this.loading = false;
         this.loadMoreStatus = STATUS_DEFAULT;
         if (this.recyclerView == null) this.recyclerView = recyclerView;
     }
 
     public boolean isLoading() {
-        return loading;
+        return loadMoreStatus == STATUS_LOADING;
     }
 
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) return;
-        loading = false;
         loadMoreStatus = STATUS_DEFAULT;
         notifyItemChanged(getItemCount() - 1);
     }
 
     public void loadMoreEnd() {
         if (getLoadMoreViewCount() == 0) return;
-        loading = false;
         loadMoreStatus = STATUS_END;
         notifyItemChanged(getItemCount() - 1);
     }
@@ -225,9 +214,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void autoLoadMore() {
-        if (loadMoreStatus != STATUS_DEFAULT || loading || loadMoreListener == null) return;
+        if (loadMoreStatus != STATUS_DEFAULT || loadMoreListener == null) return;
         loadMoreStatus = STATUS_LOADING;
-        loading = true;
         final RequestLoadMoreListener listener = loadMoreListener;
         Runnable ask = new Runnable() {
             public void run() {
@@ -260,27 +248,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onViewAttachedToWindow(K holder) {
         super.onViewAttachedToWindow(holder);
         int position = holder.getLayoutPosition();
-        if (animationType == 0 || isFixedViewType(holder.getItemViewType())
+        if (animationType != SLIDEIN_LEFT || isFixedViewType(holder.getItemViewType())
                 || position <= lastAnimatedPosition) return;
         lastAnimatedPosition = position;
         View view = holder.itemView;
-        ObjectAnimator animator;
-        switch (animationType) {
-            case SCALEIN:
-                animator = ObjectAnimator.ofFloat(view, "scaleX", 0.5f, 1f);
-                break;
-            case SLIDEIN_BOTTOM:
-                animator = ObjectAnimator.ofFloat(view, "translationY", view.getMeasuredHeight(), 0);
-                break;
-            case SLIDEIN_LEFT:
-                animator = ObjectAnimator.ofFloat(view, "translationX", -view.getRootView().getWidth(), 0);
-                break;
-            case SLIDEIN_RIGHT:
-                animator = ObjectAnimator.ofFloat(view, "translationX", view.getRootView().getWidth(), 0);
-                break;
-            default:
-                animator = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
-        }
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", -view.getRootView().getWidth(), 0);
         animator.setDuration(300).start();
     }
 
