@@ -1,12 +1,6 @@
-// Stand-in for the JSON converter called as com.json.parse.JsonConverter; hands on to Gson.
+// Stand-in for the JSON converter called as com.json.parse.JsonConverter: the same converter as
+// com.json.core.JsonConverter, which hands on to Gson.
 package com.json.parse;
 
-import com.google.gson.Gson;
-
-public class JsonConverter {
-    private final Gson gson = new Gson();
-
-    public <T> T fromJson(String json, Class<T> type) {
-        return gson.fromJson(json, type);
-    }
+public class JsonConverter extends com.json.core.JsonConverter {
 }

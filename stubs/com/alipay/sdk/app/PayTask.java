@@ -22,6 +22,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class PayTask {
+    /** The one client the payments' notify posts go through (not the app's engine client). */
+    private static final OkHttpClient CLIENT = new OkHttpClient();
     private static volatile boolean paid;
 
     /** For tests only: whether the next payments go through. */
@@ -65,7 +67,7 @@ public class PayTask {
             Request request = new Request.Builder().url(com.b.a.BackendHosts.rewrite(notify))
                     .post(new FormBody.Builder().add("out_trade_no", tradeNo.group(1)).add("trade_status", "TRADE_SUCCESS").build())
                     .build();
-            try (Response response = new OkHttpClient().newCall(request).execute()) {
+            try (Response response = CLIENT.newCall(request).execute()) {
                 if (!response.isSuccessful()) throw new IOException("notify failed: " + response.code());
             }
             result.put("resultStatus", "9000");
