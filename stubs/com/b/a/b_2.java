@@ -16,10 +16,8 @@ import okhttp3.OkHttpClient;
 public class b_2 {
     private static final b_2 INSTANCE = new b_2();
 
-    private Application application;
     private OkHttpClient client;
     private com.b.a.b.b cacheMode = com.b.a.b.b.NO_CACHE;
-    private long cacheTime = -1L;
     private int retryCount = 3;
     private final Map<String, String> cache = new ConcurrentHashMap<>();
     private final java.util.Set<Object> running = java.util.Collections.newSetFromMap(new ConcurrentHashMap<Object, Boolean>());
@@ -37,7 +35,6 @@ public class b_2 {
     }
 
     public b_2 a(Application application) {
-        this.application = application;
         return this;
     }
 
@@ -52,7 +49,6 @@ public class b_2 {
     }
 
     public b_2 q(long time) {
-        cacheTime = time;
         return this;
     }
 
@@ -70,10 +66,6 @@ public class b_2 {
     public OkHttpClient client() {
         if (client == null) client = BackendHosts.apply(new OkHttpClient());
         return client;
-    }
-
-    public Application getContext() {
-        return application;
     }
 
     public com.b.a.b.b cacheMode() {

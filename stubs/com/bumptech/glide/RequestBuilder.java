@@ -6,7 +6,6 @@
 // a(view) = into.
 package com.bumptech.glide;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
@@ -31,12 +30,10 @@ public class RequestBuilder {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final Map<ImageView, Object> CURRENT = new WeakHashMap<>();
 
-    private final Context context;
     private final Object model;
     private RequestOptions options = new RequestOptions();
 
-    RequestBuilder(Context context, Object model) {
-        this.context = context;
+    RequestBuilder(Object model) {
         this.model = model;
     }
 

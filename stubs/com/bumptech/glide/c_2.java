@@ -7,10 +7,10 @@ import android.content.Context;
 
 public class c_2 {
     public static RequestManager aw(Context context) {
-        return new RequestManager(context);
+        return new RequestManager();
     }
 
     public static RequestManager a(Activity activity) {
-        return new RequestManager(activity);
+        return new RequestManager();
     }
 }

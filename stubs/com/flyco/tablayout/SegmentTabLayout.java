@@ -73,10 +73,6 @@ public class SegmentTabLayout extends FrameLayout {
         showFragment(position);
     }
 
-    public int getCurrentTab() {
-        return strip.current();
-    }
-
     public void setOnTabSelectListener(com.flyco.tablayout.a.b listener) {
         this.listener = listener;
     }

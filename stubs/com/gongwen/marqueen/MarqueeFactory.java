@@ -10,14 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class MarqueeFactory<T extends View, E> {
-    protected Context mContext;
     protected List<T> mViews = new ArrayList<>();
     protected List<E> mDatas = new ArrayList<>();
     private a_2<T, E> listener;
     private MarqueeView marqueeView;
 
     public MarqueeFactory(Context context) {
-        mContext = context;
     }
 
     /** One item view showing the data. */

@@ -12,7 +12,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class a_2 implements Interceptor {
-    public enum a_3 { NONE, BASIC, HEADERS, BODY }
+    public enum a_3 { NONE, BODY }
 
     private final Logger logger;
     private a_3 printLevel = a_3.NONE;

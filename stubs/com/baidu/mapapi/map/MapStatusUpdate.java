@@ -1,15 +1,8 @@
-// Plain stand-in for the map renderer's camera change (com.baidu.mapapi.map): the centre and zoom
-// to show.
+// Plain stand-in for the map renderer's camera change (com.baidu.mapapi.map) to a centre and zoom;
+// nothing is shown, so neither is kept.
 package com.baidu.mapapi.map;
 
-import com.baidu.mapapi.model.LatLng;
-
 public class MapStatusUpdate {
-    private final LatLng target;
-    private final float zoom;
-
-    MapStatusUpdate(LatLng target, float zoom) {
-        this.target = target;
-        this.zoom = zoom;
+    MapStatusUpdate() {
     }
 }

@@ -1,5 +1,5 @@
 // Plain stand-in for the map renderer's view (com.baidu.mapapi.map): a blank view holding the
-// BaiduMap state the code sets; nothing is drawn or fetched.
+// BaiduMap the code sets up; nothing is drawn or fetched.
 package com.baidu.mapapi.map;
 
 import android.content.Context;

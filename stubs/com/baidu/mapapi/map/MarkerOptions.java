@@ -1,20 +1,15 @@
 // Plain stand-in for the map renderer's marker description (com.baidu.mapapi.map): its place and
-// icon.
+// icon are taken; nothing is drawn, so neither is kept.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
 public class MarkerOptions extends OverlayOptions {
-    private LatLng position;
-    private BitmapDescriptor icon;
-
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 }

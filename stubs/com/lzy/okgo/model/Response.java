@@ -5,35 +5,25 @@ package com.lzy.okgo.model;
 public class Response<T> {
     private final T body;
     private final Throwable exception;
-    private final int code;
 
-    private Response(T body, Throwable exception, int code) {
+    private Response(T body, Throwable exception) {
         this.body = body;
         this.exception = exception;
-        this.code = code;
     }
 
-    public static <T> Response<T> success(T body, int code) {
-        return new Response<T>(body, null, code);
+    public static <T> Response<T> success(T body) {
+        return new Response<T>(body, null);
     }
 
-    public static <T> Response<T> error(int code, Throwable exception) {
-        return new Response<T>(null, exception, code);
+    public static <T> Response<T> error(Throwable exception) {
+        return new Response<T>(null, exception);
     }
 
     public T body() {
         return body;
     }
 
-    public int code() {
-        return code;
-    }
-
     public Throwable getException() {
         return exception;
-    }
-
-    public boolean isSuccessful() {
-        return exception == null;
     }
 }

@@ -28,15 +28,15 @@ public class PostRequest<T> extends com.b.a.k.a.g<T, PostRequest<T>> {
                 try {
                     body = callback.convertResponse(response.body());
                 } catch (Throwable e) {
-                    callback.onError(Response.<T>error(response.code(), e));
+                    callback.onError(Response.<T>error(e));
                     return;
                 }
-                callback.onSuccess(Response.success(body, response.code()));
+                callback.onSuccess(Response.success(body));
             }
 
             @Override
             public void onError(com.net.http.model.Response<String> response) {
-                callback.onError(Response.<T>error(response.code(), response.getException()));
+                callback.onError(Response.<T>error(response.getException()));
             }
 
             @Override

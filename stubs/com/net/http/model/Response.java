@@ -4,22 +4,17 @@ package com.net.http.model;
 public class Response<T> {
     private T body;
     private Throwable exception;
-    private int code;
-    private boolean fromCache;
 
-    public static <T> com.b.a.j.g<T> success(boolean fromCache, T body, int code) {
+    public static <T> com.b.a.j.g<T> success(T body) {
         com.b.a.j.g<T> response = new com.b.a.j.g<T>();
         Response<T> fields = response;
         fields.body = body;
-        fields.code = code;
-        fields.fromCache = fromCache;
         return response;
     }
 
-    public static <T> com.b.a.j.g<T> error(int code, Throwable exception) {
+    public static <T> com.b.a.j.g<T> error(Throwable exception) {
         com.b.a.j.g<T> response = new com.b.a.j.g<T>();
         Response<T> fields = response;
-        fields.code = code;
         fields.exception = exception;
         return response;
     }
@@ -30,9 +25,5 @@ public class Response<T> {
 
     public Throwable getException() {
         return exception;
-    }
-
-    public int code() {
-        return code;
     }
 }

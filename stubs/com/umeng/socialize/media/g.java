@@ -1,12 +1,11 @@
-// Stand-in for the share service's web link (com.umeng.socialize.media.g, UMWeb): url, title,
-// description and obfuscated b(thumb) = setThumb.
+// Stand-in for the share service's web link (com.umeng.socialize.media.g, UMWeb): url, title and
+// description, which ShareAction sends; obfuscated b(thumb) = setThumb takes the image, not kept.
 package com.umeng.socialize.media;
 
 public class g {
     private final String url;
     private String title;
     private String description;
-    private d thumb;
 
     public g(String url) {
         this.url = url;
@@ -21,7 +20,6 @@ public class g {
     }
 
     public void b(d thumb) {
-        this.thumb = thumb;
     }
 
     public String getUrl() {

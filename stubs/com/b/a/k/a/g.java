@@ -58,10 +58,6 @@ public abstract class g<T, R extends g> {
         return self();
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     Request build() {
         Request.Builder builder = new Request.Builder().tag(tag);
         if ("GET".equals(method)) {
@@ -104,7 +100,7 @@ public abstract class g<T, R extends g> {
             if (cached != null)
                 MAIN.post(new Runnable() {
                     public void run() {
-                        callback.onCacheSuccess(Response.success(true, cached, 200));
+                        callback.onCacheSuccess(Response.success(cached));
                     }
                 });
         }
@@ -118,7 +114,7 @@ public abstract class g<T, R extends g> {
                 if (retriesLeft > 0 && !failed.isCanceled()) {
                     enqueue(failed.clone(), retriesLeft - 1, engine, mode, callback, token);
                 } else {
-                    deliver(callback, Response.<String>error(-1, e), token);
+                    deliver(callback, Response.<String>error(e), token);
                 }
             }
 
@@ -127,10 +123,9 @@ public abstract class g<T, R extends g> {
                 if (response.isSuccessful()) {
                     if (mode == com.b.a.b.b.FIRST_CACHE_THEN_REQUEST && cacheKey != null)
                         engine.cache(cacheKey, body);
-                    deliver(callback, Response.success(false, body, response.code()), token);
+                    deliver(callback, Response.success(body), token);
                 } else {
-                    deliver(callback, Response.<String>error(response.code(),
-                            new IOException("HTTP " + response.code())), token);
+                    deliver(callback, Response.<String>error(new IOException("HTTP " + response.code())), token);
                 }
             }
         });

@@ -1,6 +1,6 @@
 // Stand-in for the dialog library's base dialog (com.flyco.dialog.d.a.a_2): bh() makes the content,
 // bi() fills it before each show, B(scale) sets the width as a share of the screen, b sets the
-// animation played on show (c's dismiss animation is kept, not played: it closes at once), showAtLocation places it by gravity.
+// animation played on show (c's dismiss animation is taken, not played: it closes at once), showAtLocation places it by gravity.
 package com.flyco.dialog.d.a;
 
 import android.app.Dialog;
@@ -17,9 +17,8 @@ import android.view.WindowManager;
 public abstract class a_2<T extends a_2<T>> extends Dialog {
     protected final Context mContext;
     private final boolean popupStyle;
-    private float widthScale = popupStyleDefault();
+    private float widthScale = 0.88f;
     private com.flyco.a.a showAnim;
-    private com.flyco.a.a dismissAnim;
     private View content;
 
     public a_2(Context context) {
@@ -31,10 +30,6 @@ public abstract class a_2<T extends a_2<T>> extends Dialog {
         mContext = context;
         popupStyle = isPopupStyle;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-    }
-
-    private static float popupStyleDefault() {
-        return 0.88f;
     }
 
     public abstract View bh();
@@ -57,7 +52,6 @@ public abstract class a_2<T extends a_2<T>> extends Dialog {
     }
 
     public T c(com.flyco.a.a animation) {
-        dismissAnim = animation;
         return self();
     }
 

@@ -63,12 +63,8 @@ public class PtrFrameLayout extends FrameLayout {
         return refreshing;
     }
 
-    public void disableWhenHorizontalMove(boolean disable) {
-        disableWhenHorizontalMove = disable;
-    }
-
     public void aG(boolean disable) {
-        disableWhenHorizontalMove(disable);
+        disableWhenHorizontalMove = disable;
     }
 
     /** Starts a refresh at once, as a finished pull does. */
