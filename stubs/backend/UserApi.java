@@ -1,4 +1,4 @@
-// Backend stand-in: the app version, log in and the user's own record.
+// Backend stand-in: the app version, log in and the user's own record (with his invite link).
 package backend;
 
 import java.util.LinkedHashMap;
@@ -34,6 +34,9 @@ final class UserApi {
         server.route("User", "userinfo", request -> {
             Map<String, Object> user = db.user(request);
             if (user == null) return Db.fail("请先登录");
+            // each user's invite link is the registration link naming him; BackendServer.picture draws its QR code
+            user.putIfAbsent("invite_url", "http://api.shop.example/index.php?m=app&c=User&a=reg&yname=" + user.get("mobile_phone"));
+            user.putIfAbsent("invite_qrcode", "http://api.shop.example" + BackendServer.PICTURES + "qrcode_" + user.get("id") + ".png");
             Map<String, Object> info = new LinkedHashMap<>(user);
             info.remove("password");
             info.remove("token");

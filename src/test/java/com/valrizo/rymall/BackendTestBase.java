@@ -109,8 +109,13 @@ public abstract class BackendTestBase {
 
     /** Logs in through the login screen with the seeded account. */
     protected void logIn() throws Exception {
+        logIn("13800000001");
+    }
+
+    /** Logs in through the login screen with this seeded mobile phone. */
+    protected void logIn(String mobile) throws Exception {
         final LoadActivity load = start(LoadActivity.class, null);
-        type(load, R.id.editMobile, "13800000001");
+        type(load, R.id.editMobile, mobile);
         type(load, R.id.editPassOne, "123456");
         click(load, R.id.btnOK);
         waitFor(load::isFinishing);

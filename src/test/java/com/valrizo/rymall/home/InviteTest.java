@@ -65,18 +65,37 @@ public class InviteTest extends BackendTestBase {
         assertEquals(InviteRecordActivity.class.getName(), nextStarted(invite).getComponent().getClassName());
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theQrCodeScansToTheInviteLink() throws Exception {
-        logIn();
-        InviteActivity invite = start(InviteActivity.class, null);
+    /** Opens 邀请好友 once logged in and reads the QR code it shows. */
+    private String scannedQrCode(InviteActivity invite) throws Exception {
         waitFor(() -> com.b.a.b_2.mj().running() == 0 && com.b.a.b_2.mj().client().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap qr = ((BitmapDrawable) ((ImageView) invite.findViewById(R.id.imgErCode)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        assertEquals(backend.db.find("users", "id", "1").get("invite_url"), new QRCodeReader().decode(new BinaryBitmap(
-                new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
+        return new QRCodeReader().decode(new BinaryBitmap(
+                new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theQrCodeScansToTheInviteLink() throws Exception {
+        logIn();
+        assertEquals(backend.db.find("users", "id", "1").get("invite_url"),
+                scannedQrCode(start(InviteActivity.class, null)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aUserWithoutASeededLinkGetsHisOwnQrCodeAndSharesIt() throws Exception {
+        logIn("13800000002");
+        InviteActivity invite = start(InviteActivity.class, null);
+        String link = "http://api.shop.example/index.php?m=app&c=User&a=reg&yname=13800000002";
+        assertEquals(link, scannedQrCode(invite));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(invite, R.id.btnShare);
+        Intent send = nextStarted(invite).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(link));
     }
 
     @Test

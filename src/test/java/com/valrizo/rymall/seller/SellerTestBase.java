@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.valrizo.rymall.BackendTestBase;
 import com.valrizo.rymall.R;
-import com.valrizo.rymall.ui.personal.activity.LoadActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,11 +33,7 @@ abstract class SellerTestBase extends BackendTestBase {
 
     /** Logs in through the login screen as the seeded store owner. */
     void logInSeller() throws Exception {
-        LoadActivity load = start(LoadActivity.class, null);
-        type(load, R.id.editMobile, SELLER);
-        type(load, R.id.editPassOne, "123456");
-        click(load, R.id.btnOK);
-        waitFor(load::isFinishing);
+        logIn(SELLER);
     }
 
     static String text(Activity activity, int id) {
