@@ -65,7 +65,7 @@ public class InviteTest extends BackendTestBase {
         assertEquals(InviteRecordActivity.class.getName(), nextStarted(invite).getComponent().getClassName());
     }
 
-    /** Opens 邀请好友 once logged in and reads the QR code it shows. */
+    /** Waits until 邀请好友 has loaded and reads the QR code it shows. */
     private String scannedQrCode(InviteActivity invite) throws Exception {
         waitFor(() -> com.b.a.b_2.mj().running() == 0 && com.b.a.b_2.mj().client().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
