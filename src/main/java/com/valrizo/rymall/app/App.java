@@ -1,5 +1,6 @@
 package com.valrizo.rymall.app;
 
+import android.content.pm.ApplicationInfo;
 import android.support.multidex.MultiDexApplication;
 import android.support.v4.content.ContextCompat;
 
@@ -64,7 +65,9 @@ public class App extends MultiDexApplication {
         //log颜色级别，决定了log在控制台显示的颜色
         loggerInterceptor.a(Level.INFO);
         // BODY level logs each request and response in full, including their bodies.
-        builder.addInterceptor(loggerInterceptor);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            builder.addInterceptor(loggerInterceptor);
+        }
         //超时时间设置为60秒
         builder.readTimeout(60000L, TimeUnit.MILLISECONDS);      //全局的读取超时时间
         // All three timeouts are 60000 ms, which is 60 seconds.
