@@ -17,8 +17,8 @@ class ProvinceCallback extends com.b.a.c.e {
 
     @Override
     public void a(com.b.a.j.g<String> response) {
-        // If parsing fails or an area_id isn't numeric, the exception ends here and result is
-        // never called, so the province list gets nothing.
+        // If parsing fails or an area_id isn't numeric, the exception ends here and the
+        // callback gets whatever provinces were collected so far.
         try {
             com.a.a.k gson = new com.a.a.k();
             UserCenter.Area area = gson.a(response.nj(), UserCenter.Area.class);
@@ -33,6 +33,7 @@ class ProvinceCallback extends com.b.a.c.e {
                 callback.c(result);
             }
         } catch (Exception e) {
+            callback.c(result);
         }
     }
 }
