@@ -32,14 +32,18 @@ class SubCategoryCallback extends com.b.a.c.e {
             if ("y".equals(sortList.status)) {
                 for (int position = 0; position < sortList.list.size(); position++) {
                     a_2 city = new a_2();
-                    // A non-numeric id throws here. The catch swallows it, and the callback is not
-                    // called, even for items already added.
+                    // A non-numeric id throws here. The catch passes on the items already added,
+                    // if any; an empty list would read as "no sub-category".
                     city.id = Integer.parseInt(sortList.list.get(position).id);
                     city.name = sortList.list.get(position).name;
                     list.add(city);
                 }
                 callback.c(list);
             }
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            if (!list.isEmpty()) {
+                callback.c(list);
+            }
+        }
     }
 }
