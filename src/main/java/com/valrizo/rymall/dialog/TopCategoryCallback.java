@@ -37,14 +37,16 @@ class TopCategoryCallback extends com.b.a.c.e {
                 }
                 for (int position = 0; position < sortList.list.size(); position++) {
                     i city = new i();
-                    // A non-numeric id throws here. The catch below swallows it, and the callback
-                    // is not called.
+                    // A non-numeric id throws here. The catch below reports it to the callback
+                    // as null.
                     city.id = Integer.parseInt(sortList.list.get(position).id);
                     city.name = sortList.list.get(position).name;
                     list.add(city);
                 }
                 callback.c(list);
             }
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            callback.c(null);
+        }
     }
 }
