@@ -3,6 +3,7 @@ package com.valrizo.rymall.ui.main.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -81,6 +82,8 @@ public class IntegralExchangeActivity extends AppCompatActivity {
                         ToastUtils.showShort("复制成功");
                     }
                 } catch (Exception e) {
+                    Log.e("IntegralExchange", "copy link failed", e);
+                    ToastUtils.showShort("复制失败");
                 }
                 break;
             case R.id.txCopyWx:
@@ -92,6 +95,8 @@ public class IntegralExchangeActivity extends AppCompatActivity {
                         ToastUtils.showShort("复制成功");
                     }
                 } catch (Exception e) {
+                    Log.e("IntegralExchange", "copy weixin failed", e);
+                    ToastUtils.showShort("复制失败");
                 }
                 break;
             case R.id.txCall:
