@@ -91,7 +91,7 @@ public class IntegralGoodsDetailsActivity extends AppCompatActivity implements B
     }
 
     final void loadGoodsDetail() {
-        com.b.a.k.f request = b_2.aS("http://api.shop.example/index.php?m=jason&c=Shop&a=goodsDetail")
+        com.b.a.k.f request = b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=goodsDetail")
                 .b("id", goods_id)
                 .b("token", UserSession.getInstance(this).getToken());
         request.a(new IntegralGoodsDetailsCallback(this));
