@@ -76,6 +76,9 @@ class IntegralMallProductCallback extends com.b.a.c.e
         if (activity.page == 1)
         {
             activity.statusview.showNoNetwork();
+        } else
+        {
+            activity.page--;
         }
         ToastUtils.showShort("\u7F51\u7EDC\u8BF7\u6C42\u5931\u8D25");
         activity.finishLoading();
