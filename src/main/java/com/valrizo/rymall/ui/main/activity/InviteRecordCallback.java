@@ -32,6 +32,7 @@ class InviteRecordCallback extends e {
                     this.activity.adapter.setNewData(this.activity.inviteRecords);
                     if (this.activity.inviteRecords.size() == 0) {
                         this.activity.statusview.showEmpty();
+                        this.activity.finishRefreshAndLoad();
                         return;
                     }
                     this.activity.statusview.showContent();
