@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity implements NewVersionDialog.
 
 
     public void checkVersion() {
-        b_2.aR("http://api.shop.example/index.php?m=jason&c=Public&a=sversion")
+        b_2.aR("https://api.shop.example/index.php?m=jason&c=Public&a=sversion")
                 .a(new VersionCheckCallback(this));
     }
 
