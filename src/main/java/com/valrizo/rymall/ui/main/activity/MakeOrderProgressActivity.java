@@ -98,7 +98,7 @@ public class MakeOrderProgressActivity extends AppCompatActivity {
 
     final void loadProgress() {
 
-        ((com.b.a.k.f) b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=baoxiao_count")
+        ((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=baoxiao_count")
                 .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
                 .a(new MakeOrderCallback(this));
     }
