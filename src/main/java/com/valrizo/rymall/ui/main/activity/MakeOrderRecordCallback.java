@@ -31,6 +31,7 @@ class MakeOrderRecordCallback extends e {
                     this.activity.orderRecordPersonAdapter.setNewData(this.activity.records);
                     if (this.activity.records.size() == 0) {
                         this.activity.statusview.showEmpty();
+                        this.activity.finishLoading();
                         return;
                     }
                     this.activity.statusview.showContent();
