@@ -31,6 +31,7 @@ class MakeOrderRecordStoreCallback extends e {
                     this.activity.storeAdapter.setNewData(this.activity.records);
                     if (this.activity.records.size() == 0) {
                         this.activity.statusview.showEmpty();
+                        this.activity.finishLoading();
                         return;
                     }
                     this.activity.statusview.showContent();
@@ -69,6 +70,8 @@ class MakeOrderRecordStoreCallback extends e {
         this.activity.finishLoading();
         if (this.activity.page == 1) {
             this.activity.statusview.showNoNetwork();
+        } else {
+            this.activity.page--;
         }
     }
 }
