@@ -22,6 +22,7 @@ public class VideoActivity extends AppCompatActivity {
     SharedPreferences.Editor prefsEditor;
     static boolean exitPending = false;
     VideoView videoView;
+    Timer exitTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,10 +42,21 @@ public class VideoActivity extends AppCompatActivity {
         if (!exitPending) {
             exitPending = true;
             ToastUtils.showShort("再按一次退出程序");
-            new Timer().schedule(new VideoResetFlagTask(this), 2000L);
+            if (exitTimer == null) exitTimer = new Timer();
+            exitTimer.schedule(new VideoResetFlagTask(this), 2000L);
         } else {
             finish();
         }
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (exitTimer != null) {
+            exitTimer.cancel();
+            exitTimer = null;
+            exitPending = false;
+        }
+        super.onDestroy();
     }
 }
