@@ -39,6 +39,9 @@ class ArroundListCallback extends com.b.a.c.e {
         }
       }else {
         ToastUtils.showShort(arroundRes.msg);
+        if(fragment.page>1){
+          fragment.page--;
+        }
       }
       fragment.stopRefreshing();
     }catch (Exception e){
@@ -47,6 +50,8 @@ class ArroundListCallback extends com.b.a.c.e {
       // the error view.
       if(fragment.page==1){
         fragment.statusview.showError();
+      }else {
+        fragment.page--;
       }
       fragment.stopRefreshing();
     }
@@ -58,6 +63,8 @@ class ArroundListCallback extends com.b.a.c.e {
     // Same rule: the no-network view replaces content only when the first page fails.
     if(fragment.page==1){
       fragment.statusview.showNoNetwork();
+    }else {
+      fragment.page--;
     }
     fragment.stopRefreshing();
     ToastUtils.showShort("网络请求失败");
