@@ -226,7 +226,7 @@ public class HomeFragment extends Fragment implements BGABanner.Adapter<ImageVie
 
     /*=============authorization======*/
     final void requestUserInfo() {
-        b_2.aS("http://api.mall.example/index.php?m=jason&c=User&a=userinfo")
+        b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
                 .b("token", UserSession.getInstance(context).getToken())
                 .U("Authonrity")
                 .a(new HomeAuthCallback(this));
