@@ -152,6 +152,8 @@ public class MakeOrder_PersonalFragment extends Fragment implements ImageAdapter
                     txIntegral.setText(formatter.format(total));
                 }
             } catch (Exception e) {
+                txCustomFree.setText("");
+                txIntegral.setText("");
             }
         }
     }
