@@ -234,7 +234,7 @@ public class MyFragment extends Fragment implements
      * 加载用户信息
      */
     private void loadUserInfo() {
-        b_2.aS("http://api.mall.example/index.php?m=app&c=User&a=userinfo")
+        b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=userinfo")
                 .b("token", UserSession.getInstance(context).getToken(), new boolean[0])
                 .a(new MyUserInfoCallback(this));
     }
@@ -371,7 +371,7 @@ public class MyFragment extends Fragment implements
      * 获取店铺认证状态
      */
     private void requestStoreStatus() {
-        f request = b_2.aS("http://api.mall.example/index.php?m=app&c=User&a=get_sell_rezheng")
+        f request = b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=get_sell_rezheng")
                 .U("renzheng");
         request.b("token", UserSession.getInstance(context)
                 .getToken(), new boolean[0])
