@@ -37,6 +37,7 @@ class StoreUploadCallback extends NetworkLoadingCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("上传失败");
         }
     }
 
