@@ -65,7 +65,7 @@ public class AccountSafeActivity extends AppCompatActivity {
     }
 
     private void loadUserInfo() {
-        b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=userinfo")
+        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
                 .b("token", UserSession.getInstance(AccountSafeActivity.this).getToken())
                 .a(new AccountSafeCallback(AccountSafeActivity.this));
     }
