@@ -41,7 +41,7 @@ class AddressSaveCallback extends NetworkLoadingCallback {
                     ToastUtils.showShort(result.msg);
                 }
             } catch (Exception e) {
-
+                ToastUtils.showShort("网络请求失败");
             }
         }
 
