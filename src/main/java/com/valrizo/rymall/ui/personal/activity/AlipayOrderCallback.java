@@ -36,6 +36,7 @@ class AlipayOrderCallback extends NetworkLoadingCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("网络请求失败");
         }
     }
 
