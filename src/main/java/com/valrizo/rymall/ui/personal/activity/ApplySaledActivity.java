@@ -148,7 +148,6 @@ public class ApplySaledActivity extends AppCompatActivity
 					optionPicker = new RecyclerViewDialog(this);
 					optionPicker.setOnItemSelectedListener(this);
 					optionPicker.setData(deliveryWayNames, "快递方式");
-					return;
 				}
 				optionPicker.showAtLocation(Gravity.BOTTOM, 0, 0);
 				break;
