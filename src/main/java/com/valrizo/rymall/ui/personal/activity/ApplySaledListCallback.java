@@ -28,6 +28,7 @@ class ApplySaledListCallback extends e {
                     activity.adapter.setNewData(activity.returnList);
                     if (activity.returnList.size() == 0) {
                         activity.statusview.showEmpty();
+                        activity.finishRefresh();
                         return;
                     } else {
                         activity.statusview.showContent();
