@@ -134,7 +134,7 @@ public class AuthonrityActivity extends AppCompatActivity implements chihane.jda
 		String bankNum = edits.get(2).getText().toString().trim();
 		String vertifCode = edits.get(4).getText().toString().trim();
 		String bankZhiName = editBankZhiName.getText().toString().trim();
-		b_2.aS("http://api.mall.example/index.php?m=api&c=user&a=user_renzheng")
+		b_2.aS("https://api.mall.example/index.php?m=api&c=user&a=user_renzheng")
 				.b("token", UserSession.getInstance(this).getToken())
 				.b("true_name", userName)
 				.b("idcard", idcard)
