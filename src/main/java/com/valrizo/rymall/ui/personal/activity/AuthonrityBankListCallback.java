@@ -40,6 +40,7 @@ class AuthonrityBankListCallback extends e {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("数据解析失败");
         }
     }
 
