@@ -26,6 +26,7 @@ class BankCardResultCallback extends e {
                 ToastUtils.showShort(result.msg);
             }
         } catch (Exception e) {
+            ToastUtils.showShort("操作失败");
         }
     }
 
