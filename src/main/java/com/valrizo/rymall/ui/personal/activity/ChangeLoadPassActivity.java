@@ -51,7 +51,7 @@ public class ChangeLoadPassActivity extends AppCompatActivity {
         String oldPass = edits.get(0).getText().toString().trim();
         String newPass = edits.get(1).getText().toString().trim();
         String confirmPass = edits.get(2).getText().toString().trim();
-        b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=editpassword")
+        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=editpassword")
                 .b("token", UserSession.getInstance(this).getToken())
                 .b("wildpawd", oldPass)
                 .b("newpawd", newPass)
