@@ -50,6 +50,15 @@ public class ChangeMobileNextActivity extends AppCompatActivity {
         title.setText("绑定手机号");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({ R.id.btnGetConfirmCheckCode, R.id.btnEnable })
     public void onViewClicked(View view) {
         switch (view.getId()) {
