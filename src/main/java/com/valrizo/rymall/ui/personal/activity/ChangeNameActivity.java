@@ -49,7 +49,7 @@ public class ChangeNameActivity extends AppCompatActivity {
     }
 
     final void submitNickname(){
-        b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=edit_user_nickname")
+        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=edit_user_nickname")
                 .b("token", UserSession.getInstance(this).getToken())
                 .b("user_nickname", name)
                 .a(new ChangeNameCallback(this, this));
