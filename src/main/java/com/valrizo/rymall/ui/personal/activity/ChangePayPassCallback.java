@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Success only confirms and closes; no session is saved here. A reply that cannot be read shows
- * nothing.
+ * a notice that the outcome is unknown.
  */
 class ChangePayPassCallback extends NetworkLoadingCallback {
     final ChangePayPassActivity activity;
@@ -30,6 +30,7 @@ class ChangePayPassCallback extends NetworkLoadingCallback {
             } else
                 ToastUtils.showShort(login.msg);
         } catch (Exception e) {
+            ToastUtils.showShort("无法确认修改结果");
         }
     }
 
