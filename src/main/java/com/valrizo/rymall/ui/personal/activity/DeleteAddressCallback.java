@@ -23,6 +23,7 @@ class DeleteAddressCallback extends com.b.a.c.e {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("网络请求失败");
         }
     }
 
