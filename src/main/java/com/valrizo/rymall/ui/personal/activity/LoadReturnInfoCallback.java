@@ -33,6 +33,7 @@ class LoadReturnInfoCallback extends com.b.a.c.e {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("数据解析失败");
         }
     }
 
