@@ -72,14 +72,14 @@ public class MoneyDetailActivity extends AppCompatActivity {
     }
 
     private void loadAccountType() {
-        ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=account_type")
+        ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=account_type")
                 .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
                 .b("account_type", flag, new boolean[0]))
                 .a(new MoneyDetailAccountTypeCallback(this));
     }
 
     final void goRecharge() {
-        ((com.b.a.k.f) b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=userinfo")
+        ((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
                 .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
                 .a(new MoneyDetailUserInfoCallback(this, this));
     }
