@@ -107,7 +107,7 @@ public class SettingActivity extends AppCompatActivity implements AlertHelper.Co
     }
 
     private void loadUserInfo() {
-        b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=userinfo")
+        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
                 .b("token",UserSession.getInstance(SettingActivity.this).getToken())
                 .a(new SettingUserInfoCallback(SettingActivity.this));
     }
