@@ -43,6 +43,7 @@ class SettingUserInfoCallback extends com.b.a.c.e {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("网络请求失败");
         }
     }
 
