@@ -87,7 +87,7 @@ public class ShopCarActivity extends AppCompatActivity implements AlertHelper.Co
     }
 
     final void loadCartData() {
-        b_2.aS("http://api.shop.example/index.php?m=jason&c=Shop&a=cartIndex")
+        b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=cartIndex")
                 .b("token", UserSession.getInstance(this).getToken())
                 .a(new ShopCarListCallback(this));
     }
@@ -119,7 +119,7 @@ public class ShopCarActivity extends AppCompatActivity implements AlertHelper.Co
         final d params = new d();
         params.a("token", UserSession.getInstance(this).getToken());
         params.a("key", key);
-        b_2.aS("http://api.shop.example/index.php?m=jason&c=Shop&a=delCartlistkey").c(params).a(new ShopCarDeleteCallback(this,this));
+        b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=delCartlistkey").c(params).a(new ShopCarDeleteCallback(this,this));
     }
 
     /**
@@ -129,7 +129,7 @@ public class ShopCarActivity extends AppCompatActivity implements AlertHelper.Co
         final d params = new d();
         params.a("token", UserSession.getInstance(this).getToken());
         params.a("keys", key);
-        b_2.aS("http://api.shop.example/index.php?m=jason&c=Shop&a=cartSubmit").c(params).a(new ShopCarSubmitCallback(this, this));
+        b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=cartSubmit").c(params).a(new ShopCarSubmitCallback(this, this));
     }
 
     //更新数据
@@ -139,7 +139,7 @@ public class ShopCarActivity extends AppCompatActivity implements AlertHelper.Co
         params.a("token", UserSession.getInstance(this).getToken());
         params.a("key", goodsKey);
         params.a("num", goodsNum);
-        b_2.aS("http://api.shop.example/index.php?m=jason&c=Shop&a=updateCartlist").c(params).a(new ShopCarQuantityCallback(this,this,parentPos,childPos,goodsNum));
+        b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=updateCartlist").c(params).a(new ShopCarQuantityCallback(this,this,parentPos,childPos,goodsNum));
     }
 
 
