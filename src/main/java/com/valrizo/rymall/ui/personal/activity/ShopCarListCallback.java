@@ -18,7 +18,7 @@ class ShopCarListCallback extends com.b.a.c.e {
   public void a(com.b.a.j.g<String> response) {
     try {
       ShopCar.ShopCarList bean = new com.a.a.k().a(response.nj(), ShopCar.ShopCarList.class);
-      // Status "y" replaces the store list, while any other status only toasts the server message.
+      // Status "y" replaces the store list, while any other status toasts the server message and shows the error view.
       if ("y".equals(bean.status)) {
         activity.storeList.clear();
         activity.storeList = bean.store_list;
@@ -30,6 +30,7 @@ class ShopCarListCallback extends com.b.a.c.e {
           activity.statusview.showEmpty();
         }
       } else {
+        activity.statusview.showError();
         ToastUtils.showShort(bean.msg);
       }
     } catch (Exception e) {
