@@ -154,8 +154,7 @@ public class SubmitOrderActivity extends AppCompatActivity implements View.OnCli
         // Same float formatting applies: a balance of 5 reads "可用 5.0 复消券".
         remainFuXiaoQuanView.setText("可用 " + fuxiaoquanPrice + " 复消券");
 
-        // The switch changes only the row's visibility. fuxiaoquanUsed keeps its last typed value
-        // either way.
+        // Switching off hides the row and resets the typed amount to 0, so no coupon is used.
         quanSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -163,6 +162,7 @@ public class SubmitOrderActivity extends AppCompatActivity implements View.OnCli
                     quanLayout.setVisibility(View.VISIBLE);
                 } else {
                     quanLayout.setVisibility(View.GONE);
+                    moneyInput.setText("0");
                 }
             }
         });
