@@ -37,6 +37,7 @@ class VipCardOrderCallback extends NetworkLoadingCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("网络请求失败");
         }
     }
 
