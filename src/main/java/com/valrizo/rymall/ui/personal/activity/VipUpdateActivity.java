@@ -98,7 +98,7 @@ public class VipUpdateActivity extends AppCompatActivity implements ViewPager.On
 
     final void loadUpgradeInfo() {
         statusview.showLoading();
-        com.b.a.k.f request = (com.b.a.k.f) b_2.aS("http://api.mall.example/index.php?m=jason&c=User&a=userUp")
+        com.b.a.k.f request = (com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=userUp")
                 .b("token", UserSession.getInstance(this).getToken(), new boolean[0]);
         request.a(new VipTypeCallback(this));
     }
@@ -169,7 +169,7 @@ public class VipUpdateActivity extends AppCompatActivity implements ViewPager.On
     }
 
     final void submitUpgrade() {
-        com.b.a.k.f request = (com.b.a.k.f) ((com.b.a.k.f) b_2.aS("http://api.mall.example/index.php?m=jason&c=User&a=douserUp")
+        com.b.a.k.f request = (com.b.a.k.f) ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=douserUp")
                 .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
                 .b("type", type, new boolean[0]);
         request.a(new VipUpdateOrderCallback(this, this));
