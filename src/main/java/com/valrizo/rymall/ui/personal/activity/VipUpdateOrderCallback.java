@@ -36,6 +36,7 @@ class VipUpdateOrderCallback extends NetworkLoadingCallback {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort("数据解析失败");
             }
         }
 
