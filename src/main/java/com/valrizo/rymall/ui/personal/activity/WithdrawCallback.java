@@ -31,7 +31,7 @@ class WithdrawCallback extends NetworkLoadingCallback {
                     ToastUtils.showShort(result.msg);
                 }
             } catch (Exception e) {
-
+                ToastUtils.showShort("提现操作失败");
             }
         }
 
