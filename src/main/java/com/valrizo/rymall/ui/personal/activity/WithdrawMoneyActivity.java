@@ -125,9 +125,9 @@ public class WithdrawMoneyActivity extends AppCompatActivity implements Password
     private String password;
 
     private void submitWithdraw() {
-        String apiUrl = "http://api.mall.example/index.php?m=jason&c=User&a=dowithdraw_xiaobao";
+        String apiUrl = "https://api.mall.example/index.php?m=jason&c=User&a=dowithdraw_xiaobao";
         if (flag == FLAG_DABAO) {
-            apiUrl = "http://api.mall.example/index.php?m=jason&c=User&a=dowithdraw_dabao";
+            apiUrl = "https://api.mall.example/index.php?m=jason&c=User&a=dowithdraw_dabao";
         }
         com.b.a.k.f request = (com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS(apiUrl)
                 .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
