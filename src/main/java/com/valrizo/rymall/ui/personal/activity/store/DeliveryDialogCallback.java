@@ -29,8 +29,8 @@ class DeliveryDialogCallback extends NetworkLoadingCallback {
                     Order.DeliveryList.class);
             if ("y".equals(result.status)) {
                 activity.deliveryDataList.clear();
-                // deliveryDataList takes result.list.data. A null list throws inside the try, only
-                // the trace is printed, and no dialog opens.
+                // deliveryDataList takes result.list.data. A null list throws inside the try, an
+                // error toast is shown, and no dialog opens.
                 activity.deliveryDataList = result.list.data;
                 activity.logisticsPopup = new LogisticsDialog(activity);
                 // The dialog receives the whole response, not only the stored data list.
@@ -41,6 +41,7 @@ class DeliveryDialogCallback extends NetworkLoadingCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("数据解析失败");
         }
     }
 
