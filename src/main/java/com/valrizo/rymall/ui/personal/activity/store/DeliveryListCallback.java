@@ -26,6 +26,7 @@ class DeliveryListCallback extends e {
                     Store.DeliveryList.class);
             if ("y".equals(result.status)) {
                 activity.deliveryList.clear();
+                activity.imagePaths.clear();
                 // The picker's labels come from imagePaths, filled from each courier's name in the
                 // order the server returns them.
                 activity.deliveryList = result.list;
