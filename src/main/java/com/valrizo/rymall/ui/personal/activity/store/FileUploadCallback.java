@@ -31,7 +31,7 @@ class FileUploadCallback extends NetworkLoadingCallback {
             UserCenter.FileUpLoad result = new k().a(response.nj(),UserCenter.FileUpLoad.class);
             if ("y".equals(result.status)){
                 // With flag 1, only the first returned URL becomes the logo. An empty list throws
-                // here, and the error is only printed.
+                // here, and the user is told the upload failed.
                 if (activity.flag == 1){
                     activity.logo = result.list.get(0).img;
                     Glide.with(activity).load(activity.logo).into(activity.imgStoreHeader);
@@ -51,6 +51,7 @@ class FileUploadCallback extends NetworkLoadingCallback {
             }
         }catch (Exception e){
             e.printStackTrace();
+            ToastUtils.showShort("上传失败");
         }
     }
 
