@@ -21,7 +21,7 @@ class HelpCenterListCallback extends e {
 
     @Override
     public void a(g<String> response) {
-        // Any JSON error is swallowed silently, and the list may then be partly filled.
+        // On any JSON error the user is told; the partly filled list is never shown.
         try{
             JSONObject jsonObject = new JSONObject(response.nj());
             // The list is cleared before the status check, so a non-"y" reply leaves it empty.
@@ -47,6 +47,7 @@ class HelpCenterListCallback extends e {
             }
 
         }catch (Exception ignored){
+            ToastUtils.showShort("数据解析失败");
         }
     }
     @Override
