@@ -88,6 +88,7 @@ class OrderDetailCallback extends e {
                 activity.txSaleLogisticsInfo.setText(result.order_info.return_info.return_delivery_name);
                 activity.txSaleLogisticsNumber.setText("快递单号：" + result.order_info.return_info.return_delivery_sn);
                 activity.imageUrls = result.order_info.return_info.return_imgs;
+                activity.selectedMedia.clear();
                 // Each return image URL becomes a LocalMedia marked compressed, with the URL as
                 // its compress path, for use by the image preview.
                 for (int i = 0; i < activity.imageUrls.size(); i++) {
