@@ -172,6 +172,7 @@ public class StoreAuthorityActivity extends AppCompatActivity implements
         media.setCompressPath(tempStrings.get(i));
         selectedMedia.add(media);
       }
+      tempStrings = new ArrayList<>();
       imageAdapter.setList(selectedMedia);
       imageAdapter.notifyDataSetChanged();
 
