@@ -216,7 +216,7 @@ public class StoreCreateGoodsActivity extends AppCompatActivity implements View.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        b_2.aS("http://api.mall.example/index.php?m=jason&c=Store&a=goodsAdd").d(goodObject).a(new CreateGoodsSubmitCallback(this, this));
+        b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=goodsAdd").d(goodObject).a(new CreateGoodsSubmitCallback(this, this));
     }
 
     @Override
