@@ -165,7 +165,7 @@ public class StoreEditGoodsActivity extends AppCompatActivity implements View.On
      * Load goods data
      */
     final void loadGoods() {
-        b_2.aS("http://api.mall.example/index.php?m=jason&c=Store&a=goodsEdit")
+        b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=goodsEdit")
                 .b("id", goods_id)
                 .b("token", UserSession.getInstance(this).getToken())
                 .a(new GoodsEditDetailCallback(this));
@@ -262,7 +262,7 @@ public class StoreEditGoodsActivity extends AppCompatActivity implements View.On
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        b_2.aS("http://api.mall.example/index.php?m=jason&c=Store&a=goodsAdd")
+        b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=goodsAdd")
                 .d(json)
                 .a(new EditGoodsSubmitCallback(this, this));
     }
