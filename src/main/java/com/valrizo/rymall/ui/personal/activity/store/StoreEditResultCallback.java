@@ -34,6 +34,7 @@ class StoreEditResultCallback extends NetworkLoadingCallback {
             }
         }catch (Exception e){
             e.printStackTrace();
+            ToastUtils.showShort("编辑失败");
         }
     }
 
