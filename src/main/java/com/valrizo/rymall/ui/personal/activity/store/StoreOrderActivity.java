@@ -107,7 +107,7 @@ public class StoreOrderActivity extends AppCompatActivity {
     }
 
     private void loadOrderCounts() {
-        ((com.b.a.k.f) b_2.aS("http://api.mall.example/index.php?m=jason&c=Store&a=order_count")
+        ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=order_count")
                 .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
                 .a(new OrderCountCallback(this));
     }
