@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.personal.adapter;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextWatcher;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -39,7 +40,13 @@ public class SubmitOrderAdapter extends BaseQuickAdapter {
         recyclerViewGoods = holder.itemView.findViewById(R.id.recyclerViewGoods);
         editContent = holder.itemView.findViewById(R.id.editContent);
         // The watcher gets this store's bean, so the note text can be tied to this store.
-        editContent.addTextChangedListener(new EditContentWatcher(this,bean));
+        Object oldWatcher = editContent.getTag(R.id.editContent);
+        if (oldWatcher instanceof TextWatcher) {
+            editContent.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new EditContentWatcher(this,bean);
+        editContent.addTextChangedListener(watcher);
+        editContent.setTag(R.id.editContent, watcher);
         try {
             ViewGroup.LayoutParams layoutParams = recyclerViewGoods.getLayoutParams();
             // Height is item count times 76dp so every item shows without the nested list
