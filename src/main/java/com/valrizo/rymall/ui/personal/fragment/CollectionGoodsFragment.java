@@ -95,7 +95,7 @@ public class CollectionGoodsFragment extends Fragment implements AlertHelper.Con
 	}
 
 	final void loadData() {
-		((com.b.a.k.f) b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=collectlist")
+		((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=collectlist")
 				.b("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
 				.a(new CollectionGoodsListCallback(this));
 	}
@@ -103,7 +103,7 @@ public class CollectionGoodsFragment extends Fragment implements AlertHelper.Con
 	private void deleteCollect() {
 
 		String goodsid = goodsList.get(selectedPosition).goodsid;
-		((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=delcollect")
+		((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=delcollect")
 				.b("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
 				.b("goods_id", goodsid, new boolean[0]))
 				.a(new CollectionGoodsRemoveCallback(this, getActivity()));
