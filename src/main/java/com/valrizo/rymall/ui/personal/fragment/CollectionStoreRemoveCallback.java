@@ -30,6 +30,8 @@ class CollectionStoreRemoveCallback extends NetworkLoadingCallback {
                 }
             } else ToastUtils.showShort(result.msg);
         } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.showShort("网络请求失败");
         }
     }
 
