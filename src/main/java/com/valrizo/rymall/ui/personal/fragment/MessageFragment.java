@@ -52,6 +52,9 @@ public class MessageFragment extends Fragment {
 
 	public static MessageFragment newInstance(String token) {
 		MessageFragment fragment = new MessageFragment();
+		Bundle args = new Bundle();
+		args.putString("token", token);
+		fragment.setArguments(args);
 		fragment.token = token;
 		return fragment;
 	}
@@ -82,6 +85,9 @@ public class MessageFragment extends Fragment {
 
 
 	final void loadMessages() {
+		if (token == null && getArguments() != null) {
+			token = getArguments().getString("token");
+		}
 		((com.b.a.k.f) b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=getMsg")
 				.b("token", token, new boolean[0]))
 				.a(new MessageListCallback(this));
