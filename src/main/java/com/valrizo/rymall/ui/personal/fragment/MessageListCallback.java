@@ -30,8 +30,9 @@ class MessageListCallback extends com.b.a.c.e {
                 fragment.statusview.showError();
             }
         } catch (Exception e) {
-            // Unlike the collection screens, a parse exception leaves the status view as it was.
+            // A parse exception shows the error state on the status view.
             e.printStackTrace();
+            fragment.statusview.showError();
         }
         // ptrFrame is null-checked here, unlike in the collection callbacks.
         if (fragment.ptrFrame != null && fragment.ptrFrame.isRefreshing())
