@@ -45,6 +45,10 @@ class MoneyDetailListCallback extends com.b.a.c.e {
             }
         } catch (Exception e) {
             if (fragment.page == 1) fragment.statusview.showError();
+            else {
+                fragment.page--;
+                ToastUtils.showShort("网络请求失败");
+            }
         }
         fragment.completeLoading();
     }
