@@ -20,8 +20,12 @@ class NoticeListCallback extends com.b.a.c.e
         if (fragment.page == 1)
         {
             fragment.statusview.showNoNetwork();
+        } else
+        {
+            fragment.page--;
         }
         ToastUtils.showShort("\u7F51\u7EDC\u8BF7\u6C42\u5931\u8D25");
+        fragment.completeLoading();
     }
 
     @Override
@@ -63,7 +67,11 @@ class NoticeListCallback extends com.b.a.c.e
             if (fragment.page == 1)
             {
                 fragment.statusview.showError();
+            } else
+            {
+                fragment.page--;
             }
+            fragment.completeLoading();
         }
     }
 }
