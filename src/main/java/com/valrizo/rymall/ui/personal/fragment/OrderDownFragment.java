@@ -86,6 +86,8 @@ public class OrderDownFragment extends Fragment {
             @Override
             public void onLoadMoreRequested() {
                 page++;
+                loadData();
+                adapter.loadMoreEnd();
             }
         }, recyclerView);
         
