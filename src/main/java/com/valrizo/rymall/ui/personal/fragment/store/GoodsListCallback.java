@@ -37,6 +37,8 @@ class GoodsListCallback extends StringCallback {
       } else {
         if (owner.page == 1) {
           owner.statusview.showError();
+        } else {
+          owner.page--;
         }
         ToastUtils.showShort(model.msg);
       }
@@ -54,6 +56,8 @@ class GoodsListCallback extends StringCallback {
     super.onError(response);
     if (owner.page == 1) {
       owner.statusview.showNoNetwork();
+    } else {
+      owner.page--;
     }
     ToastUtils.showShort("网络请求失败");
     owner.finishLoading();
