@@ -102,7 +102,7 @@ public class StoreOrderUpChildFragment extends Fragment {
     }
 
     final void loadOrders() {
-        HttpClient.post("http://api.mall.example/index.php?m=mall&c=Store&a=order_list")
+        HttpClient.post("https://api.mall.example/index.php?m=mall&c=Store&a=order_list")
                 .params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])
                 .params("type", status, new boolean[0])
                 .params("pagesize", 15, new boolean[0])
