@@ -94,7 +94,7 @@ public class StoreOrderUpFragment extends Fragment {
         TextView txt_title = view.findViewById(R.id.txt_title);
         txt_title.setText(tabTitles[positon]);
         TextView txt_num = view.findViewById(R.id.txt_num);
-        txt_num.setText(tabTitles[positon]);
+        txt_num.setText("0");
         return view;
     }
 
