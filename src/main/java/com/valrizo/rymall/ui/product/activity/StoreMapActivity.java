@@ -50,6 +50,7 @@ public class StoreMapActivity extends AppCompatActivity {
     double destLng;
     double lat;
     double lng;
+    boolean hasLocation;
     BaiduMap baiduMap;
     private static final int REQUEST_CODE_LOCATION = 0;
     private LocationClient locationClient;
@@ -92,6 +93,7 @@ public class StoreMapActivity extends AppCompatActivity {
         public void onReceiveLocation(BDLocation bdLocation) {
             lat = bdLocation.getLatitude();
             lng = bdLocation.getLongitude();
+            hasLocation = true;
         }
     }
 

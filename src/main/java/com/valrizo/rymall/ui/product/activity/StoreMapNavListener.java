@@ -3,6 +3,7 @@ package com.valrizo.rymall.ui.product.activity;
 import android.content.DialogInterface;
 
 import com.valrizo.rymall.session.AppUtils2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Handles a tap in the navigation choice dialog. The tapped label is matched against
@@ -20,6 +21,11 @@ class StoreMapNavListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
+        // No route is planned before the first location fix.
+        if (!activity.hasLocation) {
+            ToastUtils.showShort("未获取到您的位置，请稍后重试");
+            return;
+        }
         // The first two names each have their own handler. Any other label falls through to
         // openRouteApp in "drive" mode.
         if (activity.navigationAppNames[0].equals(items[which])) {
