@@ -1,5 +1,6 @@
 package com.valrizo.rymall.ui.product.adapter;
 
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -32,6 +33,11 @@ public class MakeCommentAdapter extends BaseQuickAdapter<ShopCar.MakeComment.Ord
      */
     private EditText editContent;
     protected void bindGoods(BaseViewHolder holder, ShopCar.MakeComment.OrderBean.GoodsBean goods) {
+        EditText recycledEdit = (EditText) holder.itemView.findViewById(R.id.editContent);
+        Object oldWatcher = recycledEdit.getTag(R.id.editContent);
+        if (oldWatcher instanceof TextWatcher) {
+            recycledEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // Fills the box with any comment text already stored on the item.
         holder.setText(R.id.txTitle, goods.name)
                 .setText(R.id.editContent,goods.content);
@@ -46,6 +52,8 @@ public class MakeCommentAdapter extends BaseQuickAdapter<ShopCar.MakeComment.Ord
 
         editContent = (EditText) holder.itemView.findViewById(R.id.editContent);
         // The watcher is given this row's goods item, so typed text is tied to that item.
-        editContent.addTextChangedListener(new GoodsCommentWatcher(this,goods));
+        GoodsCommentWatcher watcher = new GoodsCommentWatcher(this,goods);
+        editContent.setTag(R.id.editContent, watcher);
+        editContent.addTextChangedListener(watcher);
     }
 }
