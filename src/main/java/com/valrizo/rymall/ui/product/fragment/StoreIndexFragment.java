@@ -68,6 +68,7 @@ public class StoreIndexFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (autoLoad && getUserVisibleHint() && !loaded) {
             page = 1;
+            loaded = true;
             requestData();
         }
     }
