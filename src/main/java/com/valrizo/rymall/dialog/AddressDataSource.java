@@ -19,7 +19,7 @@ public class AddressDataSource implements a_2 {
         // Each request gets a fresh list, filled later by the response callback, so results from
         // earlier requests never mix in.
         final List<chihane.jdaddressselector.b.i> list = new ArrayList<>();
-        b_2.<String>aS("http://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
+        b_2.<String>aS("https://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
                 .b("pid", "0")
                 .a(new TopCategoryCallback(this, callback, list));
     }
@@ -27,7 +27,7 @@ public class AddressDataSource implements a_2 {
     @Override
     public void a(int parentId, a_3<chihane.jdaddressselector.b.a_2> callback) {
         final List<chihane.jdaddressselector.b.a_2> list = new ArrayList<>();
-        b_2.<String>aS("http://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
+        b_2.<String>aS("https://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
                 .b("pid", parentId)
                 .a(new SubCategoryCallback(this, list, callback));
     }

@@ -15,7 +15,7 @@ public class AreaDataSource implements chihane.jdaddressselector.a_2 {
         // Each request fills its own list, which is handed to result only when the response status
         // is "y".
         List<chihane.jdaddressselector.b.i> list = new ArrayList<>();
-        String url = "http://api.mall.example/index.php?m=jason&c=public&a=getAreaitem";
+        String url = "https://api.mall.example/index.php?m=jason&c=public&a=getAreaitem";
         // Provinces are fetched with parent id "1"; cities and districts pass the id chosen one
         // level up.
         b_2.aS(url)
@@ -26,7 +26,7 @@ public class AreaDataSource implements chihane.jdaddressselector.a_2 {
     @Override
     public void a(int pid, chihane.jdaddressselector.a_2.a_3<chihane.jdaddressselector.b.a_2> result) {
         List<chihane.jdaddressselector.b.a_2> list = new ArrayList<>();
-        String url = "http://api.mall.example/index.php?m=jason&c=public&a=getAreaitem";
+        String url = "https://api.mall.example/index.php?m=jason&c=public&a=getAreaitem";
         b_2.aS(url)
                 .b("pid", pid).a(new CityCallback(this, list, result));
 
@@ -36,7 +36,7 @@ public class AreaDataSource implements chihane.jdaddressselector.a_2 {
     @Override
     public void b(int cid, chihane.jdaddressselector.a_2.a_3<chihane.jdaddressselector.b.e> result) {
         List<chihane.jdaddressselector.b.e> list = new ArrayList<>();
-        String url = "http://api.mall.example/index.php?m=jason&c=public&a=getAreaitem";
+        String url = "https://api.mall.example/index.php?m=jason&c=public&a=getAreaitem";
         b_2.aS(url)
                 .b("pid", cid).a(new AreaCallback(this, list, result));
 

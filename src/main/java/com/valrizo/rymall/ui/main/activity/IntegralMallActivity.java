@@ -127,7 +127,7 @@ public class IntegralMallActivity extends AppCompatActivity {
     }
 
     final void loadGoodsList() {
-        com.b.a.k.f request = b_2.aS("http://api.shop.example/index.php?m=jason&c=Shop&a=getGoodslist")
+        com.b.a.k.f request = b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=getGoodslist")
                 .b("token", UserSession.getInstance(this).getToken())
                 .b("pid", categoryId)
                 .b("pagesize", 15)
@@ -147,7 +147,7 @@ public class IntegralMallActivity extends AppCompatActivity {
     }
 
     private void loadCategories() {
-        com.b.a.k.f request = b_2.aS("http://api.shop.example/index.php?m=jason&c=Shop&a=getCategory")
+        com.b.a.k.f request = b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=getCategory")
                 .b("pid", 0)
                 .b("is_liebiao", 1);
         request.a(new IntegralMallSortCallback(this));

@@ -64,7 +64,7 @@ public class InviteActivity extends AppCompatActivity {
 
     private void loadUserInfo() {
 
-        ((com.b.a.k.f) b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=userinfo")
+        ((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
                 .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
                 .a(new InviteUserInfoCallback(this));
     }

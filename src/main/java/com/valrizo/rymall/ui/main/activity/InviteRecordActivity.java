@@ -72,7 +72,7 @@ public class InviteRecordActivity extends AppCompatActivity {
 
      final void loadInviteRecords() {
 
-        ((com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=invitelog")
+        ((com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=invitelog")
                 .b("page", page, new boolean[0])).b("pagesize", 15, new boolean[0]))
                 .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
                 .a(new InviteRecordCallback(this));

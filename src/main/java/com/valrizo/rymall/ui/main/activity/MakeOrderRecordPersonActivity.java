@@ -73,7 +73,7 @@ public class MakeOrderRecordPersonActivity extends AppCompatActivity {
     }
 
     final void loadRecords() {
-        ((com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("http://api.mall.example/index.php?m=app&c=User&a=baoxiaolog")
+        ((com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=baoxiaolog")
                 .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
                 .b("page", page, new boolean[0]))
                 .b("pagesize", 15, new boolean[0]))

@@ -200,7 +200,7 @@ public class ArroundFragment extends Fragment {
     }
 
     private void requestCategories() {
-        b_2.aS("http://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
+        b_2.aS("https://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
                 .b("pid", 0)
                 .b("is_liebiao", 1)
                 .a(new ArroundSortsCallback(this));
@@ -208,7 +208,7 @@ public class ArroundFragment extends Fragment {
 
     //get around shop list
     final void requestArroundList() {
-        b_2.aS("http://api.mall.example/index.php?m=jason&c=Store&a=getUnionlist")
+        b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=getUnionlist")
                 .b("lat", lat)
                 .b("lng", lng)
                 .b("page", page)

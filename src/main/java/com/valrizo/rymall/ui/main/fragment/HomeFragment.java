@@ -155,7 +155,7 @@ public class HomeFragment extends Fragment implements BGABanner.Adapter<ImageVie
     }
 
     final void requestIndex() {
-        b_2.aS("http://api.mall.example/index.php?m=jason&c=Shop&a=getIndex")
+        b_2.aS("https://api.mall.example/index.php?m=jason&c=Shop&a=getIndex")
                 .bt("index")
                 .b(com.b.a.b.b.FIRST_CACHE_THEN_REQUEST)
                 .a(new HomeDataCallback(this));

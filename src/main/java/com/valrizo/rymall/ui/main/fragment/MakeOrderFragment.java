@@ -101,7 +101,7 @@ public class MakeOrderFragment extends Fragment {
     private void loadUserInfo() {
         if (!"".equals(UserSession.getInstance(context).getToken())) {
             statusview.showLoading();
-            ((com.b.a.k.f) b_2.aS("http://api.mall.example/index.php?m=app&c=User&a=userinfo")
+            ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=userinfo")
                     .b("token", UserSession.getInstance(context).getToken(), new boolean[0]))
                     .a(new UserInfoCallback(this));
         }

@@ -122,7 +122,7 @@ public class MakeOrder_PersonalFragment extends Fragment implements ImageAdapter
 
     private void loadBaoxiaoCount() {
         if (!"".equals(UserSession.getInstance(context).getToken())) {
-            ((com.b.a.k.f) b_2.aS("http://api.mall.example/index.php?m=app&c=User&a=baoxiao_count")
+            ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=baoxiao_count")
                     .b("token", UserSession.getInstance(context).getToken(), new boolean[0]))
                     .a(new PersonalOrderListCallback(this));
         }
@@ -161,7 +161,7 @@ public class MakeOrder_PersonalFragment extends Fragment implements ImageAdapter
     //付款
     final void submitPayOrder() {
         if (!"".equals(UserSession.getInstance(context).getToken())) {
-            ((com.b.a.k.f) b_2.aS("http://api.mall.example/index.php?m=app&c=User&a=payorder")
+            ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=payorder")
                     .b("token", UserSession.getInstance(context).getToken(), new boolean[0]))
                     .a(new PersonalPayOrderCallback(this, getActivity()));
         }
@@ -195,7 +195,7 @@ public class MakeOrder_PersonalFragment extends Fragment implements ImageAdapter
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((com.b.a.k.f) b_2.aS("http://api.mall.example/index.php?m=app&c=User&a=addorder").d(jsonObject))
+        ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=addorder").d(jsonObject))
                 .a(new PersonalOrderCallback(this, getActivity()));
     }
 
@@ -207,7 +207,7 @@ public class MakeOrder_PersonalFragment extends Fragment implements ImageAdapter
             Log.d("ewq", "initUpLoadImage: " + selectList.get(i).getCompressPath());
             params.a("file" + i, new File(selectList.get(i).getCompressPath()));
         }
-        ((com.b.a.k.f) b_2.aS("http://api.mall.example/index.php?m=app&c=User&a=upload_img").c(params))
+        ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=upload_img").c(params))
                 .a(new PersonalUploadCallback(this, getActivity(), selectList));
     }
 

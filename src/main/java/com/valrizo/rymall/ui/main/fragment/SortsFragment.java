@@ -104,7 +104,7 @@ public class SortsFragment extends Fragment {
      *获取分类信息
      */
     private void loadCategories() {
-        ((com.b.a.k.f) b_2.aS("http://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
+        ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
                 .b("pid", 0)
                 .b(com.b.a.b.b.FIRST_CACHE_THEN_REQUEST)
                 .bt("cate")

@@ -138,7 +138,7 @@ public class AddressEditActivity extends AppCompatActivity implements chihane.jd
             isDefault=1;
         else
             isDefault=0;
-        b_2.aS(flag==FLAG_ADD?"http://api.shop.example/index.php?m=jason&c=User&a=addaddress":"http://api.shop.example/index.php?m=jason&c=User&a=editaddress")
+        b_2.aS(flag==FLAG_ADD?"https://api.shop.example/index.php?m=jason&c=User&a=addaddress":"https://api.shop.example/index.php?m=jason&c=User&a=editaddress")
                 .b("token", UserSession.getInstance(this).getToken())
                 .b("address_name",userName)
                 .b("id",address_id)

@@ -123,14 +123,14 @@ public class AddressListActivity extends AppCompatActivity implements AlertHelpe
     }
 
     private void deleteAddress(){
-        b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=deladdress")
+        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=deladdress")
                 .b("token",UserSession.getInstance(this).getToken())
                 .b("id",addresses.get(position).id)
                 .a(new DeleteAddressCallback(this));
     }
 
     final void loadAddressList(){
-        b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=addresslist")
+        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=addresslist")
                 .b("token",UserSession.getInstance(this).getToken())
                 .a(new AddressListCallback(this));
     }

@@ -105,7 +105,7 @@ public class ApplySaledActivity extends AppCompatActivity
 	}
 
 	private void loadReturnInfo() {
-		b_2.aS("http://api.mall.example/index.php?m=api&c=Shop&a=tuihuo")
+		b_2.aS("https://api.mall.example/index.php?m=api&c=Shop&a=tuihuo")
 				.b("token", UserSession.getInstance(this).getToken())
 				.b("order_sn", order_sn).a(new LoadReturnInfoCallback(this));
 	}
@@ -131,7 +131,7 @@ public class ApplySaledActivity extends AppCompatActivity
 		for (int i = 0; i < selectedMedia.size(); i++) {
 			params.a("file" + i, new File(selectedMedia.get(i).getCompressPath()));
 		}
-		b_2.aS("http://api.mall.example/index.php?m=api&c=User&a=upload_img").c(params).a(new UploadImagesCallback(this, this,selectedMedia));
+		b_2.aS("https://api.mall.example/index.php?m=api&c=User&a=upload_img").c(params).a(new UploadImagesCallback(this, this,selectedMedia));
 	}
 
 	@Override
@@ -185,7 +185,7 @@ public class ApplySaledActivity extends AppCompatActivity
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		b_2.aS("http://api.mall.example/index.php?m=api&c=Shop&a=order_return").d(object)
+		b_2.aS("https://api.mall.example/index.php?m=api&c=Shop&a=order_return").d(object)
 				.a(new SubmitReturnCallback(this, this));
 	}
 

@@ -71,7 +71,7 @@ public class ApplySaledListActivity extends AppCompatActivity {
 	}
 
 	final void loadReturnList() {
-		b_2.aS("http://api.mall.example/index.php?m=api&c=shop&a=return_list")
+		b_2.aS("https://api.mall.example/index.php?m=api&c=shop&a=return_list")
 				.b("token", UserSession.getInstance(this).getToken())
 				.b("page", page)
 				.b("pagesize", 15).a(new ApplySaledListCallback(this));

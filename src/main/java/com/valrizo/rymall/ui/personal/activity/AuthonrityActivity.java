@@ -152,14 +152,14 @@ public class AuthonrityActivity extends AppCompatActivity implements chihane.jda
 	 * 加载银行列表
 	 */
 	private void loadBankList() {
-		b_2.aS("http://api.mall.example/index.php?m=api&c=user&a=bank_list").a(new AuthonrityBankListCallback(this));
+		b_2.aS("https://api.mall.example/index.php?m=api&c=user&a=bank_list").a(new AuthonrityBankListCallback(this));
 	}
 
 	/**
 	 * 发送手机验证码
 	 */
 	private void sendSmsCode() {
-		b_2.aS("http://api.mall.example/index.php?m=api&c=public&a=sendmsg")
+		b_2.aS("https://api.mall.example/index.php?m=api&c=public&a=sendmsg")
 				.b("mobile_phone", mobile)
 				.b("type", "").a(new AuthonrityLoginCallback(this, this));
 	}

@@ -38,7 +38,7 @@ public class AuthonrityContentActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new AuthonrityContentBackClickListener(this));
         title.setText("个人认证");
 
-        b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=userinfo")
+        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
                 .b("token", UserSession.getInstance(this).getToken())
                 .a(new AuthonrityContentUserInfoCallback(this));
     }

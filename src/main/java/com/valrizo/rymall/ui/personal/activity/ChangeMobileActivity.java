@@ -61,7 +61,7 @@ public class ChangeMobileActivity extends AppCompatActivity {
     }
 
     private void loadUserInfo(){
-        b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=userinfo")
+        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
                 .b("token", UserSession.getInstance(this).getToken())
                 .a(new ChangeMobileInfoCallback(this));
     }
@@ -83,14 +83,14 @@ public class ChangeMobileActivity extends AppCompatActivity {
     }
 
     private void sendCheckCode(){
-        b_2.aS("http://api.shop.example/index.php?m=jason&c=public&a=sendmsg")
+        b_2.aS("https://api.shop.example/index.php?m=jason&c=public&a=sendmsg")
                 .b("mobile_phone", mobile)
                 .b("type", "")
                 .a(new ChangeMobileCodeCallback(this, this));
     }
 
     private void unbindMobile(){
-        b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=unbind_mobile")
+        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=unbind_mobile")
                 .b("token", UserSession.getInstance(this).getToken())
                 .b("mobi_code", code)
                 .a(new ChangeMobileSubmitCallback(this, this));

@@ -80,14 +80,14 @@ public class ChangeMobileNextActivity extends AppCompatActivity {
     }
 
     private void sendCheckCode(){
-        b_2.aS("http://api.shop.example/index.php?m=jason&c=public&a=sendmsg")
+        b_2.aS("https://api.shop.example/index.php?m=jason&c=public&a=sendmsg")
                 .b("mobile_phone", mobile)
                 .b("type", "")
                 .a(new ChangeMobileNextCodeCallback(this, this));
     }
 
     private void bindMobile(){
-        b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=bind_mobile")
+        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=bind_mobile")
                 .b("token", UserSession.getInstance(this).getToken())
                 .b("mobile", mobile)
                 .b("mobi_code", code)

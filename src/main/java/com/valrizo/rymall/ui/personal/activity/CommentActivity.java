@@ -54,7 +54,7 @@ public class CommentActivity extends AppCompatActivity {
     }
 
     final void loadComments() {
-        b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=my_comment")
+        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=my_comment")
                 .b("token", UserSession.getInstance(this).getToken())
                 .b("page", page)
                 .b("pagesize", 15)

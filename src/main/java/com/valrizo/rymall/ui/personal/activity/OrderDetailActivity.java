@@ -190,12 +190,12 @@ public class OrderDetailActivity extends AppCompatActivity implements AlertHelpe
     @Override
     public void onPositive(int position) {
         if (position == CANCEL) {
-            b_2.aS("http://api.store.example/index.php?m=jason&c=Shop&a=cancelOrder")
+            b_2.aS("https://api.store.example/index.php?m=jason&c=Shop&a=cancelOrder")
                     .b("token", UserSession.getInstance(this).getToken())
                     .b("order_sn", order_sn)
                     .a(new OrderDetailActionCallback(this, this));
         } else if (position == CONFIRM) {
-            b_2.aS("http://api.store.example/index.php?m=jason&c=Shop&a=confirm")
+            b_2.aS("https://api.store.example/index.php?m=jason&c=Shop&a=confirm")
                     .b("token", UserSession.getInstance(this).getToken())
                     .b("order_sn", order_sn)
                     .a(new OrderDetailCallback2(this, this));

@@ -54,7 +54,7 @@ public class RechargeActivity extends AppCompatActivity {
 
     // account_type 2 tops up 铜, 3 银, as the ledger counts them.
     final void recharge(String money) {
-        b_2.aS("http://api.mall.example/index.php?m=jason&c=User&a=recharge")
+        b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=recharge")
                 .b("token", UserSession.getInstance(this).getToken())
                 .b("account_type", rbBig.isChecked() ? 3 : 2)
                 .b("money", money)
@@ -62,7 +62,7 @@ public class RechargeActivity extends AppCompatActivity {
     }
 
     private void loadBankCard() {
-        ((com.b.a.k.f) b_2.aS("http://api.mall.example/index.php?m=jason&c=User&a=userinfo")
+        ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
                 .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
                 .a(new RechargeBankCallback(this));
     }

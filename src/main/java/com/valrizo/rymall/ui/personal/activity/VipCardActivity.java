@@ -88,7 +88,7 @@ public class VipCardActivity extends AppCompatActivity {
     }
 
     private void loadVipCards() {
-        com.b.a.k.f request = (com.b.a.k.f) b_2.aS("http://api.mall.example/index.php?m=jason&c=User&a=vip_card")
+        com.b.a.k.f request = (com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=vip_card")
                 .b("token", UserSession.getInstance(this).getToken(), new boolean[0]);
         request.a(new VipCardListCallback(this));
     }
@@ -108,7 +108,7 @@ public class VipCardActivity extends AppCompatActivity {
     }
 
     private void buyVipCard() {
-        com.b.a.k.f request = (com.b.a.k.f) ((com.b.a.k.f) b_2.aS("http://api.mall.example/index.php?m=jason&c=User&a=buyVipCard")
+        com.b.a.k.f request = (com.b.a.k.f) ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=buyVipCard")
                 .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
                 .b("id", cardId, new boolean[0]);
         request.a(new VipCardOrderCallback(this, this));

@@ -95,7 +95,7 @@ public class WithdrawMoneyActivity extends AppCompatActivity implements Password
     }
 
     private void loadUserInfo() {
-        com.b.a.k.f request = (com.b.a.k.f) b_2.aS("http://api.mall.example/index.php?m=jason&c=User&a=userinfo")
+        com.b.a.k.f request = (com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
                 .b("token", UserSession.getInstance(this).getToken(), new boolean[0]);
         request.a(new WithdrawUserInfoCallback(this));
     }

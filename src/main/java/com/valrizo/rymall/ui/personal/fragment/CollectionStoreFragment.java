@@ -91,14 +91,14 @@ public class CollectionStoreFragment extends Fragment implements AlertHelper.Con
   }
 
   final void loadData() {
-    ((com.b.a.k.f) b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=collectlist_store")
+    ((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=collectlist_store")
             .b("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
             .a(new CollectionStoreListCallback(this));
   }
 
   private void deleteCollect() {
     String user_id = storeList.get(selectedPosition).user_id;
-    ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=delcollectstore")
+    ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=delcollectstore")
             .b("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
             .b("id", user_id, new boolean[0]))
             .a(new CollectionStoreRemoveCallback(this, getActivity()));

@@ -88,7 +88,7 @@ public class MessageFragment extends Fragment {
 		if (token == null && getArguments() != null) {
 			token = getArguments().getString("token");
 		}
-		((com.b.a.k.f) b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=getMsg")
+		((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=getMsg")
 				.b("token", token, new boolean[0]))
 				.a(new MessageListCallback(this));
 	}

@@ -99,7 +99,7 @@ public class MoneyDetailFragment extends Fragment {
 
 	final void loadData() {
 
-		((com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=account_log")
+		((com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=account_log")
 				.b("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
 				.b("pagesize", 15, new boolean[0]))
 				.b("page", page, new boolean[0]))

@@ -84,7 +84,7 @@ public class NoticeFragment extends Fragment {
 
 	final void loadNotices() {
 
-		((com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("http://api.shop.example/index.php?m=jason&c=Shop&a=getNewslist")
+		((com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=getNewslist")
 				.b("pid", 7, new boolean[0]))
 				.b("pagesize", 15, new boolean[0]))
 				.b("page", page, new boolean[0]))

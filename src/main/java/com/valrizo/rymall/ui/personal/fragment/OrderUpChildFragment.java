@@ -115,7 +115,7 @@ public class OrderUpChildFragment extends Fragment implements AlertHelper.Indexe
     
     
     final void loadOrders() {
-        b_2.aS("http://api.store.example/index.php?m=jason&c=Shop&a=orderlistlog")
+        b_2.aS("https://api.store.example/index.php?m=jason&c=Shop&a=orderlistlog")
                 .b("token", UserSession.getInstance(getContext()).getToken())
                 .b("type", status)
                 .b("pagesize", 15)
@@ -149,7 +149,7 @@ public class OrderUpChildFragment extends Fragment implements AlertHelper.Indexe
     }
     
     private void cancelOrder() {
-        b_2.aS("http://api.store.example/index.php?m=jason&c=Shop&a=cancelOrder")
+        b_2.aS("https://api.store.example/index.php?m=jason&c=Shop&a=cancelOrder")
                 .b("token",UserSession.getInstance(getContext()).getToken())
                 .b("order_sn",orders.get(position).order_sn)
                 .a(new OrderOperateCallback(this, getActivity()));
@@ -158,7 +158,7 @@ public class OrderUpChildFragment extends Fragment implements AlertHelper.Indexe
     
 
     private void confirmOrder(){
-        b_2.aS("http://api.store.example/index.php?m=jason&c=Shop&a=confirm")
+        b_2.aS("https://api.store.example/index.php?m=jason&c=Shop&a=confirm")
                 .b("token",UserSession.getInstance(getContext()).getToken())
                 .b("order_sn",orders.get(position).order_sn)
                 .a(new OrderCancelCallback(this,getActivity()));

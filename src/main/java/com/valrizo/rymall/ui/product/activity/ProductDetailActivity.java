@@ -144,7 +144,7 @@ public class ProductDetailActivity extends AppCompatActivity implements BGABanne
     }
 
     final void loadDetail() {
-        String url = "http://api.shop.example/index.php?m=jason&c=Shop&a=goodsDetail";
+        String url = "https://api.shop.example/index.php?m=jason&c=Shop&a=goodsDetail";
         f httpPostRequest = b_2.aS(url);
         httpPostRequest.b("id", goods_id);
         httpPostRequest.b("token", UserSession.getInstance(this).getToken());
@@ -212,7 +212,7 @@ public class ProductDetailActivity extends AppCompatActivity implements BGABanne
     }
 
     final void quickBuy() {
-        String url = "http://api.shop.example/index.php?m=jason&c=Shop&a=quick_buy";
+        String url = "https://api.shop.example/index.php?m=jason&c=Shop&a=quick_buy";
         f httpPostRequest = b_2.aS(url);
         httpPostRequest.b("token", UserSession.getInstance(this).getToken());
         httpPostRequest.b("goods_id", goods_id);
@@ -223,7 +223,7 @@ public class ProductDetailActivity extends AppCompatActivity implements BGABanne
     }
 
     final void submitCart(String keys) {
-        String url ="http://api.shop.example/index.php?m=jason&c=Shop&a=cartSubmit";
+        String url ="https://api.shop.example/index.php?m=jason&c=Shop&a=cartSubmit";
         d params = new d();
         params.a("token", UserSession.getInstance(this).getToken());
         params.a("keys", keys);
@@ -249,7 +249,7 @@ public class ProductDetailActivity extends AppCompatActivity implements BGABanne
     }
 
     private void addToCart() {
-        String url = "http://api.shop.example/index.php?m=jason&c=Shop&a=cartAdd";
+        String url = "https://api.shop.example/index.php?m=jason&c=Shop&a=cartAdd";
         f httpPostRequest = b_2.aS(url);
         httpPostRequest.b("token", UserSession.getInstance(this).getToken());
         httpPostRequest.b("goods_id", goods_id);
@@ -261,7 +261,7 @@ public class ProductDetailActivity extends AppCompatActivity implements BGABanne
     private void cancelCollect() {
         String token = UserSession.getInstance(this).getToken();
 
-        String url = "http://api.shop.example/index.php?m=jason&c=User&a=delcollect";
+        String url = "https://api.shop.example/index.php?m=jason&c=User&a=delcollect";
         f httpPostRequest = b_2.aS(url);
         httpPostRequest.b("token", token);
         httpPostRequest.b("goods_id", goods_id);
@@ -274,7 +274,7 @@ public class ProductDetailActivity extends AppCompatActivity implements BGABanne
         if("".equals(token)) {
             ToastUtils.showShort("请先登录");
         }  else {
-            String url = "http://api.shop.example/index.php?m=jason&c=Shop&a=addCollect";
+            String url = "https://api.shop.example/index.php?m=jason&c=Shop&a=addCollect";
             f httpPostRequest = b_2.aS(url);
             httpPostRequest.b("token", token);
             httpPostRequest.b("goods_id", goods_id);

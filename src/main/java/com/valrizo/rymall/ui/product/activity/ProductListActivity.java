@@ -129,7 +129,7 @@ public class ProductListActivity extends AppCompatActivity {
 
     final void loadCategories() {
         String uid = UserSession.getInstance(this).getToken();
-        String url = "http://api.shop.example/index.php?m=jason&c=Shop&a=getCategory";
+        String url = "https://api.shop.example/index.php?m=jason&c=Shop&a=getCategory";
         f httpPostRequest = b_2.aS(url);
         httpPostRequest.b("pid", categoryId);
         httpPostRequest.b("is_liebiao", 1);

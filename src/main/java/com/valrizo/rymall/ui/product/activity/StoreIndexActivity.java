@@ -139,7 +139,7 @@ public class StoreIndexActivity extends AppCompatActivity {
     
     final void loadStoreInfo() {
         String token = UserSession.getInstance(this).getToken();
-        b_2.aS("http://api.mall.example/index.php?m=app&c=Shop&a=getStoreinfo")
+        b_2.aS("https://api.mall.example/index.php?m=app&c=Shop&a=getStoreinfo")
                 .b("token", token)
                 .b("id", store_id)
                 .a(new StoreIndexCallback(this));
@@ -200,7 +200,7 @@ public class StoreIndexActivity extends AppCompatActivity {
         if ("".equals(token)) {
             ToastUtils.showShort("请先登录");
         } else {
-            b_2.aS("http://api.mall.example/index.php?m=app&c=Shop&a=addStoreCollect")
+            b_2.aS("https://api.mall.example/index.php?m=app&c=Shop&a=addStoreCollect")
                     .b("token", token)
                     .b("id", store_id)
                     .a(new StoreFocusCallback(this));

@@ -109,7 +109,7 @@ public class StoreIndexFragment extends Fragment {
      * 专营店内搜索需要的参数
      */
     final void requestData() {
-        f request = b_2.aS("http://api.shop.example/index.php?m=jason&c=Shop&a=getStoreGoodsList")
+        f request = b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=getStoreGoodsList")
                 .b("id", store_id)
                 .b("pagesize", 15)
                 .b("page", page)

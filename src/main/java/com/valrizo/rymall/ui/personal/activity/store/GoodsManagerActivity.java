@@ -93,7 +93,7 @@ public class GoodsManagerActivity extends AppCompatActivity {
     }
 
     private void loadGoodsCount() {
-        b_2.aS("http://api.shop.example/index.php?m=jason&c=Store&a=goods_count")
+        b_2.aS("https://api.shop.example/index.php?m=jason&c=Store&a=goods_count")
                 .b("token", UserSession.getInstance(this).getToken())
                 .a(new GoodsCountCallback(this));
     }

@@ -108,7 +108,7 @@ public class ImageTextEditorActivity extends AppCompatActivity {
         for (int i = 0; i < medias.size(); i++) {
             params.a("file" + i, new File(medias.get(i).getCompressPath()));
         }
-        b_2.aS("http://api.mall.example/index.php?m=jason&c=User&a=upload_img")
+        b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=upload_img")
                 .c(params)
                 .a(new EditorImageUploadCallback(this, this));
     }

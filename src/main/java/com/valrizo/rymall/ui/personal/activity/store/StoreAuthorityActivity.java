@@ -236,7 +236,7 @@ public class StoreAuthorityActivity extends AppCompatActivity implements
   }
 
   private void loadCategories() {
-    com.b.a.k.f request = (com.b.a.k.f) b_2.aS("http://api.shop.example/index.php?m=jason&c=Shop&a=getCategory")
+    com.b.a.k.f request = (com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=getCategory")
         .b("pid", 0, new boolean[0]);
     request.a(new SortListCallback2( this));
   }
@@ -282,7 +282,7 @@ public class StoreAuthorityActivity extends AppCompatActivity implements
     }
 
 
-    com.b.a.k.f request = (com.b.a.k.f) b_2.aS("http://api.shop.example/index.php?m=jason&c=user&a=sell_renzheng")
+    com.b.a.k.f request = (com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=user&a=sell_renzheng")
         .d(object);
     request.a(new AuthoritySubmitCallback( this,this));
   }
@@ -358,7 +358,7 @@ public class StoreAuthorityActivity extends AppCompatActivity implements
       params.a("file" + i, new File(mediaList.get(i).getCompressPath()));
     }
 
-    com.b.a.k.f request = (com.b.a.k.f) b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=upload_img")
+    com.b.a.k.f request = (com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=upload_img")
         .c(params);
     request.a(new AuthorityUploadCallback( this,this, mediaList));
 

@@ -143,7 +143,7 @@ public class StoreCreateGoodsActivity extends AppCompatActivity implements View.
     }
 
     private void loadBrands() {
-        b_2.aS("http://api.mall.example/index.php?m=jason&c=Store&a=getBrand").a(new BrandListCallback(this));
+        b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=getBrand").a(new BrandListCallback(this));
     }
 
     @OnClick(R.id.txfunc)
@@ -177,7 +177,7 @@ public class StoreCreateGoodsActivity extends AppCompatActivity implements View.
             File imageFile = new File(media.getCompressPath());
             params.a("file" + index, imageFile);
         }
-        b_2.aS("http://api.mall.example/index.php?m=jason&c=User&a=upload_img").c(params).a(new CreateGoodsUploadCallback(this, this, images));
+        b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=upload_img").c(params).a(new CreateGoodsUploadCallback(this, this, images));
     }
 
     private void submitGoods() {

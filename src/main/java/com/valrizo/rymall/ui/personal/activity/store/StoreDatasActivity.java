@@ -58,7 +58,7 @@ public class StoreDatasActivity extends AppCompatActivity {
 
     private void loadStoreCount() {
         statusview.showLoading();
-        b_2.aS("http://api.mall.example/index.php?m=jason&c=Store&a=store_count").b("token", UserSession.getInstance(this).getToken(), new boolean[0])
+        b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=store_count").b("token", UserSession.getInstance(this).getToken(), new boolean[0])
                 .a(new DatasCallback(this));
     }
 }

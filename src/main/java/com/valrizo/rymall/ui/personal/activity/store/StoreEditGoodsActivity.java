@@ -176,7 +176,7 @@ public class StoreEditGoodsActivity extends AppCompatActivity implements View.On
      * Load brand list
      */
     private void loadBrands() {
-        b_2.aS("http://api.mall.example/index.php?m=jason&c=Store&a=getBrand")
+        b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=getBrand")
                 .a(new BrandListCallback2(this));
     }
 
@@ -212,7 +212,7 @@ public class StoreEditGoodsActivity extends AppCompatActivity implements View.On
         for (int i = 0; i < medias.size(); i++) {
             params.a("file" + i, new File(medias.get(i).getCompressPath()));
         }
-        b_2.aS("http://api.mall.example/index.php?m=jason&c=User&a=upload_img")
+        b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=upload_img")
                 .c(params)
                 .a(new EditGoodsUploadCallback(this, this, medias));
 

@@ -64,7 +64,7 @@ public class StoreHelpCenterActivity extends AppCompatActivity {
      * Load help center information
      */
     private void loadHelpCenter() {
-        b_2.aS("http://api.mall.example/index.php?m=jason&c=Store&a=store_help")
+        b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=store_help")
                 .a(new HelpCenterListCallback(this));
 
     }

@@ -116,7 +116,7 @@ public class StoreManagerActivity extends AppCompatActivity implements chihane.j
     String time;
     final void loadStoreInfo() {
         statusview.showLoading();
-        ((com.b.a.k.f) b_2.aS("http://api.mall.example/index.php?m=jason&c=Store&a=storeinfo")
+        ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=storeinfo")
                 .b("id", user_id, new boolean[0]))
                 .a(new StoreInfoCallback(this));
     }
@@ -204,7 +204,7 @@ public class StoreManagerActivity extends AppCompatActivity implements chihane.j
     List<Home.SortList.Data> categories = new ArrayList<>();
     String fenlei;
     private void loadCategories() {
-        ((com.b.a.k.f) b_2.aS("http://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
+        ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
                 .b("pid", 0, new boolean[0]))
                 .a(new SortListCallback(this));
     }
@@ -241,7 +241,7 @@ public class StoreManagerActivity extends AppCompatActivity implements chihane.j
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((com.b.a.k.f) b_2.aS("http://api.mall.example/index.php?m=jason&c=Store&a=storeinfo_add")
+        ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=storeinfo_add")
                 .d(jsonObject))
                 .a(new StoreEditResultCallback(this, this));
     }
@@ -268,7 +268,7 @@ public class StoreManagerActivity extends AppCompatActivity implements chihane.j
                 params.a("file" + i, file);
         }
 
-        ((com.b.a.k.f) b_2.aS("http://api.mall.example/index.php?m=jason&c=User&a=upload_img")
+        ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=upload_img")
                 .c(params)).a(new FileUploadCallback(this, this,selectPaths));
     }
     /**

@@ -81,7 +81,7 @@ public class StoreOrderUpAfterSaledFragment extends Fragment
 
     final void loadAfterSales()
     {
-        ((com.b.a.k.f)((com.b.a.k.f)((com.b.a.k.f)b_2.aS("http://api.shop.example/index.php?m=jason&c=store&a=return_list").b("token", UserSession.getInstance(context).getToken(), new boolean[0])).b("page", page, new boolean[0])).b("pagesize", 15, new boolean[0])).a(new AfterSaleOrderCallback(this));
+        ((com.b.a.k.f)((com.b.a.k.f)((com.b.a.k.f)b_2.aS("https://api.shop.example/index.php?m=jason&c=store&a=return_list").b("token", UserSession.getInstance(context).getToken(), new boolean[0])).b("page", page, new boolean[0])).b("pagesize", 15, new boolean[0])).a(new AfterSaleOrderCallback(this));
     }
 
     final void finishLoading()

@@ -99,7 +99,7 @@ public class StoreOrderUpFragment extends Fragment {
     }
 
     private void loadGoodsCount() {
-        HttpClient.post("http://api.mall.example/index.php?m=mall&c=Store&a=goods_count")
+        HttpClient.post("https://api.mall.example/index.php?m=mall&c=Store&a=goods_count")
                 .params("token", UserSession.getInstance(context).getToken(), new boolean[0])
                 .execute(new GoodsCountCallback(this));
     }
