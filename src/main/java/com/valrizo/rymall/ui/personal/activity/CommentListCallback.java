@@ -30,6 +30,7 @@ class CommentListCallback extends com.b.a.c.e {
                     activity.adapter.setNewData(activity.commentList);
                     if (activity.commentList.size() == 0) {
                         activity.statusview.showEmpty();
+                        activity.completeLoading();
                         return;
                     }
                     activity.statusview.showContent();

@@ -25,10 +25,10 @@ class CommentListCallback extends com.b.a.c.e {
                     // given that new object.
                     activity.comments = commentList.list;
                     activity.adapter.setNewData(activity.comments);
-                    // An empty first page shows the empty state and returns before
-                    // stopRefreshAndLoading is reached.
+                    // An empty first page shows the empty state, stops refreshing and returns.
                     if (activity.comments.size() == 0) {
                         activity.statusview.showEmpty();
+                        activity.stopRefreshAndLoading();
                         return;
                     }
                     activity.statusview.showContent();
