@@ -71,6 +71,14 @@ public class AuthonrityActivity extends AppCompatActivity implements chihane.jda
 		initView();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (codeTimer != null) {
+			codeTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	private void initView() {
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -121,6 +121,14 @@ public class BankCardActivity extends AppCompatActivity implements chihane.jdadd
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (checkCodeTimer != null) {
+            checkCodeTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         setSupportActionBar(toolbar);
 

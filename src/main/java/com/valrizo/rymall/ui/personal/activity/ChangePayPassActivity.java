@@ -53,6 +53,14 @@ public class ChangePayPassActivity extends AppCompatActivity {
         findViewById(R.id.btn_OK).setOnClickListener(new ChangePayPassSubmitListener(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     final void sendCheckCode() {
         b_2.aS(ApiUrls.sendMsg)
                 .b("mobile_phone", mobile)

@@ -53,6 +53,14 @@ public class ForgetPassActivity extends AppCompatActivity {
         title.setText("忘记密码");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btnGetCode, R.id.btnOK})
     public void onViewClicked(View view) {
         String typed = edits.get(0).getText().toString().trim();

@@ -71,6 +71,14 @@ public class RegisterActivity extends AppCompatActivity implements chihane.jdadd
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (smsTimer != null) {
+            smsTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
