@@ -66,12 +66,14 @@ class InviteRecordCallback extends e {
     @Override
     public void b(g<String> response) {
         // The superclass runs first, then the toast. A failed later page keeps the rows already
-        // shown; only page 1 switches to the no-network view.
+        // shown and steps the page back; only page 1 switches to the no-network view.
         super.b(response);
         ToastUtils.showShort("网络请求失败");
         this.activity.finishRefreshAndLoad();
         if (this.activity.page == 1) {
             this.activity.statusview.showNoNetwork();
+        } else {
+            this.activity.page--;
         }
     }
 }

@@ -64,12 +64,14 @@ class MakeOrderRecordCallback extends e {
     // request failed
     @Override
     public void b(g<String> response) {
-        // A failed later page keeps the loaded rows; only page 1 switches to the no-network view.
+        // A failed later page keeps the loaded rows and steps the page back; only page 1 switches to the no-network view.
         super.b(response);
         ToastUtils.showShort("网络请求失败");
         this.activity.finishLoading();
         if (this.activity.page == 1) {
             this.activity.statusview.showNoNetwork();
+        } else {
+            this.activity.page--;
         }
     }
 }
