@@ -24,6 +24,8 @@ class MoneyTextWatcher implements TextWatcher {
             fragment.updatePrices();
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            fragment.txCustomFree.setText("");
+            fragment.txIntegral.setText("");
         }
     }
 

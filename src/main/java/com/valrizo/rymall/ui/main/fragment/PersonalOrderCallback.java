@@ -35,6 +35,7 @@ class PersonalOrderCallback extends NetworkLoadingCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("网络请求失败");
         }
     }
 

@@ -28,6 +28,7 @@ class PersonalPayOrderCallback extends NetworkLoadingCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("网络请求失败");
         }
     }
 

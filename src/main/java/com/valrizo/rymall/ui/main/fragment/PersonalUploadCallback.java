@@ -37,6 +37,7 @@ class PersonalUploadCallback extends NetworkLoadingCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("上传失败");
         }
     }
 
