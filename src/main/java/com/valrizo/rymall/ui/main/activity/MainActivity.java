@@ -38,6 +38,7 @@ public class MainActivity extends AppCompatActivity implements NewVersionDialog.
     PageNavigationView tab;
     me.majiajie.pagerbottomtabstrip.e navigationController;
     static Boolean exitPressed = false;
+    Timer exitTimer;
     private String updateContent;
     String link_url;
     private String message;
@@ -119,6 +120,11 @@ public class MainActivity extends AppCompatActivity implements NewVersionDialog.
 
     @Override
     protected void onDestroy() {
+        if (exitTimer != null) {
+            exitTimer.cancel();
+            exitTimer = null;
+            exitPressed = false;
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -141,7 +147,8 @@ public class MainActivity extends AppCompatActivity implements NewVersionDialog.
         if (!exitPressed) {
             exitPressed = true;
             ToastUtils.showShort("再按一次退出程序");
-            new Timer().schedule(new MainResetFlagTask(this), 2000L);
+            if (exitTimer == null) exitTimer = new Timer();
+            exitTimer.schedule(new MainResetFlagTask(this), 2000L);
         } else {
             ActivityUtils.finishAllActivities();
         }
