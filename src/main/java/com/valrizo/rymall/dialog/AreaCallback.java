@@ -17,8 +17,8 @@ class AreaCallback extends com.b.a.c.e {
 
     @Override
     public void a(com.b.a.j.g<String> response) {
-        // A parse failure or a non-numeric area_id lands in the catch, and the district list is
-        // never delivered.
+        // A parse failure or a non-numeric area_id lands in the catch, and the districts parsed
+        // so far are delivered.
         try {
             com.a.a.k gson = new com.a.a.k();
             UserCenter.Area area = gson.a(response.nj(), UserCenter.Area.class);
@@ -34,6 +34,7 @@ class AreaCallback extends com.b.a.c.e {
                 callback.c(result);
             }
         } catch (Exception e) {
+            callback.c(result);
         }
     }
 }
