@@ -49,6 +49,7 @@ class SubmitOrderAddressCallback extends com.b.a.c.e {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      ToastUtils.showShort("网络请求失败");
     }
   }
 
