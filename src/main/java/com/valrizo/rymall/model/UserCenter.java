@@ -537,7 +537,7 @@ public class UserCenter implements Serializable {
         public String status;
         public List<ListBean> list;
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
             /**
              * id : 14249
              * user_id : 4272
