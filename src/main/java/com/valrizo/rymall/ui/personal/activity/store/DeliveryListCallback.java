@@ -44,6 +44,7 @@ class DeliveryListCallback extends e {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("数据解析失败");
         }
     }
 

@@ -27,8 +27,8 @@ class SortListCallback extends e {
             if ("y".equals(result.status)){
                 activity.categories.clear();
                 activity.categories = result.list;
-                // pendingNames is appended to and not cleared here, so its positions match
-                // categories only when it starts empty.
+                // pendingNames starts empty on each load, so its positions match categories.
+                activity.pendingNames.clear();
                 for (int i=0;i<activity.categories.size();i++){
                     activity.pendingNames.add(activity.categories.get(i).name);
                 }

@@ -27,6 +27,7 @@ class SortListCallback2 extends e {
             if ("y".equals(result.status)) {
                 activity.categories.clear();
                 activity.categories = result.list;
+                activity.tempStrings.clear();
                 for (int i = 0; i < activity.categories.size(); i++) {
                     // Picker labels are appended to tempStrings in the order the server returns
                     // the categories.
