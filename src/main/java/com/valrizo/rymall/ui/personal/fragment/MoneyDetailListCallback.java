@@ -59,6 +59,7 @@ class MoneyDetailListCallback extends com.b.a.c.e {
         // Loading completes on failure too. The no-network view appears only for page 1.
         fragment.completeLoading();
         if (fragment.page == 1) fragment.statusview.showNoNetwork();
+        else fragment.page--;
         ToastUtils.showShort("网络请求失败");
     }
 }

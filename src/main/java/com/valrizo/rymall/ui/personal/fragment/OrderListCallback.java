@@ -36,6 +36,7 @@ class OrderListCallback extends com.b.a.c.e {
             } else {
                 // A failed later page keeps the rows already shown and only toasts.
                 if (fragment.page == 1) fragment.statusview.showError();
+                else fragment.page--;
                 ToastUtils.showShort(orderList.msg);
             }
         } catch (Exception e) {
@@ -50,6 +51,7 @@ class OrderListCallback extends com.b.a.c.e {
         super.b(response);
         // The no-network view replaces content only on the first page.
         if (fragment.page == 1) fragment.statusview.showNoNetwork();
+        else fragment.page--;
         ToastUtils.showShort("网络请求失败");
         fragment.finishRefresh();
     }

@@ -43,6 +43,8 @@ class StoreRequestCallback extends com.b.a.c.e {
             } else {
                 if (fragment.page == 1) {
                     fragment.statusview.showError();
+                } else {
+                    fragment.page--;
                 }
                 ToastUtils.showShort(bean.msg);
             }
@@ -60,10 +62,12 @@ class StoreRequestCallback extends com.b.a.c.e {
     @Override
     public void b(com.b.a.j.g<String> response) {
         super.b(response);
-        // Only the first page switches to the no-network screen; later pages keep their rows and
-        // just toast.
+        // Only the first page switches to the no-network screen; later pages keep their rows,
+        // step the page back and toast.
         if (fragment.page == 1) {
             fragment.statusview.showNoNetwork();
+        } else {
+            fragment.page--;
         }
         ToastUtils.showShort("网络请求失败");
         fragment.stopLoadMore();

@@ -29,6 +29,7 @@ class AfterSaleOrderCallback extends com.b.a.c.e {
                 if (result.page.now == result.page.page) fragment.afterSaleAdapter.loadMoreEnd();
             } else {
                 if (fragment.page == 1) fragment.statusview.showError();
+                else fragment.page--;
                 ToastUtils.showShort(result.msg);
             }
         } catch (Exception e) {
@@ -42,6 +43,7 @@ class AfterSaleOrderCallback extends com.b.a.c.e {
     public void b(com.b.a.j.g<String> response) {
         super.b(response);
         if (fragment.page == 1) fragment.statusview.showNoNetwork();
+        else fragment.page--;
         ToastUtils.showShort("网络请求失败");
         fragment.finishLoading();
     }
