@@ -11,6 +11,8 @@ import com.valrizo.rymall.ui.personal.fragment.MessageFragment;
 import com.valrizo.rymall.ui.personal.fragment.NoticeFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,6 +32,16 @@ public class MessageTest extends AccountTestBase {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("消息", web.getStringExtra("title"));
         assertEquals(backend.db.find("messages", "id", "1").get("link"), web.getStringExtra("link"));
+    }
+
+    @Test
+    public void myMessagesStayListedWhenTheScreenIsRecreated() throws Exception {
+        logIn();
+        ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class).setup();
+        waitForRequests();
+        controller.recreate();
+        waitForRequests();
+        assertEquals(2, listOf(controller.get(), MessageFragment.class).getAdapter().getItemCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.valrizo.rymall.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -99,6 +101,20 @@ public class InviteTest extends BackendTestBase {
     }
 
     @Test
+    public void shareStartsOnceTheAskedPermissionIsGranted() throws Exception {
+        logIn();
+        InviteActivity invite = start(InviteActivity.class, null);
+        waitForRequests();
+        click(invite, R.id.btnShare);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted(invite).getAction());
+        ShadowActivity.PermissionsRequest asked = shadowOf(invite).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        invite.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        assertEquals(Intent.ACTION_CHOOSER, nextStarted(invite).getAction());
+    }
+
+    @Test
     public void shareBeforeTheInviteDataLoadedDoesNothing() throws Exception {
         InviteActivity invite = start(InviteActivity.class, null);
         waitForToast("请先登录");
@@ -127,6 +143,10 @@ public class InviteTest extends BackendTestBase {
         waitForRequests();
         assertEquals(MultipleStatusView.STATUS_EMPTY,
                 ((MultipleStatusView) records.findViewById(R.id.statusview)).getViewStatus());
+        in.srain.cube.views.ptr.PtrFrameLayout ptr = records.findViewById(R.id.ptr_frame);
+        ptr.autoRefresh();
+        waitForRequests();
+        assertFalse(ptr.isRefreshing());
     }
 
     @Test

@@ -45,7 +45,6 @@ public class AfterSaleTest extends OrdersTestBase {
         ApplySaledActivity apply = openReturn();
         assertEquals(1, ((RecyclerView) apply.findViewById(R.id.recyclerViewGoods)).getAdapter().getItemCount());
         click(apply, R.id.txDeliveryWay);
-        click(apply, R.id.txDeliveryWay);
         row(find(dialogView(), RecyclerView.class), 1).performClick();
         assertEquals("中通快递", text(apply.getWindow().getDecorView(), R.id.txDeliveryWay));
         type(apply, R.id.editDeliveryNumber, "ZT900001");
@@ -84,7 +83,6 @@ public class AfterSaleTest extends OrdersTestBase {
     @Test
     public void g15_listsTheReturnRecords() throws Exception {
         ApplySaledActivity apply = openReturn();
-        click(apply, R.id.txDeliveryWay);
         click(apply, R.id.txDeliveryWay);
         row(find(dialogView(), RecyclerView.class), 0).performClick();
         type(apply, R.id.editDeliveryNumber, "SF900002");

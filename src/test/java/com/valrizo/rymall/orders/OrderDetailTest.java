@@ -71,7 +71,6 @@ public class OrderDetailTest extends OrdersTestBase {
         ApplySaledActivity apply = follow(detail, ApplySaledActivity.class);
         waitForRequests();
         click(apply, R.id.txDeliveryWay);
-        click(apply, R.id.txDeliveryWay);
         row(find(dialogView(), RecyclerView.class), 1).performClick();
         type(apply, R.id.editDeliveryNumber, "ZT900001");
         click(apply, R.id.btnGoodsMoney);

@@ -98,4 +98,19 @@ public class SubmitOrderTest extends OrdersTestBase {
         assertEquals("超过了可用复消券的最大值", ShadowToast.getTextOfLatestToast());
         assertEquals("0", text(part(submit, 2), R.id.editInputMoney));
     }
+
+    @Test
+    public void aCouponSwitchedOffAgainIsNotSpent() throws Exception {
+        user().put("user_fuxiao", "20.00");
+        SubmitOrderActivity submit = checkOut();
+        part(submit, 2).findViewById(R.id.switchQuan).performClick();
+        ((TextView) part(submit, 2).findViewById(R.id.editInputMoney)).setText("10");
+        part(submit, 2).findViewById(R.id.switchQuan).performClick();
+        assertEquals("¥139.00", text(submit.getWindow().getDecorView(), R.id.txTotalMoney));
+        click(submit, R.id.btnPay);
+        waitForRequests();
+        UserCenter.MakeOrder bean = (UserCenter.MakeOrder) nextStarted(submit).getSerializableExtra("bean");
+        assertEquals("139.00", bean.money);
+        assertEquals("20.00", user().get("user_fuxiao"));
+    }
 }

@@ -84,6 +84,19 @@ public class ProductListTest extends ProductsTestBase {
     }
 
     @Test
+    public void aLaterPageThatFailedIsAskedForAgain() throws Exception {
+        ProductListActivity activity = open("1");
+        tapTab(activity, 3);
+        RecyclerView fruits = shown(activity);
+        backend.stop();
+        scrollToEnd(fruits);
+        waitForToast("网络请求失败");
+        restartBackend();
+        scrollToEnd(fruits);
+        assertEquals(18, rows(fruits).size());
+    }
+
+    @Test
     public void sortByPriceSalesAndHits() throws Exception {
         ProductListActivity activity = open("1");
         tapTab(activity, 3);

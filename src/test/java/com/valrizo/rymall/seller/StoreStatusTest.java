@@ -63,7 +63,8 @@ public class StoreStatusTest extends SellerTestBase {
         String token = UserSession.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getToken();
         buyerCall("user", "sell_renzheng", "{\"token\":\"" + token + "\",\"company_name\":\"张三小铺\",\"compayid\":\"9144\","
                 + "\"fenlei\":\"1\",\"business_time\":\"09:00 — 21:00\",\"province\":\"2\",\"city\":\"20\",\"district\":\"200\","
-                + "\"address\":\"科技园2号\",\"realname\":\"张三\",\"phone\":\"13800000001\",\"content\":\"\",\"img\":[]}", true);
+                + "\"address\":\"科技园2号\",\"realname\":\"张三\",\"phone\":\"13800000001\",\"content\":\"\","
+                + "\"img\":[{\"img\":\"http://api.mall.example/data/upload/store/photo_2_1.jpg\"}]}", true);
         MainActivity main = openMyTab();
 
         Dialog reviewing = enter(main);
@@ -88,6 +89,11 @@ public class StoreStatusTest extends SellerTestBase {
         StoreAuthorityActivity form = Robolectric.buildActivity(StoreAuthorityActivity.class, apply).setup().get();
         assertEquals("张三小铺", text(form, R.id.editStoreName));
         assertEquals("生活百货", text(form, R.id.txBusiness));
+        // The category picker lists the categories only, not the store's photos.
+        click(form, R.id.txBusiness);
+        waitForRequests();
+        assertEquals("生活百货", text(row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 0), R.id.txName));
+        pickInLatestDialog(0);
         type(form, R.id.editStoreName, "张三好物小铺");
         click(form, R.id.checkBox);
         click(form, R.id.btnOK);
