@@ -3,6 +3,7 @@ package com.valrizo.rymall.ui.main.activity;
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -63,7 +64,7 @@ public class InviteActivity extends AppCompatActivity {
 
     private void loadUserInfo() {
 
-        ((com.b.a.k.f) b_2.aS("http://api.shop.example/index.php?m=jason&c=User&a=userinfo")
+        ((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
                 .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
                 .a(new InviteUserInfoCallback(this));
     }
@@ -109,6 +110,21 @@ public class InviteActivity extends AppCompatActivity {
     }
 
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE && grantResults.length > 0) {
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+            }
+            if (canShare()) {
+                share();
+            }
+        }
+    }
 
     @Override
     protected void onDestroy() {

@@ -31,6 +31,7 @@ class MakeOrderRecordCallback extends e {
                     this.activity.orderRecordPersonAdapter.setNewData(this.activity.records);
                     if (this.activity.records.size() == 0) {
                         this.activity.statusview.showEmpty();
+                        this.activity.finishLoading();
                         return;
                     }
                     this.activity.statusview.showContent();
@@ -63,12 +64,14 @@ class MakeOrderRecordCallback extends e {
     // request failed
     @Override
     public void b(g<String> response) {
-        // A failed later page keeps the loaded rows; only page 1 switches to the no-network view.
+        // A failed later page keeps the loaded rows and steps the page back; only page 1 switches to the no-network view.
         super.b(response);
         ToastUtils.showShort("网络请求失败");
         this.activity.finishLoading();
         if (this.activity.page == 1) {
             this.activity.statusview.showNoNetwork();
+        } else {
+            this.activity.page--;
         }
     }
 }

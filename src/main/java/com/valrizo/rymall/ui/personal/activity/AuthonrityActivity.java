@@ -71,6 +71,14 @@ public class AuthonrityActivity extends AppCompatActivity implements chihane.jda
 		initView();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (codeTimer != null) {
+			codeTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	private void initView() {
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -134,7 +142,7 @@ public class AuthonrityActivity extends AppCompatActivity implements chihane.jda
 		String bankNum = edits.get(2).getText().toString().trim();
 		String vertifCode = edits.get(4).getText().toString().trim();
 		String bankZhiName = editBankZhiName.getText().toString().trim();
-		b_2.aS("http://api.mall.example/index.php?m=api&c=user&a=user_renzheng")
+		b_2.aS("https://api.mall.example/index.php?m=api&c=user&a=user_renzheng")
 				.b("token", UserSession.getInstance(this).getToken())
 				.b("true_name", userName)
 				.b("idcard", idcard)
@@ -152,14 +160,14 @@ public class AuthonrityActivity extends AppCompatActivity implements chihane.jda
 	 * 加载银行列表
 	 */
 	private void loadBankList() {
-		b_2.aS("http://api.mall.example/index.php?m=api&c=user&a=bank_list").a(new AuthonrityBankListCallback(this));
+		b_2.aS("https://api.mall.example/index.php?m=api&c=user&a=bank_list").a(new AuthonrityBankListCallback(this));
 	}
 
 	/**
 	 * 发送手机验证码
 	 */
 	private void sendSmsCode() {
-		b_2.aS("http://api.mall.example/index.php?m=api&c=public&a=sendmsg")
+		b_2.aS("https://api.mall.example/index.php?m=api&c=public&a=sendmsg")
 				.b("mobile_phone", mobile)
 				.b("type", "").a(new AuthonrityLoginCallback(this, this));
 	}

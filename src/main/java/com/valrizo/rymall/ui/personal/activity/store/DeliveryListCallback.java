@@ -26,6 +26,7 @@ class DeliveryListCallback extends e {
                     Store.DeliveryList.class);
             if ("y".equals(result.status)) {
                 activity.deliveryList.clear();
+                activity.imagePaths.clear();
                 // The picker's labels come from imagePaths, filled from each courier's name in the
                 // order the server returns them.
                 activity.deliveryList = result.list;
@@ -43,6 +44,7 @@ class DeliveryListCallback extends e {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("数据解析失败");
         }
     }
 

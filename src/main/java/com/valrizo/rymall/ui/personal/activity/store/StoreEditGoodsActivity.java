@@ -165,7 +165,7 @@ public class StoreEditGoodsActivity extends AppCompatActivity implements View.On
      * Load goods data
      */
     final void loadGoods() {
-        b_2.aS("http://api.mall.example/index.php?m=jason&c=Store&a=goodsEdit")
+        b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=goodsEdit")
                 .b("id", goods_id)
                 .b("token", UserSession.getInstance(this).getToken())
                 .a(new GoodsEditDetailCallback(this));
@@ -176,7 +176,7 @@ public class StoreEditGoodsActivity extends AppCompatActivity implements View.On
      * Load brand list
      */
     private void loadBrands() {
-        b_2.aS("http://api.mall.example/index.php?m=jason&c=Store&a=getBrand")
+        b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=getBrand")
                 .a(new BrandListCallback2(this));
     }
 
@@ -212,7 +212,7 @@ public class StoreEditGoodsActivity extends AppCompatActivity implements View.On
         for (int i = 0; i < medias.size(); i++) {
             params.a("file" + i, new File(medias.get(i).getCompressPath()));
         }
-        b_2.aS("http://api.mall.example/index.php?m=jason&c=User&a=upload_img")
+        b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=upload_img")
                 .c(params)
                 .a(new EditGoodsUploadCallback(this, this, medias));
 
@@ -262,7 +262,7 @@ public class StoreEditGoodsActivity extends AppCompatActivity implements View.On
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        b_2.aS("http://api.mall.example/index.php?m=jason&c=Store&a=goodsAdd")
+        b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=goodsAdd")
                 .d(json)
                 .a(new EditGoodsSubmitCallback(this, this));
     }

@@ -94,12 +94,12 @@ public class StoreOrderUpFragment extends Fragment {
         TextView txt_title = view.findViewById(R.id.txt_title);
         txt_title.setText(tabTitles[positon]);
         TextView txt_num = view.findViewById(R.id.txt_num);
-        txt_num.setText(tabTitles[positon]);
+        txt_num.setText("0");
         return view;
     }
 
     private void loadGoodsCount() {
-        HttpClient.post("http://api.mall.example/index.php?m=mall&c=Store&a=goods_count")
+        HttpClient.post("https://api.mall.example/index.php?m=mall&c=Store&a=goods_count")
                 .params("token", UserSession.getInstance(context).getToken(), new boolean[0])
                 .execute(new GoodsCountCallback(this));
     }
