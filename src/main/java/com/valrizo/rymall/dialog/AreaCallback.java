@@ -3,6 +3,7 @@ package com.valrizo.rymall.dialog;
 import com.valrizo.rymall.model.UserCenter;
 
 import java.util.List;
+import com.google.gson.Gson;
 
 class AreaCallback extends com.b.a.c.e {
     final AreaDataSource outer;
@@ -20,8 +21,7 @@ class AreaCallback extends com.b.a.c.e {
         // A parse failure or a non-numeric area_id lands in the catch, and the districts parsed
         // so far are delivered.
         try {
-            com.a.a.k gson = new com.a.a.k();
-            UserCenter.Area area = gson.a(response.nj(), UserCenter.Area.class);
+            UserCenter.Area area = new Gson().fromJson(response.nj(), UserCenter.Area.class);
             // Only status "y" delivers; with any other status the selector gets no callback for
             // this level.
             if ("y".equals(area.status)) {

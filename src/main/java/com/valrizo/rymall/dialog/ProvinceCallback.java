@@ -3,6 +3,7 @@ package com.valrizo.rymall.dialog;
 import com.valrizo.rymall.model.UserCenter;
 
 import java.util.List;
+import com.google.gson.Gson;
 
 class ProvinceCallback extends com.b.a.c.e {
     final AreaDataSource outer;
@@ -20,8 +21,7 @@ class ProvinceCallback extends com.b.a.c.e {
         // If parsing fails or an area_id isn't numeric, the exception ends here and the
         // callback gets whatever provinces were collected so far.
         try {
-            com.a.a.k gson = new com.a.a.k();
-            UserCenter.Area area = gson.a(response.nj(), UserCenter.Area.class);
+            UserCenter.Area area = new Gson().fromJson(response.nj(), UserCenter.Area.class);
             // Any status other than "y" drops the response without calling back.
             if ("y".equals(area.status)) {
                 for (int i = 0; i < area.list.size(); i++) {

@@ -1,6 +1,6 @@
 package com.valrizo.rymall.dialog;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.model.Home;
 import com.b.a.j.g;
 
@@ -27,8 +27,7 @@ class SubCategoryCallback extends com.b.a.c.e {
     @Override
     public void a(g<String> response) {
         try {
-            k gson = new k();
-            Home.SortList sortList = gson.a(response.nj(), Home.SortList.class);
+            Home.SortList sortList = new Gson().fromJson(response.nj(), Home.SortList.class);
             if ("y".equals(sortList.status)) {
                 for (int position = 0; position < sortList.list.size(); position++) {
                     a_2 city = new a_2();

@@ -1,6 +1,6 @@
 package com.valrizo.rymall.dialog;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.model.Home;
 import com.b.a.j.g;
 
@@ -26,8 +26,7 @@ class TopCategoryCallback extends com.b.a.c.e {
     @Override
     public void a(g<String> response) {
         try {
-            k gson = new k();
-            Home.SortList sortList = gson.a(response.nj(), Home.SortList.class);
+            Home.SortList sortList = new Gson().fromJson(response.nj(), Home.SortList.class);
             // Any status other than "y" ends here without calling the callback.
             if ("y".equals(sortList.status)) {
                 // An empty result is reported as null, not as an empty list.

@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.main.activity;
 
 import com.valrizo.rymall.model.Product;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class IntegralGoodsDetailsCallback extends com.b.a.c.e
 {
@@ -20,7 +21,7 @@ class IntegralGoodsDetailsCallback extends com.b.a.c.e
     {
         try
         {
-            Product.ProductDetail detail = new com.a.a.k().a(response.nj(), Product.ProductDetail.class);
+            Product.ProductDetail detail = new Gson().fromJson(response.nj(), Product.ProductDetail.class);
             if ("y".equals(detail.status))
             {
                 // Empties the old list object before the new one replaces it.

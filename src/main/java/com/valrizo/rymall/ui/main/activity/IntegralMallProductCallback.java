@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.main.activity;
 
 import com.valrizo.rymall.model.Product;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class IntegralMallProductCallback extends com.b.a.c.e
 {
@@ -20,7 +21,7 @@ class IntegralMallProductCallback extends com.b.a.c.e
     {
         try
         {
-            Product.ProductList productList = new com.a.a.k().a(response.nj(), Product.ProductList.class);
+            Product.ProductList productList = new Gson().fromJson(response.nj(), Product.ProductList.class);
             if ("y".equals(productList.status))
             {
                 if (activity.page == 1)

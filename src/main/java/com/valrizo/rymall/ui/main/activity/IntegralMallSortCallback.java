@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.main.activity;
 
 import com.valrizo.rymall.model.Home;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class IntegralMallSortCallback extends com.b.a.c.e {
     final IntegralMallActivity activity;
@@ -16,7 +17,7 @@ class IntegralMallSortCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            Home.SortList sortList = new com.a.a.k().a(response.nj(), Home.SortList.class);
+            Home.SortList sortList = new Gson().fromJson(response.nj(), Home.SortList.class);
             if ("y".equals(sortList.status)) {
                 activity.sortCategories.clear();
                 // The list is replaced before initSortPopup, so the popup is built from the new

@@ -1,6 +1,6 @@
 package com.valrizo.rymall.ui.main.activity;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.model.UserCenter;
 import com.b.a.c.e;
 import com.b.a.j.g;
@@ -20,7 +20,7 @@ class InviteRecordCallback extends e {
     @Override
     public void a(g<String> response) {
         try {
-            UserCenter.InviteRecordList inviteRecordList = new k().a(response.nj(), UserCenter.InviteRecordList.class);
+            UserCenter.InviteRecordList inviteRecordList = new Gson().fromJson(response.nj(), UserCenter.InviteRecordList.class);
             // A status other than "y" toasts the message from the server. Only the first page
             // switches to the error view.
             if ("y".equals(inviteRecordList.status)) {

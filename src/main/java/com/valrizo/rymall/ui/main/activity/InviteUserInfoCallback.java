@@ -4,6 +4,7 @@ import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.c_2;
+import com.google.gson.Gson;
 
 class InviteUserInfoCallback extends com.b.a.c.e {
     final InviteActivity activity;
@@ -18,7 +19,7 @@ class InviteUserInfoCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            UserCenter.UserInfo userInfo = new com.a.a.k().a(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo userInfo = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
             if ("y".equals(userInfo.status)) {
                 com.bumptech.glide.g.f myOption = new com.bumptech.glide.g.f().aZ(R.drawable.mr_shangjia_logo).bb(R.drawable.mr_shangjia_logo);
                 c_2.a(activity).n(userInfo.list.invite_qrcode).b(myOption).a(activity.imgErCode);

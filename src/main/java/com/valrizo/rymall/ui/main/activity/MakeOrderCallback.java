@@ -1,6 +1,6 @@
 package com.valrizo.rymall.ui.main.activity;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.model.UserCenter;
 import com.b.a.c.e;
 import com.b.a.j.g;
@@ -21,7 +21,7 @@ class MakeOrderCallback extends e {
     @Override
     public void a(g<String> response) {
         try {
-            UserCenter.MakeOrderList makeOrderList = new k().a(response.nj(), UserCenter.MakeOrderList.class);
+            UserCenter.MakeOrderList makeOrderList = new Gson().fromJson(response.nj(), UserCenter.MakeOrderList.class);
             if ("y".equals(makeOrderList.status)) {
                 this.activity.yearTotalText.setText("总额度 " + makeOrderList.info.max_order_money_year + "元");
                 this.activity.yearUseMoneyText.setText("已用额度 " + makeOrderList.info.use_order_money + "元");

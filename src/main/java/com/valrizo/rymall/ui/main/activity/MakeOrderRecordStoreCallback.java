@@ -1,6 +1,6 @@
 package com.valrizo.rymall.ui.main.activity;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.model.UserCenter;
 import com.b.a.c.e;
 import com.b.a.j.g;
@@ -20,7 +20,7 @@ class MakeOrderRecordStoreCallback extends e {
     @Override
     public void a(g<String> response) {
         try {
-            UserCenter.MakeOrderRecordList recordList = new k().a(response.nj(), UserCenter.MakeOrderRecordList.class);
+            UserCenter.MakeOrderRecordList recordList = new Gson().fromJson(response.nj(), UserCenter.MakeOrderRecordList.class);
             // A status other than "y" toasts the message from the server. Only page 1 switches to
             // the error view.
             if ("y".equals(recordList.status)) {

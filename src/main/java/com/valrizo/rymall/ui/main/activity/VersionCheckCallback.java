@@ -1,6 +1,6 @@
 package com.valrizo.rymall.ui.main.activity;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.dialog.NewVersionDialog;
 import com.valrizo.rymall.model.Home;
 import com.b.a.c.e;
@@ -21,7 +21,7 @@ class VersionCheckCallback extends e {
     @Override
     public void a(g<String> response) {
         try {
-            Home.Version mInfoBean = new k().a(response.nj(), Home.Version.class);
+            Home.Version mInfoBean = new Gson().fromJson(response.nj(), Home.Version.class);
             if ("y".equals(mInfoBean.status)) {
                 // The parsed version number is stored in currentTab. A non-numeric value throws,
                 // which the catch only logs.

@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.main.fragment;
 
 import com.valrizo.rymall.model.Home;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class ArroundListCallback extends com.b.a.c.e {
   final ArroundFragment fragment;
@@ -12,8 +13,7 @@ class ArroundListCallback extends com.b.a.c.e {
   @Override
   public void a(com.b.a.j.g<String> response) {
     try {
-      com.a.a.k gson=new com.a.a.k();
-      Home.ArroundList arroundRes=gson.a(response.nj(), Home.ArroundList.class);
+      Home.ArroundList arroundRes=new Gson().fromJson(response.nj(), Home.ArroundList.class);
       if("y".equals(arroundRes.status)){
         // Page 1 replaces the rows and sets the status view. Later pages only append and leave the
         // status view alone.

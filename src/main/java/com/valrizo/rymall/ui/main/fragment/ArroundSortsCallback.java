@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.main.fragment;
 
 import com.valrizo.rymall.model.Home;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class ArroundSortsCallback extends com.b.a.c.e {
   final ArroundFragment fragment;
@@ -14,8 +15,7 @@ class ArroundSortsCallback extends com.b.a.c.e {
     // The popup opens only after fresh sorts arrive. A non-"y" reply or an exception shows no
     // popup.
     try {
-      com.a.a.k gson=new com.a.a.k();
-      Home.SortList sortRes=gson.a(response.nj(), Home.SortList.class);
+      Home.SortList sortRes=new Gson().fromJson(response.nj(), Home.SortList.class);
       if("y".equals(sortRes.status)){
         fragment.sortList.clear();
         fragment.sortList=sortRes.list;

@@ -2,7 +2,7 @@ package com.valrizo.rymall.ui.main.fragment;
 
 import android.content.Intent;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.ui.personal.activity.AuthonrityActivity;
 import com.valrizo.rymall.ui.personal.activity.AuthonrityContentActivity;
@@ -27,8 +27,7 @@ class HomeAuthCallback extends e {
     public void a(g<String> response) {
 
         try {
-            k gson = new k();
-            UserCenter.UserInfo result = gson.a(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo result = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
             if ("y".equals(result.status)) {
                 // A user_renzheng of "1" opens AuthonrityContentActivity; any other value,
                 // including null, opens AuthonrityActivity.

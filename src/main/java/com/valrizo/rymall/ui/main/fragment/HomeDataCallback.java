@@ -2,7 +2,7 @@ package com.valrizo.rymall.ui.main.fragment;
 
 import android.view.View;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.model.Home;
 import com.valrizo.rymall.model.MultipleItem;
 import com.b.a.c.e;
@@ -30,8 +30,7 @@ class HomeDataCallback extends e {
     public void a(g<String> response) {
 
         try {
-            k gson = new k();
-            Home.Index result = gson.a(response.nj(), Home.Index.class);
+            Home.Index result = new Gson().fromJson(response.nj(), Home.Index.class);
 
             if ("y".equals(result.status)) {
                 // 轮播图
@@ -98,8 +97,7 @@ class HomeDataCallback extends e {
     public void c(g<String> response) {
         super.c(response);
         try {
-            k gson = new k();
-            Home.Index result = gson.a(response.nj(), Home.Index.class);
+            Home.Index result = new Gson().fromJson(response.nj(), Home.Index.class);
 
             if ("y".equals(result.status)) {
                 // 轮播图

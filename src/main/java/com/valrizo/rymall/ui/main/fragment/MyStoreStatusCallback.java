@@ -7,6 +7,7 @@ import com.valrizo.rymall.ui.personal.activity.store.StoreAuthorityActivity;
 import com.valrizo.rymall.ui.personal.activity.store.StoreCenterActivity;
 import com.b.a.b_2;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 //获取商家状态
 class MyStoreStatusCallback extends com.b.a.c.e {
@@ -23,7 +24,7 @@ class MyStoreStatusCallback extends com.b.a.c.e {
             String json = response.nj();
             // The reply is stored on the fragment before its status is checked, so it stays there
             // even when the status is not "y".
-            fragment.storeStatus = new com.a.a.k().a(json, UserCenter.StoreStatus.class);
+            fragment.storeStatus = new Gson().fromJson(json, UserCenter.StoreStatus.class);
             if ("y".equals(fragment.storeStatus.status)) {
                 // A value of 0 opens StoreAuthorityActivity with status 1, while 1 and 2 show the
                 // dialog with different texts. Any other value, for example 3, opens

@@ -6,6 +6,7 @@ import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.c_2;
+import com.google.gson.Gson;
 
 //获取个人信息
 class MyUserInfoCallback extends com.b.a.c.e {
@@ -19,7 +20,7 @@ class MyUserInfoCallback extends com.b.a.c.e {
     public void a(com.b.a.j.g<String> response) {
         try {
             String json = response.nj();
-            UserCenter.UserInfo info = new com.a.a.k().a(json, UserCenter.UserInfo.class);
+            UserCenter.UserInfo info = new Gson().fromJson(json, UserCenter.UserInfo.class);
             if ("y".equals(info.status)) {
                 // The default avatar drawable is given to the image options used for imgHeader.
                 com.bumptech.glide.g.f options = new com.bumptech.glide.g.f()

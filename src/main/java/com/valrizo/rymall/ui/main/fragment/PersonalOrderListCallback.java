@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.main.fragment;
 
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class PersonalOrderListCallback extends com.b.a.c.e {
     final MakeOrder_PersonalFragment fragment;
@@ -18,7 +19,7 @@ class PersonalOrderListCallback extends com.b.a.c.e {
     public void a(com.b.a.j.g<String> response) {
         try {
             String json = response.nj();
-            UserCenter.MakeOrderList info = new com.a.a.k().a(json, UserCenter.MakeOrderList.class);
+            UserCenter.MakeOrderList info = new Gson().fromJson(json, UserCenter.MakeOrderList.class);
             if ("y".equals(info.status)) {
                 fragment.remark = info.info.benyue_keyong_order_money;
                 fragment.txTotalMoney.setText(fragment.remark);

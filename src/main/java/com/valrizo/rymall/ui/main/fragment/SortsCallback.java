@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.main.fragment;
 
 import com.valrizo.rymall.model.Home;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class SortsCallback extends com.b.a.c.e {
   final SortsFragment fragment;
@@ -14,8 +15,7 @@ class SortsCallback extends com.b.a.c.e {
     // A null sortRes throws on the status check. The exception is only printed, and the shown
     // sorts stay as they were.
     try {
-      com.a.a.k gson=new com.a.a.k();
-      Home.SortList sortRes=gson.a(response.nj(), Home.SortList.class);
+      Home.SortList sortRes=new Gson().fromJson(response.nj(), Home.SortList.class);
       if("y".equals(sortRes.status)){
         // This empties the old list object before the field points at the new one handed to the
         // adapter.
@@ -35,8 +35,7 @@ class SortsCallback extends com.b.a.c.e {
   public void c(com.b.a.j.g<String> response) {
     super.c(response);
     try {
-      com.a.a.k gson=new com.a.a.k();
-      Home.SortList sortRes=gson.a(response.nj(), Home.SortList.class);
+      Home.SortList sortRes=new Gson().fromJson(response.nj(), Home.SortList.class);
       if("y".equals(sortRes.status)){
         fragment.sortList.clear();
         fragment.sortList=sortRes.list;

@@ -7,6 +7,7 @@ import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.ui.personal.activity.PayWayActivity;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class StoreOrderCallback extends NetworkLoadingCallback {
     final MakeOrder_StoreFragment fragment ;
@@ -20,7 +21,7 @@ class StoreOrderCallback extends NetworkLoadingCallback {
     public void a(com.b.a.j.g<String> response) {
         try {
             String json = response.nj();
-            UserCenter.MakeOrder info = new com.a.a.k().a(json, UserCenter.MakeOrder.class);
+            UserCenter.MakeOrder info = new Gson().fromJson(json, UserCenter.MakeOrder.class);
             if ("y".equals(info.status)) {
                 Intent intent = new Intent(fragment.context, PayWayActivity.class);
                 // MakeOrder must stay Serializable or Parcelable for this extra to compile.

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class StorePayCodeCallback extends NetworkLoadingCallback {
     final MakeOrder_StoreFragment fragment;
@@ -18,7 +19,7 @@ class StorePayCodeCallback extends NetworkLoadingCallback {
     public void a(com.b.a.j.g<String> response) {
         try {
             String json = response.nj();
-            UserCenter.MakePayOrder info = new com.a.a.k().a(json, UserCenter.MakePayOrder.class);
+            UserCenter.MakePayOrder info = new Gson().fromJson(json, UserCenter.MakePayOrder.class);
             if ("y".equals(info.status)) {
                 // This is set before submitOrder runs, so that call can read the new code.
                 fragment.payOrder = info.code;

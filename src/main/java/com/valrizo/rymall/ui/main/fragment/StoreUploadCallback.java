@@ -7,6 +7,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
+import com.google.gson.Gson;
 
 class StoreUploadCallback extends NetworkLoadingCallback {
     final List uploadList;
@@ -22,7 +23,7 @@ class StoreUploadCallback extends NetworkLoadingCallback {
     public void a(com.b.a.j.g<String> response) {
         try {
             String json = response.nj();
-            UserCenter.FileUpLoad info = new com.a.a.k().a(json, UserCenter.FileUpLoad.class);
+            UserCenter.FileUpLoad info = new Gson().fromJson(json, UserCenter.FileUpLoad.class);
             if ("y".equals(info.status)) {
                 // Cleared first, so imagePaths holds only this reply's paths, in the server's
                 // order.

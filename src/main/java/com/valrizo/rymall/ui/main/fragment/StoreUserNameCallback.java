@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.main.fragment;
 
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class StoreUserNameCallback extends com.b.a.c.e {
     StoreUserNameCallback(MakeOrder_StoreFragment fragment) {
@@ -14,7 +15,7 @@ class StoreUserNameCallback extends com.b.a.c.e {
     public void a(com.b.a.j.g<String> response) {
         try {
             String json = response.nj();
-            UserCenter.getUserName info = new com.a.a.k().a(json, UserCenter.getUserName.class);
+            UserCenter.getUserName info = new Gson().fromJson(json, UserCenter.getUserName.class);
             if ("y".equals(info.status)) {
                 fragment.username = info.user.username;
                 fragment.txUserName.setText(fragment.username);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * a() handles a successful response, and b() handles a failed request.
@@ -17,8 +18,7 @@ class UserInfoCallback extends com.b.a.c.e {
   @Override
   public void a(com.b.a.j.g<String> response) {
     try {
-      com.a.a.k gson = new com.a.a.k();
-      UserCenter.UserInfo ui = gson.a(response.nj(), UserCenter.UserInfo.class);
+      UserCenter.UserInfo ui = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
       // Only status "y" is handled as success. Anything else shows the error state and the
       // server's msg.
       if ("y".equals(ui.status)) {

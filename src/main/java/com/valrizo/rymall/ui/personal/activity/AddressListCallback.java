@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.personal.activity;
 
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Fills the address list; no address shows the empty view.
@@ -16,7 +17,7 @@ class AddressListCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            UserCenter.AddressList bean = new com.a.a.k().a(response.nj(), UserCenter.AddressList.class);
+            UserCenter.AddressList bean = new Gson().fromJson(response.nj(), UserCenter.AddressList.class);
             if ("y".equals(bean.status)) {
                 activity.addresses = bean.list;
                 activity.adapter.setNewData(activity.addresses);

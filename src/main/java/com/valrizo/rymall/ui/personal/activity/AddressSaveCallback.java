@@ -8,6 +8,7 @@ import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import com.google.gson.Gson;
 
 /**
  * Handles the address save result for both adding and editing.
@@ -24,8 +25,7 @@ class AddressSaveCallback extends NetworkLoadingCallback {
         @Override
         public void a(com.b.a.j.g<String> response) {
             try {
-                com.a.a.k gson = new com.a.a.k();
-                RequestResult result = gson.a(response.nj(), RequestResult.class);
+                RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
                 if ("y".equals(result.status)) {
                     // Posted before finish so EventBus subscribers of ShowEvent can refresh while
                     // this screen closes.

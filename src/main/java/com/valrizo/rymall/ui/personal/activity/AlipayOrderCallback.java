@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.ShopCar;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * On "y", an empty chargeType counts as paid at once. An alipay_app tag starts the Alipay flow, and
@@ -21,7 +22,7 @@ class AlipayOrderCallback extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            ShopCar.OrderResult result = new com.a.a.k().a(response.nj(), ShopCar.OrderResult.class);
+            ShopCar.OrderResult result = new Gson().fromJson(response.nj(), ShopCar.OrderResult.class);
             if ("y".equals(result.status)) {
                 if ("".equals(activity.chargeType)) {
                     activity.openOrderFinish();

@@ -4,6 +4,7 @@ import com.valrizo.rymall.model.Order;
 import com.b.a.c.e;
 import com.b.a.j.g;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class ApplySaledListCallback extends e {
     final ApplySaledListActivity activity;
@@ -19,8 +20,7 @@ class ApplySaledListCallback extends e {
     @Override
     public void a(g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            Order.AfterSaleList result = gson.a(response.nj(), Order.AfterSaleList.class);
+            Order.AfterSaleList result = new Gson().fromJson(response.nj(), Order.AfterSaleList.class);
             if ("y".equals(result.status)) {
                 if (activity.page == 1) {
                     activity.returnList.clear();

@@ -4,6 +4,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.b.a.c.e;
 import com.b.a.j.g;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class AuthonrityContentUserInfoCallback extends e {
     final AuthonrityContentActivity activity;
@@ -15,8 +16,7 @@ class AuthonrityContentUserInfoCallback extends e {
     @Override
     public void a(g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            UserCenter.UserInfo result = gson.a(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo result = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
             // The name, bank number and ID card are filled from result.list. On any other status
             // only the server's msg is shown, and the fields keep their current text.
             if ("y".equals(result.status)) {

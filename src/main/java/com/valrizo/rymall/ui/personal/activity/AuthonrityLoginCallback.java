@@ -6,6 +6,7 @@ import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.UserCenter;
 import com.b.a.j.g;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class AuthonrityLoginCallback extends NetworkLoadingCallback {
     final AuthonrityActivity activity;
@@ -18,8 +19,7 @@ class AuthonrityLoginCallback extends NetworkLoadingCallback {
     @Override
     public void a(g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            UserCenter.Login result = gson.a(response.nj(), UserCenter.Login.class);
+            UserCenter.Login result = new Gson().fromJson(response.nj(), UserCenter.Login.class);
             // The countdown starts only after the server accepts the request, with arguments
             // 1000*60 = 60,000 and 1,000. A new CodeCountDownTimer replaces codeTimer each time.
             if ("y".equals(result.status)) {

@@ -9,6 +9,7 @@ import com.b.a.j.g;
 import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import com.google.gson.Gson;
 
 class AuthonrityVerifyCallback extends NetworkLoadingCallback {
     final AuthonrityActivity activity;
@@ -21,8 +22,7 @@ class AuthonrityVerifyCallback extends NetworkLoadingCallback {
     @Override
     public void a(g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            RequestResult result = gson.a(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
             // On "y", a CancelEvent is posted to the default EventBus before the activity
             // finishes. Any other status shows the server's msg.
             if ("y".equals(result.status)) {

@@ -7,6 +7,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.b.a.c.e;
 import com.b.a.j.g;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class BankCardBankListCallback extends e {
     final BankCardActivity activity;
@@ -18,8 +19,7 @@ class BankCardBankListCallback extends e {
     @Override
     public void a(g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            UserCenter.Bank bank = gson.a(response.nj(), UserCenter.Bank.class);
+            UserCenter.Bank bank = new Gson().fromJson(response.nj(), UserCenter.Bank.class);
             // banks and bankNames are rebuilt together, so bankNames index i names banks index i.
             // The picker reports its selection back to the activity.
             if ("y".equals(bank.status)) {

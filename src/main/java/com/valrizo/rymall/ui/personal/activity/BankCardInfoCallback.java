@@ -1,6 +1,6 @@
 package com.valrizo.rymall.ui.personal.activity;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.model.UserCenter;
 import com.b.a.c.e;
 import com.b.a.j.g;
@@ -20,7 +20,7 @@ class BankCardInfoCallback extends e {
     @Override
     public void a(g<String> response) {
         try {
-            UserCenter.UserInfo userInfo = new k().a(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo userInfo = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
             if ("y".equals(userInfo.status)) {
                 // A 19-digit number such as 6222021234567890123 shows as "6222 **** **** ****
                 // 123"; a shorter run of digits stays unmasked.

@@ -6,6 +6,7 @@ import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.UserCenter;
 import com.b.a.j.g;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class BankCardLoginCallback extends NetworkLoadingCallback {
     final BankCardActivity activity;
@@ -18,8 +19,7 @@ class BankCardLoginCallback extends NetworkLoadingCallback {
     @Override
     public void a(g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            UserCenter.Login result = gson.a(response.nj(), UserCenter.Login.class);
+            UserCenter.Login result = new Gson().fromJson(response.nj(), UserCenter.Login.class);
             // The countdown restarts only after the server accepts the request, with 1000*60 =
             // 60,000 and a step of 1,000. A new CodeTimer replaces checkCodeTimer.
             if ("y".equals(result.status)) {

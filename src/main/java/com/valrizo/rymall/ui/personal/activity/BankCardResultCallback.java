@@ -4,6 +4,7 @@ import com.valrizo.rymall.model.RequestResult;
 import com.b.a.c.e;
 import com.b.a.j.g;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class BankCardResultCallback extends e {
     final BankCardActivity activity;
@@ -15,8 +16,7 @@ class BankCardResultCallback extends e {
     @Override
     public void a(g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            RequestResult result = gson.a(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
             // On "y" a success toast is shown and the activity finishes. Otherwise the server's
             // msg is shown and the form stays open.
             if ("y".equals(result.status)) {

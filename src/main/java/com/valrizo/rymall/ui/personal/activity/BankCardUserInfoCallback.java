@@ -4,6 +4,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.b.a.c.e;
 import com.b.a.j.g;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class BankCardUserInfoCallback extends e {
     final BankCardActivity activity;
@@ -15,8 +16,7 @@ class BankCardUserInfoCallback extends e {
     @Override
     public void a(g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            UserCenter.UserInfo result = gson.a(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo result = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
             // On "y" the phone and name are always filled. The bank fields are filled only when
             // flag is 2, which preloads edits 0 and 1, the chosen bank and the region codes.
             if ("y".equals(result.status)) {

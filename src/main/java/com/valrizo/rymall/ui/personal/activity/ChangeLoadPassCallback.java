@@ -2,7 +2,7 @@ package com.valrizo.rymall.ui.personal.activity;
 
 import android.app.Activity;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.session.UserSession;
@@ -24,7 +24,7 @@ class ChangeLoadPassCallback extends NetworkLoadingCallback {
     @Override
     public void a(g<String> response) {
         try {
-            UserCenter.Login login = new k().a(response.nj(), UserCenter.Login.class);
+            UserCenter.Login login = new Gson().fromJson(response.nj(), UserCenter.Login.class);
             if ("y".equals(login.status)) {
                 ToastUtils.showShort("修改成功");
                 // The returned login is saved before finish(), while the activity is still a valid

@@ -1,6 +1,6 @@
 package com.valrizo.rymall.ui.personal.activity;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.model.UserCenter;
 import com.b.a.c.e;
 import com.b.a.j.g;
@@ -21,7 +21,7 @@ class ChangeMobileInfoCallback extends e {
         // Any exception, including a missing list, is printed and the number field keeps its old
         // text.
         try {
-            UserCenter.UserInfo userInfo = new k().a(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo userInfo = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
             if ("y".equals(userInfo.status)) {
                 activity.mobile = userInfo.list.mobile_phone;
                 activity.txPhoneNumber.setText(activity.mobile);

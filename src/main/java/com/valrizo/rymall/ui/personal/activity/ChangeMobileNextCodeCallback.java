@@ -2,7 +2,7 @@ package com.valrizo.rymall.ui.personal.activity;
 
 import android.app.Activity;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.UserCenter;
 import com.b.a.j.g;
@@ -22,7 +22,7 @@ class ChangeMobileNextCodeCallback extends NetworkLoadingCallback {
     @Override
     public void a(g<String> response) {
         try {
-            UserCenter.Login login = new k().a(response.nj(), UserCenter.Login.class);
+            UserCenter.Login login = new Gson().fromJson(response.nj(), UserCenter.Login.class);
             if ("y".equals(login.status)) {
                 // 60000 ms total at 1000 ms steps gives 60 one-second ticks.
                 activity.countDownTimer = activity.new ConfirmCodeCountDownTimer(60000L, 1000L);

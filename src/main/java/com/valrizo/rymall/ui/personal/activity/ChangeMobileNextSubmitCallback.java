@@ -2,7 +2,7 @@ package com.valrizo.rymall.ui.personal.activity;
 
 import android.app.Activity;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.event.personal.UserInfoChangedEvent;
 import com.valrizo.rymall.model.RequestResult;
@@ -26,7 +26,7 @@ class ChangeMobileNextSubmitCallback extends NetworkLoadingCallback {
     @Override
     public void a(g<String> response) {
         try {
-            RequestResult requestResult = new k().a(response.nj(), RequestResult.class);
+            RequestResult requestResult = new Gson().fromJson(response.nj(), RequestResult.class);
             if ("y".equals(requestResult.status)) {
                 EventBus.getDefault().post(new UserInfoChangedEvent());
                 activity.finish();

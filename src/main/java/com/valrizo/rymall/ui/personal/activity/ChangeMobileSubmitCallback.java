@@ -3,7 +3,7 @@ package com.valrizo.rymall.ui.personal.activity;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.event.personal.UserInfoChangedEvent;
 import com.valrizo.rymall.model.RequestResult;
@@ -27,7 +27,7 @@ class ChangeMobileSubmitCallback extends NetworkLoadingCallback {
     @Override
     public void a(g<String> response) {
         try {
-            RequestResult requestResult = new k().a(response.nj(), RequestResult.class);
+            RequestResult requestResult = new Gson().fromJson(response.nj(), RequestResult.class);
             if ("y".equals(requestResult.status)) {
                 // Posted before finish() so subscribers hear of the change even though this screen
                 // closes right after.

@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.personal.activity;
 
 import com.valrizo.rymall.model.Store;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Fills CommentActivity's comment list page by page. Page 1 replaces the list and drives the
@@ -19,8 +20,7 @@ class CommentListCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            Store.CommentList result = gson.a(response.nj(), Store.CommentList.class);
+            Store.CommentList result = new Gson().fromJson(response.nj(), Store.CommentList.class);
             if ("y".equals(result.status)) {
                 // Only the first page switches the status view. A later page that fails leaves the
                 // rows already shown in place.

@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.personal.activity;
 
 import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * After a delete the list is read again.
@@ -16,7 +17,7 @@ class DeleteAddressCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            RequestResult result = new com.a.a.k().a(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
             ToastUtils.showShort(result.msg);
             if ("y".equals(result.status)) {
                 activity.loadAddressList();

@@ -7,6 +7,7 @@ import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.dialog.LogisticsDialog;
 import com.valrizo.rymall.model.Order;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Fetches an order's logistics trace and shows it in a LogisticsDialog placed at the bottom of the
@@ -25,8 +26,7 @@ class DeliveryListCallback extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            Order.DeliveryList result = gson.a(response.nj(), Order.DeliveryList.class);
+            Order.DeliveryList result = new Gson().fromJson(response.nj(), Order.DeliveryList.class);
             if ("y".equals(result.status)) {
                 activity.deliveryDataList.clear();
                 activity.deliveryDataList = result.list.data;

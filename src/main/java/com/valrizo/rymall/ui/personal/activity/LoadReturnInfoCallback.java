@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.personal.activity;
 
 import com.valrizo.rymall.model.Order;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Shows the order's goods images and keeps the couriers a return can go with.
@@ -16,7 +17,7 @@ class LoadReturnInfoCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            Order.TuiHuoInfo info = new com.a.a.k().a(response.nj(), Order.TuiHuoInfo.class);
+            Order.TuiHuoInfo info = new Gson().fromJson(response.nj(), Order.TuiHuoInfo.class);
             if ("y".equals(info.status)) {
                 activity.goodsImages.clear();
                 for (Order.TuiHuoInfo.ListBean image : info.list) {

@@ -3,6 +3,7 @@ package com.valrizo.rymall.ui.personal.activity;
 import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.session.UserSession;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Handles the login reply for LoadActivity.
@@ -18,8 +19,7 @@ class LoginCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            UserCenter.Login result = gson.a(response.nj(), UserCenter.Login.class);
+            UserCenter.Login result = new Gson().fromJson(response.nj(), UserCenter.Login.class);
             if ("y".equals(result.status)) {
                 ToastUtils.showShort("登录成功");
                 // The login is saved before the screen closes. A failed status or a parse error

@@ -3,6 +3,7 @@ package com.valrizo.rymall.ui.personal.activity;
 import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.ui.personal.fragment.MoneyDetailFragment;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Builds one MoneyDetailFragment for each account type returned and wires them into the pager and
@@ -20,8 +21,7 @@ class MoneyDetailAccountTypeCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            UserCenter.AccountType result = gson.a(response.nj(), UserCenter.AccountType.class);
+            UserCenter.AccountType result = new Gson().fromJson(response.nj(), UserCenter.AccountType.class);
             if ("y".equals(result.status)) {
                 activity.txMoney.setText(result.money);
                 activity.moneyTypeList.clear();

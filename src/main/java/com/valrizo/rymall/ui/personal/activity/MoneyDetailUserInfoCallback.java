@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Loads the user's bank number and real name, then routes by activity.flag. Flags 2 and 3 lead to
@@ -24,8 +25,7 @@ class MoneyDetailUserInfoCallback extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            UserCenter.UserInfo result = gson.a(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo result = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
             if ("y".equals(result.status)) {
                 activity.bankNumber = result.list.banknum;
                 activity.realName = result.list.true_name;

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Handles the reply to an action taken from OrderDetailActivity.
@@ -22,8 +23,7 @@ class OrderDetailActionCallback extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            RequestResult result = gson.a(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
             if ("y".equals(result.status)) {
                 // On success the whole order detail is reloaded, so the status text and buttons
                 // match what the server now reports.

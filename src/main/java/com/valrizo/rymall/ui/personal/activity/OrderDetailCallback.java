@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Fills OrderDetailActivity from one order-detail reply. It first stores the order's ids and
@@ -21,8 +22,7 @@ class OrderDetailCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            UserCenter.ShoppingOrderDetail result = gson.a(response.nj(), UserCenter.ShoppingOrderDetail.class);
+            UserCenter.ShoppingOrderDetail result = new Gson().fromJson(response.nj(), UserCenter.ShoppingOrderDetail.class);
             if ("y".equals(result.status)) {
                 // These are copied before any view is touched. If a later line throws, they
                 // already hold the new order's values.

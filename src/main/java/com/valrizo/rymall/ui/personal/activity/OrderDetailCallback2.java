@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * On status "y" this reloads the user info through loadUserInfo. Any other status shows the
@@ -21,7 +22,7 @@ class OrderDetailCallback2 extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            RequestResult result = new com.a.a.k().a(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
             if ("y".equals(result.status)) {
                 activity.loadUserInfo();
             } else {

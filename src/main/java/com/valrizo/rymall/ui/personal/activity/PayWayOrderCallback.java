@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.ShopCar;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Status "y" goes straight to openOrderFinish. Otherwise the server's msg is shown, and an
@@ -21,7 +22,7 @@ class PayWayOrderCallback extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            ShopCar.OrderResult result = new com.a.a.k().a(response.nj(), ShopCar.OrderResult.class);
+            ShopCar.OrderResult result = new Gson().fromJson(response.nj(), ShopCar.OrderResult.class);
             if ("y".equals(result.status)) {
                 activity.openOrderFinish();
             } else {

@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.personal.activity;
 
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * On status other than "y", the server's msg is shown. An exception while handling the response is
@@ -18,7 +19,7 @@ class RechargeBankCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            UserCenter.UserInfo info = new com.a.a.k().a(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo info = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
             if ("y".equals(info.status)) {
                 info.list.banknum.replaceAll("(\\d{4})\\d{12}(\\d{3})", "$1 **** **** **** $2");
 

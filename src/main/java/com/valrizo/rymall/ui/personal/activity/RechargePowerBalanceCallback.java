@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.personal.activity;
 
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * On "y" both balance labels are filled from one response. On another status they keep their
@@ -19,7 +20,7 @@ class RechargePowerBalanceCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            UserCenter.UserInfo info = new com.a.a.k().a(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo info = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
             if ("y".equals(info.status)) {
                 activity.txTongMoney.setText(info.list.user_xiaobao);
                 activity.txYinMoney.setText(info.list.user_dabao);

@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.personal.activity;
 
 import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * The activity closes only on status "y". Otherwise the server's msg is shown, and an exception is
@@ -20,7 +21,7 @@ class RechargePurchaseCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            RequestResult result = new com.a.a.k().a(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
             if ("y".equals(result.status)) {
                 ToastUtils.showShort("购买成功");
                 activity.finish();

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * The timer is created only when the server answers "y". Any other status shows msg and starts no
@@ -22,7 +23,7 @@ class RegisterCodeCallback extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            UserCenter.Login login = new com.a.a.k().a(response.nj(), UserCenter.Login.class);
+            UserCenter.Login login = new Gson().fromJson(response.nj(), UserCenter.Login.class);
             if ("y".equals(login.status)) {
                 // The arguments are 60 * 1000 = 60000 and 1000. A new timer replaces the reference
                 // held in smsTimer.

@@ -7,6 +7,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.session.UserSession;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * On "y" the login is saved before the screens close, so the session exists once this activity is
@@ -23,7 +24,7 @@ class RegisterSuccessCallback extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            UserCenter.Login login = new com.a.a.k().a(response.nj(), UserCenter.Login.class);
+            UserCenter.Login login = new Gson().fromJson(response.nj(), UserCenter.Login.class);
             if ("y".equals(login.status)) {
                 ToastUtils.showShort("注册成功");
                 UserSession.getInstance(activity).saveLogin(login);

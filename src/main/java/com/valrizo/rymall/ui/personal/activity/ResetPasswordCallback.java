@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Handles the password-reset reply for ForgetPassActivity.
@@ -22,8 +23,7 @@ class ResetPasswordCallback extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            RequestResult result = gson.a(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
             if ("y".equals(result.status)) {
                 ToastUtils.showShort("重置成功，请重新登录！");
                 // The screen closes only on status "y". On any other status or a parse error the

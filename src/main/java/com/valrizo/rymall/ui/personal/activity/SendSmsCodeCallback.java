@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Handles the reply to the SMS-code request. The resend countdown starts only if the server
@@ -23,8 +24,7 @@ class SendSmsCodeCallback extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            UserCenter.Login result = gson.a(response.nj(), UserCenter.Login.class);
+            UserCenter.Login result = new Gson().fromJson(response.nj(), UserCenter.Login.class);
             if ("y".equals(result.status)) {
                 // 60000 ms with 1000 ms ticks gives sixty one-second steps. Each successful reply
                 // stores a new timer in the field.

@@ -4,6 +4,7 @@ import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.c_2;
+import com.google.gson.Gson;
 
 /**
  * On "y" this fills the avatar, names and verification label. lv and name are also kept on
@@ -21,7 +22,7 @@ class SettingUserInfoCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            UserCenter.UserInfo info = new com.a.a.k().a(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo info = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
             if ("y".equals(info.status)) {
                 com.bumptech.glide.g.f mOptions = new com.bumptech.glide.g.f()
                         .aZ(R.drawable.mr_touxiang)

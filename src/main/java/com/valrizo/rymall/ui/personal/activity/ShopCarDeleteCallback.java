@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Deletes cart items, then rebuilds the screen from a fresh cart fetch.
@@ -20,7 +21,7 @@ class ShopCarDeleteCallback extends NetworkLoadingCallback {
   @Override
   public void a(com.b.a.j.g<String> response) {
     try {
-      RequestResult bean = new com.a.a.k().a(response.nj(), RequestResult.class);
+      RequestResult bean = new Gson().fromJson(response.nj(), RequestResult.class);
       if ("y".equals(bean.status)) {
         ToastUtils.showShort("删除成功");
         // The total label goes back to ¥0.00 before the reload repopulates the list.

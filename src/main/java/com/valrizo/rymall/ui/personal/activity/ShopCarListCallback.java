@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.personal.activity;
 
 import com.valrizo.rymall.model.ShopCar;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Fills the cart screen from the response; anything thrown while parsing or binding shows the
@@ -17,7 +18,7 @@ class ShopCarListCallback extends com.b.a.c.e {
   @Override
   public void a(com.b.a.j.g<String> response) {
     try {
-      ShopCar.ShopCarList bean = new com.a.a.k().a(response.nj(), ShopCar.ShopCarList.class);
+      ShopCar.ShopCarList bean = new Gson().fromJson(response.nj(), ShopCar.ShopCarList.class);
       // Status "y" replaces the store list, while any other status toasts the server message and shows the error view.
       if ("y".equals(bean.status)) {
         activity.storeList.clear();

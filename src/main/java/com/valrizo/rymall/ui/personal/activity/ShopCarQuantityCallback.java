@@ -6,6 +6,7 @@ import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.RequestResult;
 import com.valrizo.rymall.model.ShopCar;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Carries the store index, cart index and new count fixed when the request was sent.
@@ -31,7 +32,7 @@ class ShopCarQuantityCallback extends NetworkLoadingCallback {
   @Override
   public void a(com.b.a.j.g<String> response) {
     try {
-      RequestResult bean = new com.a.a.k().a(response.nj(), RequestResult.class);
+      RequestResult bean = new Gson().fromJson(response.nj(), RequestResult.class);
       // The local goods_num changes only after the server answers "y".
       if ("y".equals(bean.status)) {
         ((ShopCar.ShopCarList.StoreListBean) activity.storeList.get(storePosition)).store_carts.get(

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.ShopCar;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * On status "y" the parsed cart is handed to SubmitOrderActivity; other statuses toast the server
@@ -22,7 +23,7 @@ class ShopCarSubmitCallback extends NetworkLoadingCallback {
   @Override
   public void a(com.b.a.j.g<String> response) {
     try {
-      ShopCar.ShopCarList bean = new com.a.a.k().a(response.nj(), ShopCar.ShopCarList.class);
+      ShopCar.ShopCarList bean = new Gson().fromJson(response.nj(), ShopCar.ShopCarList.class);
       if ("y".equals(bean.status)) {
         Intent intent = new Intent(activity, SubmitOrderActivity.class);
         // Passing the bean as an extra requires ShopCar.ShopCarList to stay Serializable or

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Shows the first returned address as the delivery address and stores its id in address_id.
@@ -18,7 +19,7 @@ class SubmitOrderAddressCallback extends com.b.a.c.e {
   @Override
   public void a(com.b.a.j.g<String> response) {
     try {
-      UserCenter.AddressList bean = new com.a.a.k().a(response.nj(), UserCenter.AddressList.class);
+      UserCenter.AddressList bean = new Gson().fromJson(response.nj(), UserCenter.AddressList.class);
       if ("y".equals(bean.status)) {
         activity.addressList.clear();
         activity.addressList = bean.list;

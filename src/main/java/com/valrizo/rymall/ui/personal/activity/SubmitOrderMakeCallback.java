@@ -9,6 +9,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import com.google.gson.Gson;
 
 class SubmitOrderMakeCallback extends NetworkLoadingCallback {
   final SubmitOrderActivity activity;
@@ -21,7 +22,7 @@ class SubmitOrderMakeCallback extends NetworkLoadingCallback {
   @Override
   public void a(com.b.a.j.g<String> response) {
     try {
-      UserCenter.MakeOrder bean = new com.a.a.k().a(response.nj(), UserCenter.MakeOrder.class);
+      UserCenter.MakeOrder bean = new Gson().fromJson(response.nj(), UserCenter.MakeOrder.class);
       if ("y".equals(bean.status)) {
         // Posts the clear event, then opens the payment screen with the order bean and flag 1.
         EventBus.getDefault().post(new Events.ClearEvent());

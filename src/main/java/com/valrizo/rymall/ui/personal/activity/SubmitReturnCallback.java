@@ -8,6 +8,7 @@ import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import com.google.gson.Gson;
 
 /**
  * The return is applied for: Events.RefreshEvent is posted and the screen closes; otherwise the
@@ -24,7 +25,7 @@ class SubmitReturnCallback extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            RequestResult result = new com.a.a.k().a(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
             ToastUtils.showShort(result.msg);
             if ("y".equals(result.status)) {
                 EventBus.getDefault().post(new Events.RefreshEvent());

@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.personal.activity;
 
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class TreasureUserInfoCallback extends com.b.a.c.e {
   final TreasureActivity activity;
@@ -13,7 +14,7 @@ class TreasureUserInfoCallback extends com.b.a.c.e {
   @Override
   public void a(com.b.a.j.g<String> response) {
     try {
-      UserCenter.UserInfo bean = new com.a.a.k().a(response.nj(), UserCenter.UserInfo.class);
+      UserCenter.UserInfo bean = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
       // On "y", txSmallBao shows user_xiaobao and the tiles add their balance under their label,
       // while realName and idNumber are only stored, not displayed.
       if ("y".equals(bean.status)) {

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Keeps where the server put the uploaded photos (sent with the return) and shows the photos.
@@ -26,7 +27,7 @@ class UploadImagesCallback extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            UserCenter.FileUpLoad info = new com.a.a.k().a(response.nj(), UserCenter.FileUpLoad.class);
+            UserCenter.FileUpLoad info = new Gson().fromJson(response.nj(), UserCenter.FileUpLoad.class);
             if ("y".equals(info.status)) {
                 activity.uploadedImages.clear();
                 for (UserCenter.FileUpLoad.Data data : info.list) {

@@ -5,6 +5,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 
 /**
  * Loads the card list, preselects the first card and picks the status view state from the result.
@@ -22,8 +23,7 @@ class VipCardListCallback extends com.b.a.c.e {
         // A null result or list, or any failure while binding, lands in the catch and shows the
         // error state.
         try {
-            com.a.a.k gson = new com.a.a.k();
-            UserCenter.VipCardList result = gson.a(response.nj(), UserCenter.VipCardList.class);
+            UserCenter.VipCardList result = new Gson().fromJson(response.nj(), UserCenter.VipCardList.class);
             if ("y".equals(result.status)) {
                 activity.cardList.clear();
                 activity.cardList = result.list;

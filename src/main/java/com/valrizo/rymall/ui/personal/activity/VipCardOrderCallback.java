@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Turns the card purchase order (or RechargeActivity's top-up order) into a payment screen.
@@ -21,8 +22,7 @@ class VipCardOrderCallback extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            UserCenter.MakeOrder result = gson.a(response.nj(), UserCenter.MakeOrder.class);
+            UserCenter.MakeOrder result = new Gson().fromJson(response.nj(), UserCenter.MakeOrder.class);
             if ("y".equals(result.status)) {
                 Intent intent = new Intent(activity, PayWayActivity.class);
                 intent.putExtra("bean", result);

@@ -4,6 +4,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.ui.personal.adapter.FragmentTabAdapter;
 import com.valrizo.rymall.ui.personal.fragment.VipUpdateFragment;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Loads the VIP type list, builds one page per type the first time, and syncs the web view and
@@ -20,8 +21,7 @@ class VipTypeCallback extends com.b.a.c.e {
         @Override
         public void a(com.b.a.j.g<String> response) {
             try {
-                com.a.a.k gson = new com.a.a.k();
-                UserCenter.VipType result = gson.a(response.nj(), UserCenter.VipType.class);
+                UserCenter.VipType result = new Gson().fromJson(response.nj(), UserCenter.VipType.class);
                 if ("y".equals(result.status)) {
                     activity.vipTypeList.clear();
                     activity.vipTypeList = result.list;

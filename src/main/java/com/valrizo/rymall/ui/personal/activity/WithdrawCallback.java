@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Handles the withdraw submission result.
@@ -20,8 +21,7 @@ class WithdrawCallback extends NetworkLoadingCallback {
         @Override
         public void a(com.b.a.j.g<String> response) {
             try {
-                com.a.a.k gson = new com.a.a.k();
-                RequestResult result = gson.a(response.nj(), RequestResult.class);
+                RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
                 if ("y".equals(result.status)) {
                     // Clearing the field also fires WithdrawMoneyWatcher with empty text, which
                     // blanks the energy label and hides the buy link.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Fills the bank card row, the energy balance and the remaining points label for the withdraw
@@ -20,8 +21,7 @@ class WithdrawUserInfoCallback extends com.b.a.c.e {
         @Override
         public void a(com.b.a.j.g<String> response) {
             try {
-                com.a.a.k gson = new com.a.a.k();
-                UserCenter.UserInfo result = gson.a(response.nj(), UserCenter.UserInfo.class);
+                UserCenter.UserInfo result = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
                 if ("y".equals(result.status)) {
                     // An empty banknum shows the no-card layout. In that case balance is not
                     // updated.

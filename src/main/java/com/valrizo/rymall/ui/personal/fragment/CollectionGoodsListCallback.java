@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.personal.fragment;
 
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class CollectionGoodsListCallback extends com.b.a.c.e {
     final CollectionGoodsFragment fragment;
@@ -13,8 +14,7 @@ class CollectionGoodsListCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k parser = new com.a.a.k();
-            UserCenter.CollectGoods result = parser.a(response.nj(), UserCenter.CollectGoods.class);
+            UserCenter.CollectGoods result = new Gson().fromJson(response.nj(), UserCenter.CollectGoods.class);
             if ("y".equals(result.status)) {
                 // The new list replaces the old and is handed to the adapter. goodsList and the
                 // adapter rows are then one list, which the click listeners index into.

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class CollectionGoodsRemoveCallback extends NetworkLoadingCallback {
     final CollectionGoodsFragment fragment;
@@ -17,8 +18,7 @@ class CollectionGoodsRemoveCallback extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k parser = new com.a.a.k();
-            RequestResult result = parser.a(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
             if ("y".equals(result.status)) {
                 // Deletes the row picked in the confirm prompt. goodsList is the adapter's list,
                 // so notifying redraws it.

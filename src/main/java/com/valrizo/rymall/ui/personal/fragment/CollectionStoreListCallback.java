@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.personal.fragment;
 
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class CollectionStoreListCallback extends com.b.a.c.e {
     final CollectionStoreFragment fragment;
@@ -13,8 +14,7 @@ class CollectionStoreListCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k parser = new com.a.a.k();
-            UserCenter.CollectStore result = parser.a(response.nj(), UserCenter.CollectStore.class);
+            UserCenter.CollectStore result = new Gson().fromJson(response.nj(), UserCenter.CollectStore.class);
             if ("y".equals(result.status)) {
                 // The new list replaces the old and is handed to the adapter. storeList and the
                 // adapter rows are then one list, which the click listeners index into.

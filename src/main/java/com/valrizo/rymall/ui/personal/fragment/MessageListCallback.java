@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.personal.fragment;
 
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class MessageListCallback extends com.b.a.c.e {
     final MessageFragment fragment;
@@ -13,8 +14,7 @@ class MessageListCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k parser = new com.a.a.k();
-            UserCenter.MessageList result = parser.a(response.nj(), UserCenter.MessageList.class);
+            UserCenter.MessageList result = new Gson().fromJson(response.nj(), UserCenter.MessageList.class);
             if ("y".equals(result.status)) {
                 // The new list replaces the old and goes to the adapter, so clicks index the rows
                 // shown.

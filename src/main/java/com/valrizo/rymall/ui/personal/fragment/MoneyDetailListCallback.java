@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.personal.fragment;
 
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class MoneyDetailListCallback extends com.b.a.c.e {
     final MoneyDetailFragment fragment;
@@ -13,8 +14,7 @@ class MoneyDetailListCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k parser = new com.a.a.k();
-            UserCenter.AccountLogList result = parser.a(response.nj(), UserCenter.AccountLogList.class);
+            UserCenter.AccountLogList result = new Gson().fromJson(response.nj(), UserCenter.AccountLogList.class);
             if ("y".equals(result.status)) {
                 // Page 1 replaces moneyList and hands it to the adapter; later pages only append
                 // to the adapter.

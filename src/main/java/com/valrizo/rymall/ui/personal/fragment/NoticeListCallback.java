@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.personal.fragment;
 
 import com.valrizo.rymall.model.Home;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class NoticeListCallback extends com.b.a.c.e
 {
@@ -33,7 +34,7 @@ class NoticeListCallback extends com.b.a.c.e
     {
         try
         {
-            Home.NoticeList list = new com.a.a.k().a(g.nj(), Home.NoticeList.class);
+            Home.NoticeList list = new Gson().fromJson(g.nj(), Home.NoticeList.class);
             if ("y".equals(list.status))
             {
                 if (fragment.page == 1)

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Result of cancelling an order. On success the list is refetched from the start so the cancelled
@@ -21,8 +22,7 @@ class OrderCancelCallback extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k parser = new com.a.a.k();
-            RequestResult result = parser.a(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
             // Any other status keeps the current list and toasts msg. A parse exception is only
             // printed, with no toast.
             if ("y".equals(result.status)) {

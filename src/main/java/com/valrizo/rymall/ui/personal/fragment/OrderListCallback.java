@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.personal.fragment;
 
 import com.valrizo.rymall.model.Order;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class OrderListCallback extends com.b.a.c.e {
     final OrderUpChildFragment fragment;
@@ -13,10 +14,10 @@ class OrderListCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k parser = new com.a.a.k();
+            Gson parser = new Gson();
             // Any exception here, including a null list or page field, lands in the catch and ends
             // in the error view on page 1.
-            Order.OrderList orderList = parser.a(response.nj(), Order.OrderList.class);
+            Order.OrderList orderList = parser.fromJson(response.nj(), Order.OrderList.class);
             if ("y".equals(orderList.status)) {
                 // Page 1 replaces the list; later pages append to it.
                 if (fragment.page == 1) {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Result of changing one order's state. On success the whole list is refetched so the order shows
@@ -21,8 +22,7 @@ class OrderOperateCallback extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k parser = new com.a.a.k();
-            RequestResult result = parser.a(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
             // Any other status leaves the list untouched and toasts the server's msg. A parse
             // error is only printed.
             if ("y".equals(result.status)) {

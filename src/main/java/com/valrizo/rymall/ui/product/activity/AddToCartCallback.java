@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.product.activity;
 
 import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Handles the reply to adding a product to the cart.
@@ -16,8 +17,7 @@ class AddToCartCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            RequestResult result = gson.a(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
             if ("y".equals(result.status)) {
                 ToastUtils.showShort("加入购物车成功");
                 // The popup closes only on success. On any other status it stays open and shows

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Handles the reply to removing the product from the favourites.
@@ -19,8 +20,7 @@ class CancelCollectCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            RequestResult result = gson.a(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
             if ("y".equals(result.status)) {
                 ToastUtils.showShort("已取消收藏");
                 // The flag and the icon change together, so collect 0 always matches the

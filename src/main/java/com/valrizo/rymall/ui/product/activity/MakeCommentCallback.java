@@ -8,6 +8,7 @@ import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import com.google.gson.Gson;
 
 /**
  * Handles the reply to submitting a comment.
@@ -23,8 +24,7 @@ class MakeCommentCallback extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            RequestResult result = gson.a(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
             // Only status "y" counts as success. It posts a RefreshEvent for subscribers and
             // closes this screen. Any other status shows the server message and the screen stays
             // open.

@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.product.activity;
 
 import com.valrizo.rymall.model.ShopCar;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Fills the comment form with the goods of the order.
@@ -16,8 +17,7 @@ class MakeCommentLoader extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            ShopCar.MakeComment makeComment = gson.a(response.nj(), ShopCar.MakeComment.class);
+            ShopCar.MakeComment makeComment = new Gson().fromJson(response.nj(), ShopCar.MakeComment.class);
             if ("y".equals(makeComment.status)) {
                 // The activity's list is replaced by the order's goods, and the new list is handed
                 // to the adapter.

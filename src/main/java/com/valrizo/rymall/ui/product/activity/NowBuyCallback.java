@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.ShopCar;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Handles the quick-buy request. On success the returned key is passed on to submitCart.
@@ -30,8 +31,7 @@ class NowBuyCallback extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            ShopCar.NowBuyResult result = gson.a(response.nj(), ShopCar.NowBuyResult.class);
+            ShopCar.NowBuyResult result = new Gson().fromJson(response.nj(), ShopCar.NowBuyResult.class);
             // Checkout goes on only with status "y". Otherwise the server message is shown and
             // nothing is submitted.
             if ("y".equals(result.status)) {

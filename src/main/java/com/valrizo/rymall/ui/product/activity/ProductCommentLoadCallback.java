@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.product.activity;
 
 import com.valrizo.rymall.model.Store;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class ProductCommentLoadCallback extends com.b.a.c.e {
     final ProductCommentActivity activity;
@@ -13,8 +14,7 @@ class ProductCommentLoadCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            Store.CommentList commentList = gson.a(response.nj(), Store.CommentList.class);
+            Store.CommentList commentList = new Gson().fromJson(response.nj(), Store.CommentList.class);
             if ("y".equals(commentList.status)) {
                 // Page 1 replaces the list and chooses between the empty and content views. Later
                 // pages are only appended.

@@ -7,6 +7,7 @@ import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.Product;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.c_2;
+import com.google.gson.Gson;
 
 /**
  * Fills the product detail screen from the server reply and switches the status view.
@@ -21,10 +22,10 @@ class ProductDetailLoadCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
+            Gson gson = new Gson();
             // The parsed detail is stored on the activity before the status is checked, so it also
             // holds replies that failed.
-            activity.productDetail = gson.a(response.nj(), Product.ProductDetail.class);
+            activity.productDetail = gson.fromJson(response.nj(), Product.ProductDetail.class);
             if ("y".equals(activity.productDetail.status)) {
                 // The old image list is cleared, then replaced by the reply's list, and the banner
                 // gets the new list.

@@ -2,7 +2,7 @@ package com.valrizo.rymall.ui.product.activity;
 
 import com.valrizo.rymall.model.Product;
 import com.blankj.utilcode.util.ToastUtils;
-import com.json.core.JsonConverter;
+import com.google.gson.Gson;
 import com.net.http.callback.StringCallback;
 import com.net.http.model.Response;
 
@@ -20,7 +20,7 @@ class SearchGoodsCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> response) {
         try {
-            Product.ProductList productList = new JsonConverter().fromJson(response.body(), Product.ProductList.class);
+            Product.ProductList productList = new Gson().fromJson(response.body(), Product.ProductList.class);
             if ("y".equals(productList.status)) {
                 if (searchActivity.page == 1) {
                     searchActivity.products.clear();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.valrizo.rymall.model.ShopCar;
 import com.valrizo.rymall.ui.personal.activity.SubmitOrderActivity;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Opens order submission with the cart list returned by the server.
@@ -19,8 +20,7 @@ class ShopCarCheckoutCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            ShopCar.ShopCarList shopCarList = gson.a(response.nj(), ShopCar.ShopCarList.class);
+            ShopCar.ShopCarList shopCarList = new Gson().fromJson(response.nj(), ShopCar.ShopCarList.class);
             if ("y".equals(shopCarList.status)) {
                 Intent intent = new Intent(activity, SubmitOrderActivity.class);
                 // The whole parsed list goes under the "bean" key, so ShopCarList must stay

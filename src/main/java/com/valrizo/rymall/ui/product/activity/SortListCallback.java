@@ -3,7 +3,7 @@ package com.valrizo.rymall.ui.product.activity;
 import com.valrizo.rymall.model.Home;
 import com.valrizo.rymall.ui.product.fragment.ProductFragment;
 import com.blankj.utilcode.util.ToastUtils;
-import com.json.core.JsonConverter;
+import com.google.gson.Gson;
 import com.net.http.callback.StringCallback;
 import com.net.http.model.Response;
 
@@ -23,7 +23,7 @@ class SortListCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> response) {
         try {
-            Home.SortList sortList = new JsonConverter().fromJson(response.body(), Home.SortList.class);
+            Home.SortList sortList = new Gson().fromJson(response.body(), Home.SortList.class);
             if ("y".equals(sortList.status)) {
                 listActivity.sortList.clear();
                 // The activity's list is replaced by the parsed one, so later reads of sortList

@@ -5,7 +5,7 @@ import com.valrizo.rymall.model.Store;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.json.core.JsonConverter;
+import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.net.http.callback.StringCallback;
 import com.net.http.model.Response;
@@ -24,7 +24,7 @@ class StoreDetailCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> response) {
         try {
-            Store.StoreDetails storeDetails = new JsonConverter().fromJson(response.body(), Store.StoreDetails.class);
+            Store.StoreDetails storeDetails = new Gson().fromJson(response.body(), Store.StoreDetails.class);
             if ("y".equals(storeDetails.status)) {
                 storeActivity.mobile = storeDetails.store_info.phone;
                 storeActivity.lat = storeDetails.store_info.lat;

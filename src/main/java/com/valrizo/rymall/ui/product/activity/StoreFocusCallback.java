@@ -2,7 +2,7 @@ package com.valrizo.rymall.ui.product.activity;
 
 import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
-import com.json.core.JsonConverter;
+import com.google.gson.Gson;
 import com.net.http.callback.StringCallback;
 import com.net.http.model.Response;
 
@@ -20,7 +20,7 @@ class StoreFocusCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> response) {
         try {
-            RequestResult result = new JsonConverter().fromJson(response.body(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.body(), RequestResult.class);
             if ("y".equals(result.status)) {
                 storeActivity.collect = 1;
                 storeActivity.txFocus.setText("已关注");

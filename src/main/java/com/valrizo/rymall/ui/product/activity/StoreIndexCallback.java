@@ -5,7 +5,7 @@ import com.valrizo.rymall.model.Store;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.json.core.JsonConverter;
+import com.google.gson.Gson;
 import com.net.http.callback.StringCallback;
 import com.net.http.model.Response;
 
@@ -23,7 +23,7 @@ class StoreIndexCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> response) {
         try {
-            Store.StoreDetails details = new JsonConverter().fromJson(response.body(), Store.StoreDetails.class);
+            Store.StoreDetails details = new Gson().fromJson(response.body(), Store.StoreDetails.class);
             if ("y".equals(details.status)) {
                 storeActivity.txStoreName.setText(details.store_info.company_name);
                 storeActivity.txFansNum.setText("粉丝 " + details.store_info.fensi);

@@ -1,6 +1,6 @@
 package com.valrizo.rymall.ui.product.fragment;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.model.Product;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -14,8 +14,7 @@ class ProductRequestCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            k gson = new k();
-            Product.ProductList bean = gson.a(response.nj(), Product.ProductList.class);
+            Product.ProductList bean = new Gson().fromJson(response.nj(), Product.ProductList.class);
             // Only a status of exactly "y" counts as accepted; any other value, null included,
             // shows msg as a toast.
             if ("y".equals(bean.status)) {

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * The activity's flag picks the target: 1 sets the logo, 0 refills the image list, and any other
@@ -27,8 +28,7 @@ class AuthorityUploadCallback extends NetworkLoadingCallback {
     @Override
     public void a(g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            UserCenter.FileUpLoad result = gson.a(response.nj(),
+            UserCenter.FileUpLoad result = new Gson().fromJson(response.nj(),
                     UserCenter.FileUpLoad.class);
             if ("y".equals(result.status)) {
                 if (activity.flag == 1) {

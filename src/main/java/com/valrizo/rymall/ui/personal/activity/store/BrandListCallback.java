@@ -3,6 +3,7 @@ package com.valrizo.rymall.ui.personal.activity.store;
 import com.valrizo.rymall.dialog.RecyclerViewDialog;
 import com.valrizo.rymall.model.Store;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Loads brands and opens a selection dialog. The activity itself receives the chosen item.
@@ -17,7 +18,7 @@ class BrandListCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> gVar) {
         try {
-            Store.BrandList brandList = new com.a.a.k().a(gVar.nj(), Store.BrandList.class);
+            Store.BrandList brandList = new Gson().fromJson(gVar.nj(), Store.BrandList.class);
             if ("y".equals(brandList.status)) {
                 activity.imageList.clear();
                 activity.brandList.clear();

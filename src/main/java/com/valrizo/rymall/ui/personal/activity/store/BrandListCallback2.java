@@ -2,7 +2,7 @@ package com.valrizo.rymall.ui.personal.activity.store;
 
 import android.view.Gravity;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.dialog.RecyclerViewDialog;
 import com.valrizo.rymall.model.Store;
 import com.b.a.c.e;
@@ -23,7 +23,7 @@ class BrandListCallback2 extends e {
     @Override
     public void a(g<String> response) {
         try {
-            Store.BrandList result = new k().a(response.nj(), Store.BrandList.class);
+            Store.BrandList result = new Gson().fromJson(response.nj(), Store.BrandList.class);
             if ("y".equals(result.status)) {
                 activity.tagList.clear();
                 activity.brandList.clear();

@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.personal.activity.store;
 
 import com.valrizo.rymall.model.Store;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Fills the comment detail list. There is no paging here, so each response replaces the whole
@@ -17,7 +18,7 @@ class CommentDetailCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> gVar) {
         try {
-            Store.CommentList commentList = new com.a.a.k().a(gVar.nj(), Store.CommentList.class);
+            Store.CommentList commentList = new Gson().fromJson(gVar.nj(), Store.CommentList.class);
             if ("y".equals(commentList.status)) {
                 activity.comments.clear();
                 activity.comments = commentList.list;

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Handles saving the new goods item. Success closes the screen; rejection keeps it open and shows
@@ -21,7 +22,7 @@ class CreateGoodsSubmitCallback extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> gVar) {
         try {
-            RequestResult requestResult = new com.a.a.k().a(gVar.nj(), RequestResult.class);
+            RequestResult requestResult = new Gson().fromJson(gVar.nj(), RequestResult.class);
             if ("y".equals(requestResult.status)) {
                 ToastUtils.showShort("添加成功");
                 activity.finish();

@@ -7,6 +7,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Handles an image upload for a new goods item. The picked pictures are passed in, so the grid
@@ -25,7 +26,7 @@ class CreateGoodsUploadCallback extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> gVar) {
         try {
-            UserCenter.FileUpLoad fileUpLoad = new com.a.a.k().a(gVar.nj(), UserCenter.FileUpLoad.class);
+            UserCenter.FileUpLoad fileUpLoad = new Gson().fromJson(gVar.nj(), UserCenter.FileUpLoad.class);
             if ("y".equals(fileUpLoad.status)) {
                 // Cleared first, so imageUrls holds exactly this upload's returned paths, in
                 // server order.

@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.personal.activity.store;
 
 import com.valrizo.rymall.model.Store;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Fills the store figures and switches the status view to content, error or no-network.
@@ -16,7 +17,7 @@ class DatasCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> gVar) {
         try {
-            Store.Datas datas = new com.a.a.k().a(gVar.nj(), Store.Datas.class);
+            Store.Datas datas = new Gson().fromJson(gVar.nj(), Store.Datas.class);
             if ("y".equals(datas.status)) {
                 // These values are passed straight to setText, so they must be strings. An int
                 // would be read as a resource id.

@@ -8,6 +8,7 @@ import com.valrizo.rymall.dialog.LogisticsDialog;
 import com.valrizo.rymall.model.Order;
 import com.b.a.j.g;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Built on NetworkLoadingCallback, so it needs an Activity context in addition to the activity it
@@ -24,8 +25,7 @@ class DeliveryDialogCallback extends NetworkLoadingCallback {
     @Override
     public void a(g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            Order.DeliveryList result = gson.a(response.nj(),
+            Order.DeliveryList result = new Gson().fromJson(response.nj(),
                     Order.DeliveryList.class);
             if ("y".equals(result.status)) {
                 activity.deliveryDataList.clear();

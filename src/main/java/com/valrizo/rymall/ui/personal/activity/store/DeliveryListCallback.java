@@ -7,6 +7,7 @@ import com.valrizo.rymall.model.Store;
 import com.b.a.c.e;
 import com.b.a.j.g;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Fetches the courier list and opens a new bottom picker showing each entry's name.
@@ -21,8 +22,7 @@ class DeliveryListCallback extends e {
     @Override
     public void a(g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            Store.DeliveryList result = gson.a(response.nj(),
+            Store.DeliveryList result = new Gson().fromJson(response.nj(),
                     Store.DeliveryList.class);
             if ("y".equals(result.status)) {
                 activity.deliveryList.clear();

@@ -7,6 +7,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Handles an image upload while editing goods. The picked pictures appear in the grid only after
@@ -25,7 +26,7 @@ class EditGoodsUploadCallback extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> gVar) {
         try {
-            UserCenter.FileUpLoad fileUpLoad = new com.a.a.k().a(gVar.nj(), UserCenter.FileUpLoad.class);
+            UserCenter.FileUpLoad fileUpLoad = new Gson().fromJson(gVar.nj(), UserCenter.FileUpLoad.class);
             if ("y".equals(fileUpLoad.status)) {
                 // Cleared first, so imagePaths holds exactly this upload's returned paths, in
                 // server order.

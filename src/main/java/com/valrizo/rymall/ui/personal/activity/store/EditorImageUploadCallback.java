@@ -6,6 +6,7 @@ import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.UserCenter;
 import com.b.a.j.g;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Inserts uploaded images into the editor. On a non-"y" status it shows the server msg instead.
@@ -21,8 +22,7 @@ class EditorImageUploadCallback extends NetworkLoadingCallback {
     @Override
     public void a(g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            UserCenter.FileUpLoad result = gson.a(response.nj(),
+            UserCenter.FileUpLoad result = new Gson().fromJson(response.nj(),
                     UserCenter.FileUpLoad.class);
             if ("y".equals(result.status)) {
                 // Each returned URL is inserted in response order, with "image" as the second

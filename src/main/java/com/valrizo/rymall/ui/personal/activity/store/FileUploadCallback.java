@@ -2,7 +2,7 @@ package com.valrizo.rymall.ui.personal.activity.store;
 
 import android.app.Activity;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.UserCenter;
 import com.b.a.j.g;
@@ -28,7 +28,7 @@ class FileUploadCallback extends NetworkLoadingCallback {
     @Override
     public void a(g<String> response) {
         try{
-            UserCenter.FileUpLoad result = new k().a(response.nj(),UserCenter.FileUpLoad.class);
+            UserCenter.FileUpLoad result = new Gson().fromJson(response.nj(),UserCenter.FileUpLoad.class);
             if ("y".equals(result.status)){
                 // With flag 1, only the first returned URL becomes the logo. An empty list throws
                 // here, and the user is told the upload failed.

@@ -2,7 +2,7 @@ package com.valrizo.rymall.ui.personal.activity.store;
 
 import android.widget.TextView;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.Store;
 import com.b.a.c.e;
@@ -22,7 +22,7 @@ class GoodsCountCallback extends e {
     @Override
     public void a(g<String> response) {
         try{
-            Store.GoodsCount result = new k().a(response.nj(),  Store.GoodsCount.class);
+            Store.GoodsCount result = new Gson().fromJson(response.nj(),  Store.GoodsCount.class);
             if ("y".equals(result.status)){
                 // Fixed order: quanbu, shenhe, chushou and xiajia go to tabs 0 to 3. Each tab
                 // needs a custom view with txt_num, or the lookup throws and the error is only

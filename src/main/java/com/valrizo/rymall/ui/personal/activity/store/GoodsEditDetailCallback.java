@@ -1,6 +1,6 @@
 package com.valrizo.rymall.ui.personal.activity.store;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.model.Store;
 import com.b.a.c.e;
 import com.b.a.j.g;
@@ -21,7 +21,7 @@ class GoodsEditDetailCallback extends e {
     @Override
     public void a(g<String> response) {
         try{
-            Store.GoodsEditDetail result = new k().a(response.nj(),  Store.GoodsEditDetail.class);
+            Store.GoodsEditDetail result = new Gson().fromJson(response.nj(),  Store.GoodsEditDetail.class);
             // Comparing from the literal sends a missing status to the else branch instead of
             // throwing.
             if ("y".equals(result.status)){

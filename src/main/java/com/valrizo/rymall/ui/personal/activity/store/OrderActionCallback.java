@@ -7,6 +7,7 @@ import com.b.a.j.g;
 import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import com.google.gson.Gson;
 
 /**
  * On success it reloads the detail, shows the server message, and posts UpdateEvent to EventBus
@@ -22,8 +23,7 @@ class OrderActionCallback extends e {
     @Override
     public void a(g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            RequestResult result = gson.a(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
             if ("y".equals(result.status)) {
                 activity.loadOrderDetail();
                 ToastUtils.showShort(result.msg);

@@ -2,7 +2,7 @@ package com.valrizo.rymall.ui.personal.activity.store;
 
 import android.widget.TextView;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.Store;
 import com.b.a.c.e;
@@ -22,7 +22,7 @@ class OrderCountCallback extends e {
     @Override
     public void a(g<String> response) {
         try{
-            Store.OrderCount result = new k().a(response.nj(),  Store.OrderCount.class);
+            Store.OrderCount result = new Gson().fromJson(response.nj(),  Store.OrderCount.class);
             if ("y".equals(result.status)){
                 // Fixed order: all, delivery, finish and cancel go to tabs 0 to 3. A missing tab
                 // or custom view throws, and the error is only printed.

@@ -7,6 +7,7 @@ import com.b.a.c.e;
 import com.b.a.j.g;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.google.gson.Gson;
 
 /**
  * Fills StoreOrderDetailActivity from the order-detail response. Any exception while reading it,
@@ -22,8 +23,7 @@ class OrderDetailCallback extends e {
     @Override
     public void a(g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            UserCenter.ShoppingOrderDetail result = gson.a(response.nj(),
+            UserCenter.ShoppingOrderDetail result = new Gson().fromJson(response.nj(),
                     UserCenter.ShoppingOrderDetail.class);
             // Only a status of "y" fills the screen; any other status shows the error view and the
             // server's msg.

@@ -8,6 +8,7 @@ import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import com.google.gson.Gson;
 
 /**
  * Handles the reply submission. The Activity argument goes to the loading base class.
@@ -23,7 +24,7 @@ class ReplySubmitCallback extends NetworkLoadingCallback {
     @Override
     public void a(com.b.a.j.g<String> gVar) {
         try {
-            RequestResult requestResult = new com.a.a.k().a(gVar.nj(), RequestResult.class);
+            RequestResult requestResult = new Gson().fromJson(gVar.nj(), RequestResult.class);
             if ("y".equals(requestResult.status)) {
                 ToastUtils.showShort("回复成功");
                 // Posted before finish, so ReloadEvent subscribers are notified while this screen

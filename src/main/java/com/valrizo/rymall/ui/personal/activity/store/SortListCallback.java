@@ -2,7 +2,7 @@ package com.valrizo.rymall.ui.personal.activity.store;
 
 import android.view.Gravity;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.dialog.RecyclerViewDialog;
 import com.valrizo.rymall.model.Home;
 import com.b.a.c.e;
@@ -23,7 +23,7 @@ class SortListCallback extends e {
     @Override
     public void a(g<String> response) {
         try {
-            Home.SortList result = new k().a(response.nj(), Home.SortList.class);
+            Home.SortList result = new Gson().fromJson(response.nj(), Home.SortList.class);
             if ("y".equals(result.status)){
                 activity.categories.clear();
                 activity.categories = result.list;

@@ -7,6 +7,7 @@ import com.valrizo.rymall.model.Home;
 import com.b.a.c.e;
 import com.b.a.j.g;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Fetches categories and opens a new bottom picker listing each category name, with the activity
@@ -22,8 +23,7 @@ class SortListCallback2 extends e {
     @Override
     public void a(g<String> response) {
         try {
-            com.a.a.k gson = new com.a.a.k();
-            Home.SortList result = gson.a(response.nj(), Home.SortList.class);
+            Home.SortList result = new Gson().fromJson(response.nj(), Home.SortList.class);
             if ("y".equals(result.status)) {
                 activity.categories.clear();
                 activity.categories = result.list;

@@ -2,7 +2,7 @@ package com.valrizo.rymall.ui.personal.activity.store;
 
 import android.app.Activity;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.RequestResult;
 import com.b.a.j.g;
@@ -23,7 +23,7 @@ class StoreEditResultCallback extends NetworkLoadingCallback {
     @Override
     public void a(g<String> response) {
         try{
-            RequestResult requestResult = new k().a(response.nj(), RequestResult.class);
+            RequestResult requestResult = new Gson().fromJson(response.nj(), RequestResult.class);
             // Only a "y" status closes the screen. Otherwise the server message is shown and the
             // form stays open.
             if ("y".equals(requestResult.status)){

@@ -1,6 +1,6 @@
 package com.valrizo.rymall.ui.personal.activity.store;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.Store;
 import com.b.a.c.e;
@@ -24,7 +24,7 @@ class StoreInfoCallback extends e {
     @Override
     public void a(g<String> response) {
         try{
-            Store.StoreInfo result = new k().a(response.nj(),  Store.StoreInfo.class);
+            Store.StoreInfo result = new Gson().fromJson(response.nj(),  Store.StoreInfo.class);
             if ("y".equals(result.status)){
                 // The logo URL is kept on the activity; FileUploadCallback overwrites it after a
                 // new logo upload.

@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.personal.activity.store;
 
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 /**
  * Fills the store center's figures from the owner's record: balance, today's and yesterday's
@@ -17,7 +18,7 @@ class UserInfoCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            UserCenter.UserInfo info = new com.a.a.k().a(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo info = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
             if ("y".equals(info.status)) {
                 activity.user_id = info.list.id;
                 activity.txBigMoney.setText(info.list.user_money);

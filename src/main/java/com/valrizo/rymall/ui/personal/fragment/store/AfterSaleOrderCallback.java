@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.personal.fragment.store;
 
 import com.valrizo.rymall.model.Order;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class AfterSaleOrderCallback extends com.b.a.c.e {
     final StoreOrderUpAfterSaledFragment fragment;
@@ -13,7 +14,7 @@ class AfterSaleOrderCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            Order.AfterSaleList result = new com.a.a.k().a(response.nj(), Order.AfterSaleList.class);
+            Order.AfterSaleList result = new Gson().fromJson(response.nj(), Order.AfterSaleList.class);
             if ("y".equals(result.status)) {
                 // Page 1 replaces the list; later pages append to it.
                 if (fragment.page == 1) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.Store;
 import com.blankj.utilcode.util.ToastUtils;
-import com.json.parse.JsonConverter;
+import com.google.gson.Gson;
 import com.net.http.callback.StringCallback;
 import com.net.http.model.Response;
 
@@ -22,7 +22,7 @@ class GoodsCountCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> response) {
         try {
-            Store.GoodsCount result = new JsonConverter().fromJson(response.body(), Store.GoodsCount.class);
+            Store.GoodsCount result = new Gson().fromJson(response.body(), Store.GoodsCount.class);
             if ("y".equals(result.status)) {
                 TextView quanbu = fragment.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.txt_num);
                 quanbu.setText(result.count.quanbu);

@@ -2,7 +2,7 @@ package com.valrizo.rymall.ui.personal.fragment.store;
 
 import com.valrizo.rymall.model.Store;
 import com.blankj.utilcode.util.ToastUtils;
-import com.json.parse.JsonConverter;
+import com.google.gson.Gson;
 import com.net.http.callback.StringCallback;
 import com.net.http.model.Response;
 
@@ -16,7 +16,7 @@ class GoodsListCallback extends StringCallback {
   @Override
   public void onSuccess(Response<String> response) {
     try {
-      Store.GoodsList model = new JsonConverter().fromJson(response.body(), Store.GoodsList.class);
+      Store.GoodsList model = new Gson().fromJson(response.body(), Store.GoodsList.class);
       if ("y".equals(model.status)) {
         if (owner.page == 1) {
           owner.goodsList.clear();

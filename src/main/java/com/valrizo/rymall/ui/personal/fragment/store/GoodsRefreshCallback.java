@@ -6,7 +6,7 @@ import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.event.Events;
 import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
-import com.json.parse.JsonConverter;
+import com.google.gson.Gson;
 import com.net.http.model.Response;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,7 +22,7 @@ class GoodsRefreshCallback extends NetworkLoadingCallback {
   @Override
   public void onSuccess(Response<String> response) {
     try {
-      RequestResult model = new JsonConverter().fromJson(response.body(), RequestResult.class);
+      RequestResult model = new Gson().fromJson(response.body(), RequestResult.class);
       if ("y".equals(model.status)) {
         owner.page = 1;
         owner.loadGoods();

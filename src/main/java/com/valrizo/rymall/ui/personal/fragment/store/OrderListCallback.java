@@ -2,6 +2,7 @@ package com.valrizo.rymall.ui.personal.fragment.store;
 
 import com.valrizo.rymall.model.Store;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
 class OrderListCallback extends com.b.a.c.e {
     final StoreOrderUpChildFragment fragment;
@@ -13,7 +14,7 @@ class OrderListCallback extends com.b.a.c.e {
     @Override
     public void a(com.b.a.j.g<String> response) {
         try {
-            Store.StoreOrderList orderList = new com.a.a.k().a(response.nj(), Store.StoreOrderList.class);
+            Store.StoreOrderList orderList = new Gson().fromJson(response.nj(), Store.StoreOrderList.class);
             if ("y".equals(orderList.status)) {
                 // Page 1 replaces the list; later pages append to it.
                 if (fragment.page == 1) {
