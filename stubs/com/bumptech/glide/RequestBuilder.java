@@ -2,8 +2,7 @@
 // once, then a drawable resource id is set directly; a URL is fetched off the main thread with the
 // app's OkHttp client (com.b.a.b_2), a local path is read from disk, the bytes are decoded with
 // BitmapFactory and the bitmap is set on the main thread, or the error drawable on failure. A newer
-// load into the same view replaces an older one. Obfuscated names: b(options) = apply,
-// a(view) = into.
+// load into the same view replaces an older one.
 package com.bumptech.glide;
 
 import android.graphics.Bitmap;
@@ -40,14 +39,6 @@ public class RequestBuilder {
     public RequestBuilder apply(RequestOptions options) {
         if (options != null) this.options = options;
         return this;
-    }
-
-    public RequestBuilder b(RequestOptions options) {
-        return apply(options);
-    }
-
-    public void a(ImageView view) {
-        into(view);
     }
 
     public void into(final ImageView view) {

@@ -1,4 +1,4 @@
-// Stand-in for Glide 4's RequestManager: load(model) starts a RequestBuilder (obfuscated n(model)).
+// Stand-in for Glide 4's RequestManager: load(model) starts a RequestBuilder.
 package com.bumptech.glide;
 
 public class RequestManager {
@@ -11,9 +11,5 @@ public class RequestManager {
 
     public RequestBuilder load(Integer resourceId) {
         return new RequestBuilder(resourceId);
-    }
-
-    public RequestBuilder n(Object model) {
-        return new RequestBuilder(model);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.Product;
 import com.valrizo.rymall.ui.product.adapter.SpecifucationAdapter;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
@@ -102,9 +102,9 @@ public class AddToCartDialog extends com.flyco.dialog.d.a.a_2<AddToCartDialog> i
         com.bumptech.glide.g.f options = new com.bumptech.glide.g.f()
                 .bb(R.drawable.mr_chanpin)
                 .aZ(R.drawable.mr_chanpin);
-        c_2.aw(context)
-                .n(productDetail.goods.thumb).b(options)
-                .a(imgGoods);
+        Glide.with(context)
+                .load(productDetail.goods.thumb).apply(options)
+                .into(imgGoods);
         txNum.setText(String.valueOf(num));
         // The adapter and tag listener are rebuilt on each call from the current productsInfo.
         SpecificationTagAdapter adapter = new SpecificationTagAdapter(this,productsInfo);

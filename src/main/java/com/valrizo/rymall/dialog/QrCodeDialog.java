@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.valrizo.rymall.R;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.g.f;
 
 /**
@@ -39,10 +39,10 @@ public class QrCodeDialog {
                 .aZ(R.drawable.mr_shangjia_logo);
         // Glide loads imgUrl into the image view on its own schedule. The dialog is shown without
         // waiting for the image.
-        c_2.aw(context)
-                .n(imgUrl)
-                .b(options)
-                .a(qrImageView);
+        Glide.with(context)
+                .load(imgUrl)
+                .apply(options)
+                .into(qrImageView);
         dialog.setContentView(view);
         dialog.show();
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valrizo.rymall.R;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 店铺审核状态框
@@ -53,16 +53,16 @@ public class StoreCheckingDialog implements View.OnClickListener {
         if ("1".equals(status)) {
             knowButton.setText("进入店铺");
             txStatus.setVisibility(View.GONE);
-            c_2.aw(context).n(R.drawable.wd_dp_tc_chenggong).a(topImage);
+            Glide.with(context).load(R.drawable.wd_dp_tc_chenggong).into(topImage);
         } else if ("0".equals(status)) {
             knowButton.setText("再次上传");
             txStatus.setVisibility(View.GONE);
-            c_2.aw(context).n(R.drawable.wd_dp_tc_shibai).a(topImage);
+            Glide.with(context).load(R.drawable.wd_dp_tc_shibai).into(topImage);
 
         } else {
             knowButton.setText("知道了");
             txStatus.setVisibility(View.VISIBLE);
-            c_2.aw(context).n(R.drawable.wd_dp_tc_shenhezhong).a(topImage);
+            Glide.with(context).load(R.drawable.wd_dp_tc_shenhezhong).into(topImage);
         }
         infoText.setText(info);
         dialog.setContentView(inflate);

@@ -3,7 +3,7 @@ package com.valrizo.rymall.ui.main.activity;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 class InviteUserInfoCallback extends com.b.a.c.e {
     final InviteActivity activity;
@@ -21,7 +21,7 @@ class InviteUserInfoCallback extends com.b.a.c.e {
             UserCenter.UserInfo userInfo = new com.a.a.k().a(response.nj(), UserCenter.UserInfo.class);
             if ("y".equals(userInfo.status)) {
                 com.bumptech.glide.g.f myOption = new com.bumptech.glide.g.f().aZ(R.drawable.mr_shangjia_logo).bb(R.drawable.mr_shangjia_logo);
-                c_2.a(activity).n(userInfo.list.invite_qrcode).b(myOption).a(activity.imgErCode);
+                Glide.with(activity).load(userInfo.list.invite_qrcode).apply(myOption).into(activity.imgErCode);
                 activity.shareTitle = userInfo.list.invite_title;
                 activity.shareDescription = userInfo.list.invite_desc;
                 activity.shareUrl = userInfo.list.invite_url;

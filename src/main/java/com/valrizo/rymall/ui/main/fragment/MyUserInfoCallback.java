@@ -5,7 +5,7 @@ import android.view.View;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 //获取个人信息
 class MyUserInfoCallback extends com.b.a.c.e {
@@ -25,10 +25,10 @@ class MyUserInfoCallback extends com.b.a.c.e {
                 com.bumptech.glide.g.f options = new com.bumptech.glide.g.f()
                         .aZ(R.drawable.mr_touxiang)
                         .bb(R.drawable.mr_touxiang);
-                c_2.aw(fragment.context)
-                        .n(info.list.ico)
-                        .b(options)
-                        .a(fragment.imgHeader);
+                Glide.with(fragment.context)
+                        .load(info.list.ico)
+                        .apply(options)
+                        .into(fragment.imgHeader);
 
                 fragment.txUserName.setText(info.list.user_nickname);
                 fragment.txBigBao.setText(info.list.user_dabao);

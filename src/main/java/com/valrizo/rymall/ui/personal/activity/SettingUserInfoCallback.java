@@ -3,7 +3,7 @@ package com.valrizo.rymall.ui.personal.activity;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * On "y" this fills the avatar, names and verification label. lv and name are also kept on
@@ -26,7 +26,7 @@ class SettingUserInfoCallback extends com.b.a.c.e {
                 com.bumptech.glide.g.f mOptions = new com.bumptech.glide.g.f()
                         .aZ(R.drawable.mr_touxiang)
                         .bb(R.drawable.mr_touxiang);
-                c_2.a(activity).n(info.list.ico).b(mOptions).a(activity.imgUserIcon);
+                Glide.with(activity).load(info.list.ico).apply(mOptions).into(activity.imgUserIcon);
                 activity.lv = info.list.user_renzheng;
                 activity.name = info.list.user_nickname;
                 activity.txUserName.setText(activity.name);

@@ -34,7 +34,7 @@ import com.b.a.b_2;
 import com.b.a.j.d;
 import com.b.a.k.f;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -291,10 +291,10 @@ public class ProductDetailActivity extends AppCompatActivity implements BGABanne
                 .iG();
 
 
-        c_2.aw(itemView.getContext())
-                .n(model)
-                .b(options)
-                .a(itemView);
+        Glide.with(itemView.getContext())
+                .load(model)
+                .apply(options)
+                .into(itemView);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.Product;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Fills the product detail screen from the server reply and switches the status view.
@@ -46,9 +46,9 @@ class ProductDetailLoadCallback extends com.b.a.c.e {
                 activity.txStoreName.setText(activity.productDetail.store.company_name);
                 com.bumptech.glide.g.f options = new com.bumptech.glide.g.f()
                         .aZ(R.drawable.mr_shangjia_logo).aZ(R.drawable.mr_shangjia_logo);
-                c_2.a(activity).n(activity.productDetail.store.company_logo)
-                        .b(options)
-                        .a(activity.imgStoreHeader);
+                Glide.with(activity).load(activity.productDetail.store.company_logo)
+                        .apply(options)
+                        .into(activity.imgStoreHeader);
                 // storeId and qq are kept on the activity for use outside this callback.
                 activity.storeId = activity.productDetail.store.user_id;
                 activity.qqNumber = activity.productDetail.store.qq;
