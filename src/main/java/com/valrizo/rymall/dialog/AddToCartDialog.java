@@ -11,6 +11,7 @@ import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.Product;
 import com.valrizo.rymall.ui.product.adapter.SpecifucationAdapter;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
@@ -99,7 +100,7 @@ public class AddToCartDialog extends com.flyco.dialog.d.a.a_2<AddToCartDialog> i
         txRemainNum.setText("库存：" + productsInfoBean.goods_number);
         txSelect.setText("已选：" + productsInfoBean.goods_spec_name);
 
-        com.bumptech.glide.g.f options = new com.bumptech.glide.g.f()
+        RequestOptions options = new RequestOptions()
                 .bb(R.drawable.mr_chanpin)
                 .aZ(R.drawable.mr_chanpin);
         Glide.with(context)

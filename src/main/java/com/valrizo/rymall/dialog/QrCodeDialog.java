@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.valrizo.rymall.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g.f;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each showQrCode call builds and shows a new Dialog. Earlier ones are not dismissed here.
@@ -34,7 +34,7 @@ public class QrCodeDialog {
         View view = inflater.inflate(R.layout.dialog_ercode, null);
         qrImageView = (ImageView) view.findViewById(R.id.imgUrl);
         // The same logo drawable is passed to both option calls.
-        f options = new f()
+        RequestOptions options = new RequestOptions()
                 .bb(R.drawable.mr_shangjia_logo)
                 .aZ(R.drawable.mr_shangjia_logo);
         // Glide loads imgUrl into the image view on its own schedule. The dialog is shown without

@@ -6,6 +6,7 @@ import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 //获取个人信息
 class MyUserInfoCallback extends com.b.a.c.e {
@@ -22,7 +23,7 @@ class MyUserInfoCallback extends com.b.a.c.e {
             UserCenter.UserInfo info = new com.a.a.k().a(json, UserCenter.UserInfo.class);
             if ("y".equals(info.status)) {
                 // The default avatar drawable is given to the image options used for imgHeader.
-                com.bumptech.glide.g.f options = new com.bumptech.glide.g.f()
+                RequestOptions options = new RequestOptions()
                         .aZ(R.drawable.mr_touxiang)
                         .bb(R.drawable.mr_touxiang);
                 Glide.with(fragment.context)

@@ -4,6 +4,7 @@ import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * On "y" this fills the avatar, names and verification label. lv and name are also kept on
@@ -23,7 +24,7 @@ class SettingUserInfoCallback extends com.b.a.c.e {
         try {
             UserCenter.UserInfo info = new com.a.a.k().a(response.nj(), UserCenter.UserInfo.class);
             if ("y".equals(info.status)) {
-                com.bumptech.glide.g.f mOptions = new com.bumptech.glide.g.f()
+                RequestOptions mOptions = new RequestOptions()
                         .aZ(R.drawable.mr_touxiang)
                         .bb(R.drawable.mr_touxiang);
                 Glide.with(activity).load(info.list.ico).apply(mOptions).into(activity.imgUserIcon);

@@ -35,6 +35,7 @@ import com.b.a.j.d;
 import com.b.a.k.f;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -285,7 +286,7 @@ public class ProductDetailActivity extends AppCompatActivity implements BGABanne
 
     @Override
     public void a(BGABanner banner, ImageView itemView, String model, int position) {
-        com.bumptech.glide.g.f options = new com.bumptech.glide.g.f()
+        RequestOptions options = new RequestOptions()
                 .aZ(R.color.colorGrayBackGround)
                 .bb(R.color.colorGrayBackGround)
                 .iG();

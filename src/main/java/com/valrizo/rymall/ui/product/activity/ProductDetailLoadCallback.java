@@ -7,6 +7,7 @@ import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.Product;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Fills the product detail screen from the server reply and switches the status view.
@@ -44,7 +45,7 @@ class ProductDetailLoadCallback extends com.b.a.c.e {
                 activity.txComment.setText(activity.productDetail.goods.comment_num + "条评论");
 
                 activity.txStoreName.setText(activity.productDetail.store.company_name);
-                com.bumptech.glide.g.f options = new com.bumptech.glide.g.f()
+                RequestOptions options = new RequestOptions()
                         .aZ(R.drawable.mr_shangjia_logo).aZ(R.drawable.mr_shangjia_logo);
                 Glide.with(activity).load(activity.productDetail.store.company_logo)
                         .apply(options)
