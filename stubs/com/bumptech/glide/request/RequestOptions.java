@@ -1,5 +1,4 @@
-// Stand-in for Glide 4's RequestOptions: placeholder, error drawable and centre-crop of one load,
-// also under the obfuscated names aZ (placeholder), bb (error) and iG (centerCrop).
+// Stand-in for Glide 4's RequestOptions: placeholder, error drawable and centre-crop of one load.
 package com.bumptech.glide.request;
 
 public class RequestOptions {
@@ -20,18 +19,6 @@ public class RequestOptions {
     public RequestOptions centerCrop() {
         centerCrop = true;
         return this;
-    }
-
-    public RequestOptions aZ(int resourceId) {
-        return placeholder(resourceId);
-    }
-
-    public RequestOptions bb(int resourceId) {
-        return error(resourceId);
-    }
-
-    public RequestOptions iG() {
-        return centerCrop();
     }
 
     public int getPlaceholderId() {

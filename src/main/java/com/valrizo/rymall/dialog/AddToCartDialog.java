@@ -101,8 +101,8 @@ public class AddToCartDialog extends com.flyco.dialog.d.a.a_2<AddToCartDialog> i
         txSelect.setText("已选：" + productsInfoBean.goods_spec_name);
 
         RequestOptions options = new RequestOptions()
-                .bb(R.drawable.mr_chanpin)
-                .aZ(R.drawable.mr_chanpin);
+                .error(R.drawable.mr_chanpin)
+                .placeholder(R.drawable.mr_chanpin);
         Glide.with(context)
                 .load(productDetail.goods.thumb).apply(options)
                 .into(imgGoods);

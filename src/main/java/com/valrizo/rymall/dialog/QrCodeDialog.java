@@ -35,8 +35,8 @@ public class QrCodeDialog {
         qrImageView = (ImageView) view.findViewById(R.id.imgUrl);
         // The same logo drawable is passed to both option calls.
         RequestOptions options = new RequestOptions()
-                .bb(R.drawable.mr_shangjia_logo)
-                .aZ(R.drawable.mr_shangjia_logo);
+                .error(R.drawable.mr_shangjia_logo)
+                .placeholder(R.drawable.mr_shangjia_logo);
         // Glide loads imgUrl into the image view on its own schedule. The dialog is shown without
         // waiting for the image.
         Glide.with(context)

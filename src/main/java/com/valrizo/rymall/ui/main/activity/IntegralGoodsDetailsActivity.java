@@ -118,9 +118,9 @@ public class IntegralGoodsDetailsActivity extends AppCompatActivity implements B
     @Override
     public void fillBannerItem(BGABanner banner, ImageView itemView, String path, int position) {
         RequestOptions options = new RequestOptions()
-                .aZ(R.color.colorGrayBackGround)
-                .bb(R.color.colorGrayBackGround)
-                .iG();
+                .placeholder(R.color.colorGrayBackGround)
+                .error(R.color.colorGrayBackGround)
+                .centerCrop();
 
         Glide.with(itemView.getContext())
                 .load(path)

@@ -21,7 +21,7 @@ class InviteUserInfoCallback extends com.b.a.c.e {
         try {
             UserCenter.UserInfo userInfo = new com.a.a.k().a(response.nj(), UserCenter.UserInfo.class);
             if ("y".equals(userInfo.status)) {
-                RequestOptions myOption = new RequestOptions().aZ(R.drawable.mr_shangjia_logo).bb(R.drawable.mr_shangjia_logo);
+                RequestOptions myOption = new RequestOptions().placeholder(R.drawable.mr_shangjia_logo).error(R.drawable.mr_shangjia_logo);
                 Glide.with(activity).load(userInfo.list.invite_qrcode).apply(myOption).into(activity.imgErCode);
                 activity.shareTitle = userInfo.list.invite_title;
                 activity.shareDescription = userInfo.list.invite_desc;

@@ -205,9 +205,9 @@ public class HomeFragment extends Fragment implements BGABanner.Adapter<ImageVie
     @Override
     public void fillBannerItem(BGABanner banner, ImageView itemView, Home.Index.Banner.Data model, int position) {
         RequestOptions options = new RequestOptions()
-                .aZ(R.color.colorGrayBackGround)
-                .bb(R.color.colorGrayBackGround)
-                .iG();
+                .placeholder(R.color.colorGrayBackGround)
+                .error(R.color.colorGrayBackGround)
+                .centerCrop();
 
         Glide.with(itemView.getContext())
                 .load(model.pic)

@@ -412,8 +412,8 @@ public class MyFragment extends Fragment implements
             badge.eg(0);
         }
         RequestOptions requestOptions = new RequestOptions()
-                .aZ(R.drawable.mr_touxiang)
-                .bb(R.drawable.mr_touxiang);
+                .placeholder(R.drawable.mr_touxiang)
+                .error(R.drawable.mr_touxiang);
         Glide.with(context)
                 .load(R.drawable.mr_touxiang)
                 .apply(requestOptions)

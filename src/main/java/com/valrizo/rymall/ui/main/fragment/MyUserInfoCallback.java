@@ -24,8 +24,8 @@ class MyUserInfoCallback extends com.b.a.c.e {
             if ("y".equals(info.status)) {
                 // The default avatar drawable is given to the image options used for imgHeader.
                 RequestOptions options = new RequestOptions()
-                        .aZ(R.drawable.mr_touxiang)
-                        .bb(R.drawable.mr_touxiang);
+                        .placeholder(R.drawable.mr_touxiang)
+                        .error(R.drawable.mr_touxiang);
                 Glide.with(fragment.context)
                         .load(info.list.ico)
                         .apply(options)

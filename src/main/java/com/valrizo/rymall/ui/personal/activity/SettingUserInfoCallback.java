@@ -25,8 +25,8 @@ class SettingUserInfoCallback extends com.b.a.c.e {
             UserCenter.UserInfo info = new com.a.a.k().a(response.nj(), UserCenter.UserInfo.class);
             if ("y".equals(info.status)) {
                 RequestOptions mOptions = new RequestOptions()
-                        .aZ(R.drawable.mr_touxiang)
-                        .bb(R.drawable.mr_touxiang);
+                        .placeholder(R.drawable.mr_touxiang)
+                        .error(R.drawable.mr_touxiang);
                 Glide.with(activity).load(info.list.ico).apply(mOptions).into(activity.imgUserIcon);
                 activity.lv = info.list.user_renzheng;
                 activity.name = info.list.user_nickname;

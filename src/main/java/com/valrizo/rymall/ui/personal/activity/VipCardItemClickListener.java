@@ -36,8 +36,8 @@ class VipCardItemClickListener extends OnItemChildClickListener {
         activity.textMarketprice.setText("¥" + activity.cardList.get(position).money);
         activity.btnBuy.setText("购买 ¥" + activity.cardNo);
         RequestOptions options = new RequestOptions()
-                .bb(R.drawable.wd_hyk_ka)
-                .aZ(R.drawable.wd_hyk_ka);
+                .error(R.drawable.wd_hyk_ka)
+                .placeholder(R.drawable.wd_hyk_ka);
         Glide.with(activity).load(activity.cardList.get(position).bg).apply(options).into(activity.imgBg);
         // Rebind every row so the old selection's highlight is redrawn too.
         adapter.notifyDataSetChanged();

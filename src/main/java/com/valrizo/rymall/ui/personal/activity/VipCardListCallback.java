@@ -38,8 +38,8 @@ class VipCardListCallback extends com.b.a.c.e {
                     activity.textMarketprice.setText("¥" + activity.cardList.get(0).money);
                     activity.btnBuy.setText("购买 ¥" + activity.cardNo);
                     RequestOptions options = new RequestOptions()
-                            .bb(R.drawable.wd_hyk_ka)
-                            .aZ(R.drawable.wd_hyk_ka);
+                            .error(R.drawable.wd_hyk_ka)
+                            .placeholder(R.drawable.wd_hyk_ka);
                     // Same image call as a manual selection, so the first card looks as if it had
                     // been tapped.
                     Glide.with(activity).load(activity.cardList.get(0).bg).apply(options).into(activity.imgBg);

@@ -42,8 +42,8 @@ public class ShopCarItemAdapter extends BaseQuickAdapter {
                 .setText(R.id.txMoney, "¥" + bean.shop_price)
                 .setText(R.id.txTag, bean.goods_spec_name);
         RequestOptions requestOptions = new RequestOptions()
-                .aZ(R.drawable.mr_chanpin)
-                .bb(R.drawable.mr_chanpin);
+                .placeholder(R.drawable.mr_chanpin)
+                .error(R.drawable.mr_chanpin);
         Glide.with(holder.itemView.getContext())
                 .load(bean.thumb)
                 .apply(requestOptions)

@@ -33,8 +33,8 @@ public class SubmitOrderItemAdapter extends BaseQuickAdapter {
         // Same image options as the cart item rows, so both screens load product thumbnails the
         // same way.
         RequestOptions requestOptions = new RequestOptions()
-                .aZ(R.drawable.mr_chanpin)
-                .bb(R.drawable.mr_chanpin);
+                .placeholder(R.drawable.mr_chanpin)
+                .error(R.drawable.mr_chanpin);
         Glide.with(holder.itemView.getContext())
                 .load(bean.thumb)
                 .apply(requestOptions)

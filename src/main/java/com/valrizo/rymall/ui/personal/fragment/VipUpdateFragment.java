@@ -56,8 +56,8 @@ public class VipUpdateFragment extends Fragment {
     
     private void initView() {
         RequestOptions options = new RequestOptions()
-                .aZ(R.drawable.wd_hysj_dingbu_ka_moren)
-                .bb(R.drawable.wd_hysj_dingbu_ka_moren);
+                .placeholder(R.drawable.wd_hysj_dingbu_ka_moren)
+                .error(R.drawable.wd_hysj_dingbu_ka_moren);
         
         Glide.with(this).load(img).apply(options).into(imgBg);
     }

@@ -287,9 +287,9 @@ public class ProductDetailActivity extends AppCompatActivity implements BGABanne
     @Override
     public void a(BGABanner banner, ImageView itemView, String model, int position) {
         RequestOptions options = new RequestOptions()
-                .aZ(R.color.colorGrayBackGround)
-                .bb(R.color.colorGrayBackGround)
-                .iG();
+                .placeholder(R.color.colorGrayBackGround)
+                .error(R.color.colorGrayBackGround)
+                .centerCrop();
 
 
         Glide.with(itemView.getContext())

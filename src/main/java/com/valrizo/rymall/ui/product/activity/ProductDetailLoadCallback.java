@@ -46,7 +46,7 @@ class ProductDetailLoadCallback extends com.b.a.c.e {
 
                 activity.txStoreName.setText(activity.productDetail.store.company_name);
                 RequestOptions options = new RequestOptions()
-                        .aZ(R.drawable.mr_shangjia_logo).aZ(R.drawable.mr_shangjia_logo);
+                        .placeholder(R.drawable.mr_shangjia_logo).placeholder(R.drawable.mr_shangjia_logo);
                 Glide.with(activity).load(activity.productDetail.store.company_logo)
                         .apply(options)
                         .into(activity.imgStoreHeader);

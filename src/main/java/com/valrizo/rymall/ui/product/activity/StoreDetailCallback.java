@@ -55,17 +55,17 @@ class StoreDetailCallback extends StringCallback {
                 // reached on an empty list.
                 if (storeDetails.store_info.compay_img.size() > 0) {
                     RequestOptions requestOptions = new RequestOptions()
-                            .bb(R.drawable.mr_shangjia_logo)
-                            .aZ(R.drawable.mr_shangjia_logo);
+                            .error(R.drawable.mr_shangjia_logo)
+                            .placeholder(R.drawable.mr_shangjia_logo);
                     Glide.with(storeActivity)
                             .load(storeDetails.store_info.compay_img.get(0))
                             .apply(requestOptions)
                             .into(storeActivity.imgHeader);
                 }
-                // The logo always loads, with the same drawable passed to both bb and aZ.
+                // The logo always loads, with the same drawable as both error and placeholder.
                 RequestOptions requestOptions = new RequestOptions()
-                        .bb(R.drawable.mr_shangjia_logo)
-                        .aZ(R.drawable.mr_shangjia_logo);
+                        .error(R.drawable.mr_shangjia_logo)
+                        .placeholder(R.drawable.mr_shangjia_logo);
                 Glide.with(storeActivity)
                         .load(storeDetails.store_info.company_logo)
                         .apply(requestOptions)

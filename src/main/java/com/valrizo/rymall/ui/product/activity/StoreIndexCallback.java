@@ -28,8 +28,8 @@ class StoreIndexCallback extends StringCallback {
                 storeActivity.txStoreName.setText(details.store_info.company_name);
                 storeActivity.txFansNum.setText("粉丝 " + details.store_info.fensi);
                 RequestOptions requestOptions = new RequestOptions()
-                        .aZ(R.drawable.mr_shangjia_logo)
-                        .bb(R.drawable.mr_shangjia_logo);
+                        .placeholder(R.drawable.mr_shangjia_logo)
+                        .error(R.drawable.mr_shangjia_logo);
                 Glide.with(storeActivity)
                         .load(details.store_info.company_logo)
                         .apply(requestOptions)

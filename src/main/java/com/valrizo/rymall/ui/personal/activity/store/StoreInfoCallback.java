@@ -30,8 +30,8 @@ class StoreInfoCallback extends e {
                 // new logo upload.
                 activity.logo = result.list.company_logo;
                 RequestOptions options = new RequestOptions()
-                        .bb(R.drawable.mr_shangjia_logo)
-                        .aZ(R.drawable.mr_shangjia_logo);
+                        .error(R.drawable.mr_shangjia_logo)
+                        .placeholder(R.drawable.mr_shangjia_logo);
                 Glide.with(activity).load(result.list.company_logo).apply(options).into(activity.imgStoreHeader);
                 activity.txStoreName.setText(result.list.company_name);
                 activity.txStoreID.setText("执照 " + result.list.compayid);
