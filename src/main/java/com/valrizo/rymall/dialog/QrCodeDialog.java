@@ -9,8 +9,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.valrizo.rymall.R;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each showQrCode call builds and shows a new Dialog. Earlier ones are not dismissed here.
@@ -34,15 +34,15 @@ public class QrCodeDialog {
         View view = inflater.inflate(R.layout.dialog_ercode, null);
         qrImageView = (ImageView) view.findViewById(R.id.imgUrl);
         // The same logo drawable is passed to both option calls.
-        f options = new f()
-                .bb(R.drawable.mr_shangjia_logo)
-                .aZ(R.drawable.mr_shangjia_logo);
+        RequestOptions options = new RequestOptions()
+                .error(R.drawable.mr_shangjia_logo)
+                .placeholder(R.drawable.mr_shangjia_logo);
         // Glide loads imgUrl into the image view on its own schedule. The dialog is shown without
         // waiting for the image.
-        c_2.aw(context)
-                .n(imgUrl)
-                .b(options)
-                .a(qrImageView);
+        Glide.with(context)
+                .load(imgUrl)
+                .apply(options)
+                .into(qrImageView);
         dialog.setContentView(view);
         dialog.show();
 

@@ -3,7 +3,8 @@ package com.valrizo.rymall.ui.main.activity;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 
 class InviteUserInfoCallback extends com.b.a.c.e {
@@ -21,8 +22,8 @@ class InviteUserInfoCallback extends com.b.a.c.e {
         try {
             UserCenter.UserInfo userInfo = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
             if ("y".equals(userInfo.status)) {
-                com.bumptech.glide.g.f myOption = new com.bumptech.glide.g.f().aZ(R.drawable.mr_shangjia_logo).bb(R.drawable.mr_shangjia_logo);
-                c_2.a(activity).n(userInfo.list.invite_qrcode).b(myOption).a(activity.imgErCode);
+                RequestOptions myOption = new RequestOptions().placeholder(R.drawable.mr_shangjia_logo).error(R.drawable.mr_shangjia_logo);
+                Glide.with(activity).load(userInfo.list.invite_qrcode).apply(myOption).into(activity.imgErCode);
                 activity.shareTitle = userInfo.list.invite_title;
                 activity.shareDescription = userInfo.list.invite_desc;
                 activity.shareUrl = userInfo.list.invite_url;

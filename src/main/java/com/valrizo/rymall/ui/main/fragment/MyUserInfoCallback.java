@@ -5,7 +5,8 @@ import android.view.View;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 
 //获取个人信息
@@ -23,13 +24,13 @@ class MyUserInfoCallback extends com.b.a.c.e {
             UserCenter.UserInfo info = new Gson().fromJson(json, UserCenter.UserInfo.class);
             if ("y".equals(info.status)) {
                 // The default avatar drawable is given to the image options used for imgHeader.
-                com.bumptech.glide.g.f options = new com.bumptech.glide.g.f()
-                        .aZ(R.drawable.mr_touxiang)
-                        .bb(R.drawable.mr_touxiang);
-                c_2.aw(fragment.context)
-                        .n(info.list.ico)
-                        .b(options)
-                        .a(fragment.imgHeader);
+                RequestOptions options = new RequestOptions()
+                        .placeholder(R.drawable.mr_touxiang)
+                        .error(R.drawable.mr_touxiang);
+                Glide.with(fragment.context)
+                        .load(info.list.ico)
+                        .apply(options)
+                        .into(fragment.imgHeader);
 
                 fragment.txUserName.setText(info.list.user_nickname);
                 fragment.txBigBao.setText(info.list.user_dabao);

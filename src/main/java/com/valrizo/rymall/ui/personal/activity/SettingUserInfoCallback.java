@@ -3,7 +3,8 @@ package com.valrizo.rymall.ui.personal.activity;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 
 /**
@@ -24,10 +25,10 @@ class SettingUserInfoCallback extends com.b.a.c.e {
         try {
             UserCenter.UserInfo info = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
             if ("y".equals(info.status)) {
-                com.bumptech.glide.g.f mOptions = new com.bumptech.glide.g.f()
-                        .aZ(R.drawable.mr_touxiang)
-                        .bb(R.drawable.mr_touxiang);
-                c_2.a(activity).n(info.list.ico).b(mOptions).a(activity.imgUserIcon);
+                RequestOptions mOptions = new RequestOptions()
+                        .placeholder(R.drawable.mr_touxiang)
+                        .error(R.drawable.mr_touxiang);
+                Glide.with(activity).load(info.list.ico).apply(mOptions).into(activity.imgUserIcon);
                 activity.lv = info.list.user_renzheng;
                 activity.name = info.list.user_nickname;
                 activity.txUserName.setText(activity.name);

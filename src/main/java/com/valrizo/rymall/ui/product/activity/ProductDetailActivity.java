@@ -34,7 +34,8 @@ import com.b.a.b_2;
 import com.b.a.j.d;
 import com.b.a.k.f;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -285,16 +286,16 @@ public class ProductDetailActivity extends AppCompatActivity implements BGABanne
 
     @Override
     public void a(BGABanner banner, ImageView itemView, String model, int position) {
-        com.bumptech.glide.g.f options = new com.bumptech.glide.g.f()
-                .aZ(R.color.colorGrayBackGround)
-                .bb(R.color.colorGrayBackGround)
-                .iG();
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.color.colorGrayBackGround)
+                .error(R.color.colorGrayBackGround)
+                .centerCrop();
 
 
-        c_2.aw(itemView.getContext())
-                .n(model)
-                .b(options)
-                .a(itemView);
+        Glide.with(itemView.getContext())
+                .load(model)
+                .apply(options)
+                .into(itemView);
     }
 
     /**

@@ -6,7 +6,8 @@ import android.view.View;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.Product;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 
 /**
@@ -45,11 +46,11 @@ class ProductDetailLoadCallback extends com.b.a.c.e {
                 activity.txComment.setText(activity.productDetail.goods.comment_num + "条评论");
 
                 activity.txStoreName.setText(activity.productDetail.store.company_name);
-                com.bumptech.glide.g.f options = new com.bumptech.glide.g.f()
-                        .aZ(R.drawable.mr_shangjia_logo).aZ(R.drawable.mr_shangjia_logo);
-                c_2.a(activity).n(activity.productDetail.store.company_logo)
-                        .b(options)
-                        .a(activity.imgStoreHeader);
+                RequestOptions options = new RequestOptions()
+                        .placeholder(R.drawable.mr_shangjia_logo).placeholder(R.drawable.mr_shangjia_logo);
+                Glide.with(activity).load(activity.productDetail.store.company_logo)
+                        .apply(options)
+                        .into(activity.imgStoreHeader);
                 // storeId and qq are kept on the activity for use outside this callback.
                 activity.storeId = activity.productDetail.store.user_id;
                 activity.qqNumber = activity.productDetail.store.qq;
