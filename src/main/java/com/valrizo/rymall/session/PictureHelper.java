@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.permissions.RxPermissions;
 
@@ -32,7 +33,7 @@ public class PictureHelper {
                              boolean enableCrop,
                              int aspectRatioX,
                              int aspectRatioY) {
-        // The picked images come back in the activity's onActivityResult with request code 188.
+        // The picked images come back in the activity's onActivityResult with request code PictureConfig.CHOOSE_REQUEST.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .maxSelectNum(maxSelected)// 最大图片选择数量 int
@@ -48,12 +49,12 @@ public class PictureHelper {
                 .isGif(false)// 是否显示gif图片 true or false
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽 true or false 默认false
                 .circleDimmedLayer(false)// 是否圆形裁剪 true or false
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     /**
      * Uses the same settings as openGallery2, but the result goes to the fragment's
-     * onActivityResult, still with code 188.
+     * onActivityResult, still with code PictureConfig.CHOOSE_REQUEST.
      */
     public void openGalleryFromFragment(int amount, boolean enableCrop, int arX, int arY) {
         // 进入相册
@@ -72,7 +73,7 @@ public class PictureHelper {
                 .isGif(false)// 是否显示gif图片 true or false
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽 true or false 默认false
                 .circleDimmedLayer(false)// 是否圆形裁剪 true or false
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     /**

@@ -36,6 +36,7 @@ import com.valrizo.rymall.ui.main.adapter.ImageAdapter;
 import com.valrizo.rymall.ui.main.adapter.SelectIntegralAdapter;
 import com.b.a.b_2;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -217,7 +218,7 @@ public class MakeOrder_PersonalFragment extends Fragment implements ImageAdapter
         switch (resultCode) {
             case Activity.RESULT_OK:
                 switch (requestCode) {
-                    case 188:
+                    case PictureConfig.CHOOSE_REQUEST:
                         // 图片、视频、音频选择结果回调
                         selectedMedia = PictureSelector.obtainMultipleResult(data);
                         uploadImages(selectedMedia);

@@ -1,5 +1,7 @@
 package com.valrizo.rymall.ui.personal.activity.store;
 
+import android.view.Gravity;
+
 import com.valrizo.rymall.dialog.RecyclerViewDialog;
 import com.valrizo.rymall.model.Store;
 import com.blankj.utilcode.util.ToastUtils;
@@ -30,7 +32,7 @@ class BrandListCallback extends com.b.a.c.e {
                 activity.brandPopup = new RecyclerViewDialog(activity);
                 activity.brandPopup.setOnItemSelectedListener(activity);
                 activity.brandPopup.setData(activity.imageList, "品牌分类");
-                activity.brandPopup.showAtLocation(80, 0, 0);
+                activity.brandPopup.showAtLocation(Gravity.BOTTOM, 0, 0);
                 return;
             }
             // A rejected request only shows a toast, and no dialog appears.

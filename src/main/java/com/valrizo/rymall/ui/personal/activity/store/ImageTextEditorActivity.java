@@ -18,6 +18,7 @@ import com.valrizo.rymall.event.Events;
 import com.valrizo.rymall.session.PictureHelper;
 import com.b.a.b_2;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -98,7 +99,7 @@ public class ImageTextEditorActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             uploadImages(PictureSelector.obtainMultipleResult(data));
         }
     }

@@ -37,6 +37,7 @@ import com.borax12.materialdaterangepicker.time.RadialPickerLayout;
 import com.borax12.materialdaterangepicker.time.TimePickerDialog;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -335,7 +336,7 @@ public class StoreAuthorityActivity extends AppCompatActivity implements
 
     if (resultCode == Activity.RESULT_OK) {
       switch (requestCode) {
-        case 188:
+        case PictureConfig.CHOOSE_REQUEST:
           selectedMedia = PictureSelector.obtainMultipleResult(data);
 
           //回传了一大堆的路径，但这里只要用选择结果中的compressed path就可以了

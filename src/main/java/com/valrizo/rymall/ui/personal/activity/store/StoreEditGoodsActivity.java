@@ -31,6 +31,7 @@ import com.valrizo.rymall.ui.personal.adapter.store.EditGuiGeAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
 import com.b.a.b_2;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -195,7 +196,7 @@ public class StoreEditGoodsActivity extends AppCompatActivity implements View.On
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
                     uploadImages(selectedMedia);
                     break;
