@@ -31,7 +31,7 @@ class MakeOrderRecordItemClickListener extends OnItemClickListener {
                 bean.money = ((UserCenter.MakeOrderRecordList.ListBean) this.activity.records.get(position)).paymoney;
                 Intent intent = new Intent(this.activity, PayWayActivity.class);
                 intent.putExtra("bean", bean);
-                intent.putExtra("flag", 5);
+                intent.putExtra("flag", PayWayActivity.FLAG_TAG);
                 this.activity.startActivity(intent);
             }
         } catch (Exception e) {

@@ -174,18 +174,17 @@ public class PayWayActivity extends AppCompatActivity implements PasswordInputDi
         intent.putExtra("flag", flag);
         startActivity(intent);
 
-        // These literals equal FLAG_DEFAULT, FLAG_DIVIDER, FLAG_TAG and FLAG_MARKER, so keep them in step
-        // if the constants change. flag holds one value, so at most one event is posted.
-        if (flag == 1) {
+        // flag holds one value, so at most one event is posted.
+        if (flag == FLAG_DEFAULT) {
             EventBus.getDefault().post(new Events.RefreshEvent());
         }
-        if (flag == 2) {
+        if (flag == FLAG_DIVIDER) {
             EventBus.getDefault().post(new SortData.Divider());
         }
-        if (flag == 5) {
+        if (flag == FLAG_TAG) {
             EventBus.getDefault().post(new SortData.Tag());
         }
-        if (flag == 4) {
+        if (flag == FLAG_MARKER) {
             EventBus.getDefault().post(new SortData.Marker());
         }
         // Finishing after startActivity drops this screen from the back stack, so going back from
