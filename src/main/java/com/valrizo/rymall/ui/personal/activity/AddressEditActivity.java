@@ -67,7 +67,7 @@ public class AddressEditActivity extends AppCompatActivity implements chihane.jd
         txfunc.setText("保存");
         addressPicker=new AddressSelectorDialog(this);
         addressPicker.setSelectedListener(this);
-        flag=getIntent().getIntExtra("flag",0);
+        flag=getIntent().getIntExtra("flag",FLAG_ADD);
         if(flag==FLAG_EDIT){
             UserCenter.AddressList.ListBean bean= (UserCenter.AddressList.ListBean) getIntent().getSerializableExtra("bean");
             edits.get(0).setText(bean.address_name);

@@ -21,7 +21,7 @@ class AddressItemChildClickListener extends OnItemChildClickListener {
     public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.txEdit) {
             Intent intent = new Intent(activity, AddressEditActivity.class);
-            intent.putExtra("flag", AddressListActivity.FLAG_EDIT);
+            intent.putExtra("flag", AddressEditActivity.FLAG_EDIT);
             intent.putExtra("bean", activity.addresses.get(position));
             activity.startActivity(intent);
         } else if (view.getId() == R.id.txDelete) {

@@ -108,7 +108,7 @@ public class AddressListActivity extends AppCompatActivity implements AlertHelpe
     @OnClick(R.id.txfunc)
     public void onViewClicked() {
         Intent intent=new Intent(this,AddressEditActivity.class);
-        intent.putExtra("flag",FLAG_ADD);
+        intent.putExtra("flag",AddressEditActivity.FLAG_ADD);
         startActivity(intent);
     }
 

@@ -30,8 +30,8 @@ class AddressSaveCallback extends NetworkLoadingCallback {
                     // Posted before finish so EventBus subscribers of ShowEvent can refresh while
                     // this screen closes.
                     EventBus.getDefault().post(new ShowEvent());
-                    // flag 0 means a new address. Any other value is treated as an edit.
-                    if (activity.flag == 0) {
+                    // FLAG_ADD means a new address. Any other value is treated as an edit.
+                    if (activity.flag == AddressEditActivity.FLAG_ADD) {
                         ToastUtils.showShort("添加成功");
                     } else {
                         ToastUtils.showShort("编辑成功");

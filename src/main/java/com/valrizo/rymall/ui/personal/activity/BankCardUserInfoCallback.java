@@ -18,13 +18,13 @@ class BankCardUserInfoCallback extends e {
             com.a.a.k gson = new com.a.a.k();
             UserCenter.UserInfo result = gson.a(response.nj(), UserCenter.UserInfo.class);
             // On "y" the phone and name are always filled. The bank fields are filled only when
-            // flag is 2, which preloads edits 0 and 1, the chosen bank and the region codes.
+            // flag is FLAG_EDIT, which preloads edits 0 and 1, the chosen bank and the region codes.
             if ("y".equals(result.status)) {
                 activity.mobile = result.list.mobile_phone;
                 activity.txPhoneNumber.setText(activity.mobile);
                 activity.userName = result.list.true_name;
                 activity.txCardUserName.setText(activity.userName);
-                if (activity.flag == 2) {
+                if (activity.flag == BankCardActivity.FLAG_EDIT) {
                     activity.bankid = result.list.bankid;
                     activity.tempText = result.list.bank_name;
                     activity.edits.get(0).setText(result.list.banknum);

@@ -34,9 +34,9 @@ class MoneyDetailUserInfoCallback extends NetworkLoadingCallback {
                     // user to verify personal details and the verification screen opens.
                     if (!"".equals(activity.bankNumber) && !"".equals(activity.realName)) {
                         Intent intent = new Intent(activity, WithdrawMoneyActivity.class);
-                        // The flag passed on is one less than this screen's flag: flag 2 sends 1
-                        // here, and flag 3 sends 2 below.
-                        intent.putExtra("flag", 1);
+                        // The flag passed on is one less than this screen's flag: flag 2 sends
+                        // FLAG_XIAOBAO (1) here, and flag 3 sends FLAG_DABAO (2) below.
+                        intent.putExtra("flag", WithdrawMoneyActivity.FLAG_XIAOBAO);
                         activity.startActivity(intent);
                     } else {
                         ToastUtils.showShort("请先认证个人信息");
@@ -45,7 +45,7 @@ class MoneyDetailUserInfoCallback extends NetworkLoadingCallback {
                 } else if (activity.flag == 3) {
                     if (!"".equals(activity.bankNumber) && !"".equals(activity.realName)) {
                         Intent intent = new Intent(activity, WithdrawMoneyActivity.class);
-                        intent.putExtra("flag", 2);
+                        intent.putExtra("flag", WithdrawMoneyActivity.FLAG_DABAO);
                         activity.startActivity(intent);
                     } else {
                         ToastUtils.showShort("请先认证个人信息");

@@ -122,7 +122,7 @@ public class TreasureActivity extends AppCompatActivity {
                     startActivity(new Intent(this, AuthonrityActivity.class));
                 } else {
                     Intent intent3 = new Intent(this, WithdrawMoneyActivity.class);
-                    intent3.putExtra("flag", 1);
+                    intent3.putExtra("flag", WithdrawMoneyActivity.FLAG_XIAOBAO);
                     startActivity(intent3);
                 }
                 break;

@@ -49,8 +49,8 @@ public class WithdrawMoneyActivity extends AppCompatActivity implements Password
     String balance = "0";
     boolean hasCardBound = false;
     // 1-小宝能量，2-大宝能量
-    int flag = 1;
-    float withdrawRate = 0.05f;     // 默认小宝提现
+    int flag = FLAG_XIAOBAO;
+    float withdrawRate = XIAOBAO_RATE;     // 默认小宝提现
 
     public static final int FLAG_XIAOBAO = 1;   // 提现类型：小宝提现
     public static final int FLAG_DABAO = 2;     // 提现类型：大宝提现
@@ -73,14 +73,14 @@ public class WithdrawMoneyActivity extends AppCompatActivity implements Password
         toolbar.setNavigationOnClickListener(new WithdrawBackClickListener(this));
         title.setText("提现");
 
-        flag = getIntent().getIntExtra("flag", 1);
+        flag = getIntent().getIntExtra("flag", FLAG_XIAOBAO);
         if (flag == FLAG_XIAOBAO) {
             // 小宝提现，需要5%的能量值
-            withdrawRate = 0.05f;
+            withdrawRate = XIAOBAO_RATE;
             txTips.setText("每周二、周五满100元即可提现，需要收取5%的能量值，T+3到账");
         } else {
             // 大宝提现，需要3%的能量值
-            withdrawRate = 0.03f;
+            withdrawRate = DABAO_RATE;
             txTips.setText("每周二、周五满100元即可提现，需要收取3%的能量值，T+3到账");
         }
 
@@ -105,12 +105,12 @@ public class WithdrawMoneyActivity extends AppCompatActivity implements Password
         switch (view.getId()) {
             case R.id.lay_HaveCard:
                 Intent intent = new Intent(this, BankCardActivity.class);
-                intent.putExtra("flag", 2);     // 换卡
+                intent.putExtra("flag", BankCardActivity.FLAG_EDIT);     // 换卡
                 startActivity(intent);
                 break;
             case R.id.lay_NoHaveCard:
                 Intent intent2 = new Intent(this, BankCardActivity.class);
-                intent2.putExtra("flag", 1);    // 绑卡
+                intent2.putExtra("flag", BankCardActivity.FLAG_ADD);    // 绑卡
                 startActivity(intent2);
                 break;
             case R.id.txBuy:

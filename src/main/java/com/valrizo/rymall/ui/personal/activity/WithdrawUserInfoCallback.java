@@ -38,8 +38,8 @@ class WithdrawUserInfoCallback extends com.b.a.c.e {
                         String endNumber = bankNum.substring(bankNum.length() - 4, bankNum.length());
                         activity.txBankCardName.setText(result.list.bank_name + "(" + endNumber + ")");
                     }
-                    // flag 2 shows user_dabao. Any other flag shows user_xiaobao.
-                    if (activity.flag == 2)
+                    // FLAG_DABAO shows user_dabao. Any other flag shows user_xiaobao.
+                    if (activity.flag == WithdrawMoneyActivity.FLAG_DABAO)
                         activity.tx_TotalMoney.setText("提现金额(当前剩余银积分：¥" + result.list.user_dabao + ")");
                     else
                         activity.tx_TotalMoney.setText("提现金额(当前剩余铜积分：¥" + result.list.user_xiaobao + ")");

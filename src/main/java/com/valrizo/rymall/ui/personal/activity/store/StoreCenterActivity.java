@@ -119,7 +119,7 @@ public class StoreCenterActivity extends AppCompatActivity {
             case R.id.btnWithdraw:  //提现
                 intent = new Intent(this, WithdrawMoneyActivity.class);
                 // WithdrawMoneyActivity reads this value under the key "flag".
-                intent.putExtra("flag", 2);
+                intent.putExtra("flag", WithdrawMoneyActivity.FLAG_DABAO);
                 startActivity(intent);
                 break;
             case R.id.btnRechage:   //充值

@@ -20,15 +20,15 @@ class GoodsItemChildClickListener extends OnItemChildClickListener {
   public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     owner.selectedPosition = position;
     if (view.getId() == R.id.btnDown) {
-      owner.actionDialog.showConfirmWithIndex("确定要下架该商品吗？", 0);
+      owner.actionDialog.showConfirmWithIndex("确定要下架该商品吗？", GoodsManagerFragment.OFF_SHELF_ACTION);
     } else if (view.getId() == R.id.btnEdit) {
       Intent intent = new Intent(owner.context, StoreEditGoodsActivity.class);
       intent.putExtra("goods_id", ((Store.GoodsList.ListBean) owner.goodsList.get(position)).id);
       owner.startActivity(intent);
     } else if (view.getId() == R.id.btnDel) {
-      owner.actionDialog.showConfirmWithIndex("确定要删除该商品吗？", 3);
+      owner.actionDialog.showConfirmWithIndex("确定要删除该商品吗？", GoodsManagerFragment.DELETE_ACTION);
     } else if (view.getId() == R.id.btnUp) {
-      owner.actionDialog.showConfirmWithIndex("确定要上架该商品吗？", 1);
+      owner.actionDialog.showConfirmWithIndex("确定要上架该商品吗？", GoodsManagerFragment.ON_SHELF_ACTION);
     }
   }
 }

@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class GoodsManagerFragment extends Fragment
     implements AlertHelper.IndexedClickCallback {
 
-    private static final int OFF_SHELF_ACTION = 0;
-    private static final int ON_SHELF_ACTION = 1;
-    private static final int DELETE_ACTION = 3;
+    static final int OFF_SHELF_ACTION = 0;
+    static final int ON_SHELF_ACTION = 1;
+    static final int DELETE_ACTION = 3;
     Context context;
     GoodsManagerAdapter goodsAdapter;
     List<Store.GoodsList.ListBean> goodsList;
@@ -126,11 +126,11 @@ public class GoodsManagerFragment extends Fragment
     // 0 takes the item off the shelf, 1 puts it on, anything else deletes it
     @Override
     public void onPositive(int i) {
-        if (i == 0)
+        if (i == OFF_SHELF_ACTION)
         {
             takeOffShelf();
         } else
-        if (i == 1)
+        if (i == ON_SHELF_ACTION)
         {
             putOnShelf();
             return;
