@@ -7,13 +7,13 @@ public class SortData {
      * included.
      */
     public static class SortEntry {
-        public String sort, label, value, code;
+        public String sort, minPrice, maxPrice, keyword;
 
-        public SortEntry(String sort, String label, String value, String code) {
+        public SortEntry(String sort, String minPrice, String maxPrice, String keyword) {
             this.sort = sort;
-            this.label = label;
-            this.value = value;
-            this.code = code;
+            this.minPrice = minPrice;
+            this.maxPrice = maxPrice;
+            this.keyword = keyword;
         }
     }
 

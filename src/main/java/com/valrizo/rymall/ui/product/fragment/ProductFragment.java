@@ -143,11 +143,11 @@ public class ProductFragment extends Fragment {
     public void onMessageEvent(SortData.SortEntry data) {
         if(!"".equals(data.sort)){
             sort = data.sort;
-        }else if(!"".equals(data.code)){
-            keyword = data.code;//关键字是code
+        }else if(!"".equals(data.keyword)){
+            keyword = data.keyword;
         }else{
-            minPrice = data.label;//最小价格
-            maxPrice = data.value;//最大价格
+            minPrice = data.minPrice;//最小价格
+            maxPrice = data.maxPrice;//最大价格
         }
         // Only the visible page reloads now. Other pages keep the new filter and use it on their
         // next request.
