@@ -72,7 +72,7 @@ public class BankCardActivity extends AppCompatActivity implements chihane.jdadd
     String bank_city;
     String bank_district;
 
-    String tempText = "";
+    String bankName = "";
 
     String bankid = "";
     String mobile = "";

@@ -16,9 +16,9 @@ class BankCardConfirmClickListener extends DebouncedClickListener {
     public void onSingleClick(View v) {
         // Every edit must be non-empty (index -1) and a bank must be chosen. Otherwise the entry
         // in errorMessages at the first empty edit's index is shown.
-        activity.tempText = activity.txBankCardName.getText().toString().trim();
+        activity.bankName = activity.txBankCardName.getText().toString().trim();
         if (activity.findFirstEmptyEditIndex() == -1) {
-            if (!"".equals(activity.tempText)) {
+            if (!"".equals(activity.bankName)) {
                 activity.submitBankCard();
             } else {
                 ToastUtils.showShort("请选择开户行");

@@ -26,10 +26,10 @@ class BankCardUserInfoCallback extends e {
                 activity.txCardUserName.setText(activity.userName);
                 if (activity.flag == BankCardActivity.FLAG_EDIT) {
                     activity.bankid = result.list.bankid;
-                    activity.tempText = result.list.bank_name;
+                    activity.bankName = result.list.bank_name;
                     activity.edits.get(0).setText(result.list.banknum);
                     activity.edits.get(1).setText(result.list.bankaddress);
-                    activity.txBankCardName.setText(activity.tempText);
+                    activity.txBankCardName.setText(activity.bankName);
                     // The province, city and district names are joined with single spaces, for
                     // example "A B C".
                     activity.txCity.setText(result.list.bank_province_name + " " + result.list.bank_city_name + " " + result.list.bank_district_name);
