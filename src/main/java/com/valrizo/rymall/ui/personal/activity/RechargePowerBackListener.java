@@ -8,8 +8,8 @@ import android.view.View;
 class RechargePowerBackListener implements View.OnClickListener {
     RechargePowerActivity activity;
 
-    RechargePowerBackListener(RechargePowerActivity a) {
-        activity = a;
+    RechargePowerBackListener(RechargePowerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ class RechargePowerBalanceCallback extends com.b.a.c.e {
 
     RechargePowerActivity activity;
 
-    RechargePowerBalanceCallback(RechargePowerActivity a) {
+    RechargePowerBalanceCallback(RechargePowerActivity activity) {
         super();
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.blankj.utilcode.util.ToastUtils;
 class RechargePowerConfirmListener extends DebouncedClickListener {
     RechargePowerActivity activity;
 
-    RechargePowerConfirmListener(RechargePowerActivity a) {
+    RechargePowerConfirmListener(RechargePowerActivity activity) {
         super();
-        this.activity = a;
+        this.activity = activity;
     }
 
     @Override

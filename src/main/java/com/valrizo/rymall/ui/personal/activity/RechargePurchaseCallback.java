@@ -11,9 +11,9 @@ class RechargePurchaseCallback extends com.b.a.c.e {
 
     RechargePowerActivity activity;
 
-    RechargePurchaseCallback(RechargePowerActivity a) {
+    RechargePurchaseCallback(RechargePowerActivity activity) {
         super();
-        activity = a;
+        this.activity = activity;
     }
 
 

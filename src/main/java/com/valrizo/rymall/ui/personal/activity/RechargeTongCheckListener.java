@@ -8,8 +8,8 @@ import android.widget.CompoundButton;
 class RechargeTongCheckListener implements CompoundButton.OnCheckedChangeListener {
     RechargePowerActivity activity;
 
-    RechargeTongCheckListener(RechargePowerActivity a) {
-        activity = a;
+    RechargeTongCheckListener(RechargePowerActivity activity) {
+        this.activity = activity;
     }
 
 

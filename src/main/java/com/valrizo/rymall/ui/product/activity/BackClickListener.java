@@ -6,8 +6,8 @@ class BackClickListener implements View.OnClickListener {
 
     final MakeCommentActivity activity;
 
-    BackClickListener(MakeCommentActivity activity1) {
-        activity = activity1;
+    BackClickListener(MakeCommentActivity activity) {
+        this.activity = activity;
     }
 
     @Override

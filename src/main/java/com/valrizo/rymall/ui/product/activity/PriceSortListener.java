@@ -10,8 +10,8 @@ class PriceSortListener implements CompoundButton.OnCheckedChangeListener {
 
     final ProductListActivity activity;
 
-    PriceSortListener(ProductListActivity activity1) {
-        activity = activity1;
+    PriceSortListener(ProductListActivity activity) {
+        this.activity = activity;
     }
 
     @Override
