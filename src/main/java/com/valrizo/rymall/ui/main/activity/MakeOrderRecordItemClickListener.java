@@ -31,7 +31,7 @@ class MakeOrderRecordItemClickListener extends OnItemClickListener {
                 bean.money = ((UserCenter.MakeOrderRecordList.ListBean) this.activity.records.get(position)).paymoney;
                 Intent intent = new Intent(this.activity, PayWayActivity.class);
                 intent.putExtra("bean", bean);
-                intent.putExtra("flag", PayWayActivity.FLAG_TAG);
+                intent.putExtra("flag", PayWayActivity.FLAG_MAKE_ORDER_RECORD);
                 this.activity.startActivity(intent);
             }
         } catch (Exception e) {

@@ -25,7 +25,7 @@ class StoreOrderCallback extends NetworkLoadingCallback {
                 Intent intent = new Intent(fragment.context, PayWayActivity.class);
                 // MakeOrder must stay Serializable or Parcelable for this extra to compile.
                 intent.putExtra("bean", info);
-                intent.putExtra("flag", PayWayActivity.FLAG_DIVIDER);
+                intent.putExtra("flag", PayWayActivity.FLAG_MAKE_ORDER);
                 fragment.startActivity(intent);
                 // The reset comes after startActivity, and a failed or bad reply never reaches it,
                 // so the user's input is kept.

@@ -174,7 +174,7 @@ public class OrderDetailActivity extends AppCompatActivity implements AlertHelpe
                     order.order_type = order_type;
                     Intent intent = new Intent(this, PayWayActivity.class);
                     intent.putExtra("bean", order);
-                    intent.putExtra("flag", PayWayActivity.FLAG_DEFAULT);
+                    intent.putExtra("flag", PayWayActivity.FLAG_SHOP_ORDER);
                     startActivity(intent);
                 } else if ("finish".equals(currentStatus)) {
                     dialog.showConfirmWithIndex("是否确认货物已收到？确认收货后不可取消！", CONFIRM);

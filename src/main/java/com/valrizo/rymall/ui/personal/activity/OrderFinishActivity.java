@@ -41,7 +41,7 @@ public class OrderFinishActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationOnClickListener(new OrderFinishBackListener(this));
         title.setText("支付结果");
-        flag = getIntent().getIntExtra("flag", PayWayActivity.FLAG_DEFAULT);
+        flag = getIntent().getIntExtra("flag", PayWayActivity.FLAG_SHOP_ORDER);
         txMoney.setText("¥" + getIntent().getStringExtra("money"));
         txPayWay.setText("支付方式：" + getIntent().getStringExtra("payway_name"));
         txOrderNum.setText("订单号：" + getIntent().getStringExtra("order_sn"));
@@ -51,7 +51,7 @@ public class OrderFinishActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnLook:
-                if (flag == PayWayActivity.FLAG_DEFAULT) {
+                if (flag == PayWayActivity.FLAG_SHOP_ORDER) {
                     Intent intent = new Intent(this, OrderActivity.class);
                     intent.putExtra("type", 2);
                     startActivity(intent);

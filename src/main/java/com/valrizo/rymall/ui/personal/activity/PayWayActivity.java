@@ -34,16 +34,16 @@ import java.util.List;
 public class PayWayActivity extends AppCompatActivity implements PasswordInputDialog.PasswordInputCallback {
 
     // 默认
-    public static final int FLAG_DEFAULT = 1;
+    public static final int FLAG_SHOP_ORDER = 1;
     /**
-     * FLAG_DIVIDER, FLAG_MARKER and FLAG_TAG decide which SortData event openOrderFinish posts;
-     * FLAG_DEFAULT (a shop order) posts Events.RefreshEvent.
-     * FLAG_SPECIAL is the only flag that changes the pay way list.
+     * FLAG_MAKE_ORDER, FLAG_VIP_UPGRADE and FLAG_MAKE_ORDER_RECORD decide which SortData event
+     * openOrderFinish posts; FLAG_SHOP_ORDER posts Events.RefreshEvent.
+     * FLAG_CARD_OR_RECHARGE is the only flag that changes the pay way list.
      */
-    public static final int FLAG_DIVIDER = 2;
-    public static final int FLAG_SPECIAL = 3;
-    public static final int FLAG_MARKER = 4;
-    public static final int FLAG_TAG = 5;
+    public static final int FLAG_MAKE_ORDER = 2;
+    public static final int FLAG_CARD_OR_RECHARGE = 3;
+    public static final int FLAG_VIP_UPGRADE = 4;
+    public static final int FLAG_MAKE_ORDER_RECORD = 5;
 
     @BindView(R.id.title)
     TextView title;
@@ -87,8 +87,8 @@ public class PayWayActivity extends AppCompatActivity implements PasswordInputDi
         toolbar.setNavigationOnClickListener(new PayWayBackListener(this));
 
         try {
-            // A missing "flag" extra falls back to FLAG_DEFAULT.
-            flag = getIntent().getIntExtra("flag", FLAG_DEFAULT);
+            // A missing "flag" extra falls back to FLAG_SHOP_ORDER.
+            flag = getIntent().getIntExtra("flag", FLAG_SHOP_ORDER);
             // If the "bean" extra is missing or of another type, the catch block shows a toast and
             // the order fields stay null.
             makeOrder = (UserCenter.MakeOrder) getIntent().getSerializableExtra("bean");
@@ -103,8 +103,8 @@ public class PayWayActivity extends AppCompatActivity implements PasswordInputDi
         title.setText("支付方式");
         txMoney.setText("合计： ¥" + money);
 
-        // Only FLAG_SPECIAL passes false to payWayList. Every other flag passes true.
-        if (flag == FLAG_SPECIAL) {
+        // Only FLAG_CARD_OR_RECHARGE passes false to payWayList. Every other flag passes true.
+        if (flag == FLAG_CARD_OR_RECHARGE) {
             list = AppConfig.payWayList(false);
         } else {
             list = AppConfig.payWayList(true);
@@ -175,16 +175,16 @@ public class PayWayActivity extends AppCompatActivity implements PasswordInputDi
         startActivity(intent);
 
         // flag holds one value, so at most one event is posted.
-        if (flag == FLAG_DEFAULT) {
+        if (flag == FLAG_SHOP_ORDER) {
             EventBus.getDefault().post(new Events.RefreshEvent());
         }
-        if (flag == FLAG_DIVIDER) {
+        if (flag == FLAG_MAKE_ORDER) {
             EventBus.getDefault().post(new SortData.Divider());
         }
-        if (flag == FLAG_TAG) {
+        if (flag == FLAG_MAKE_ORDER_RECORD) {
             EventBus.getDefault().post(new SortData.Tag());
         }
-        if (flag == FLAG_MARKER) {
+        if (flag == FLAG_VIP_UPGRADE) {
             EventBus.getDefault().post(new SortData.Marker());
         }
         // Finishing after startActivity drops this screen from the back stack, so going back from

@@ -27,7 +27,7 @@ class SubmitOrderMakeCallback extends NetworkLoadingCallback {
         EventBus.getDefault().post(new Events.ClearEvent());
         Intent intent = new Intent(activity, PayWayActivity.class);
         intent.putExtra("bean", bean);
-        intent.putExtra("flag", PayWayActivity.FLAG_DEFAULT);
+        intent.putExtra("flag", PayWayActivity.FLAG_SHOP_ORDER);
         activity.startActivity(intent);
         // Finishing here means Back from the payment screen does not return to this order form.
         activity.finish();

@@ -28,7 +28,7 @@ class VipCardOrderCallback extends NetworkLoadingCallback {
                 intent.putExtra("bean", result);
                 // Flag 3 tells PayWayActivity this order is a card purchase or a top-up, not paid
                 // from the card. The upgrade flow sends 4.
-                intent.putExtra("flag", PayWayActivity.FLAG_SPECIAL);
+                intent.putExtra("flag", PayWayActivity.FLAG_CARD_OR_RECHARGE);
                 activity.startActivity(intent);
                 // Finishing here means going back from payment skips the card (or top-up) screen.
                 activity.finish();

@@ -27,7 +27,7 @@ class VipUpdateOrderCallback extends NetworkLoadingCallback {
                     Intent intent = new Intent(activity, PayWayActivity.class);
                     intent.putExtra("bean", result);
                     // Flag 4 marks an upgrade order for PayWayActivity. The card purchase sends 3.
-                    intent.putExtra("flag", PayWayActivity.FLAG_MARKER);
+                    intent.putExtra("flag", PayWayActivity.FLAG_VIP_UPGRADE);
                     // Unlike the card purchase, this activity stays open, so back from payment
                     // returns to the upgrade page.
                     activity.startActivity(intent);

@@ -39,7 +39,7 @@ class OrderItemChildClickListener extends OnItemChildClickListener {
 
                 Intent intent = new Intent(fragment.getContext(), PayWayActivity.class);
                 intent.putExtra("bean", order);
-                intent.putExtra("flag", PayWayActivity.FLAG_DEFAULT);
+                intent.putExtra("flag", PayWayActivity.FLAG_SHOP_ORDER);
                 fragment.startActivity(intent);
             } else if ("finish".equals(fragment.orders.get(position).current_status)) {
                 // Status "finish" asks to confirm receipt; the prompt warns this cannot be undone.
