@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job I5: log in. */
+/** Log in. */
 public class LoginTest extends BackendTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
-/** Jobs A4–A6: the tabs and their login gate, the version check, back twice to exit. */
+/** The tabs and their login gate, the version check, back twice to exit. */
 public class MainActivityTest extends BackendTestBase {
 
     private void setBackendVersion(String version) {

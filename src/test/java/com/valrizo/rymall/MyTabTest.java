@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Jobs I1–I4: the My tab. */
+/** The My tab. */
 public class MyTabTest extends BackendTestBase {
 
     private MainActivity main;

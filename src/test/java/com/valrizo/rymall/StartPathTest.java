@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Jobs A1–A3: splash, intro video, and the guide on the first start only. */
+/** Splash, intro video, and the guide on the first start only. */
 public class StartPathTest extends BackendTestBase {
 
     private Intent launcher() {

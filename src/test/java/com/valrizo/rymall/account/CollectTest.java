@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Jobs K1–K3: the collections screen, collected goods and followed stores. */
+/** The collections screen, collected goods and followed stores. */
 public class CollectTest extends AccountTestBase {
 
     private void collect(String table, String field, String value) {

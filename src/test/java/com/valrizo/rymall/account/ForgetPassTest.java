@@ -11,7 +11,7 @@ import com.valrizo.rymall.ui.personal.activity.LoadActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job I7: forgotten password, reached from the login screen. */
+/** Forgotten password, reached from the login screen. */
 public class ForgetPassTest extends AccountTestBase {
 
     private ForgetPassActivity openForgetPass() {

@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Jobs L1–L3: the messages screen, my messages and the paged notices. */
+/** The messages screen, my messages and the paged notices. */
 public class MessageTest extends AccountTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Map;
 
-/** Job I6: register, reached from the login screen. */
+/** Register, reached from the login screen. */
 public class RegisterTest extends AccountTestBase {
     private LoadActivity load;
 

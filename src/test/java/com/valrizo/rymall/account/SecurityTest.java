@@ -19,7 +19,7 @@ import com.valrizo.rymall.ui.personal.activity.ChangePayPassActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs I10–I14: the account security hub, passwords and the phone number. */
+/** The account security hub, passwords and the phone number. */
 public class SecurityTest extends AccountTestBase {
 
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs I8, I9, I16: settings, the nickname and viewing my verification. */
+/** Settings, the nickname and viewing my verification. */
 public class SettingTest extends AccountTestBase {
 
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs I15, I17, I18: real-name verification, my bank card, editing the bank card. */
+/** Real-name verification, my bank card, editing the bank card. */
 public class VerificationTest extends AccountTestBase {
 
 

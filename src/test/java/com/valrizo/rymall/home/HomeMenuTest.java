@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job B4: the ten-item menu, its login gates, tab switches and the screens it opens. */
+/** The ten-item menu, its login gates, tab switches and the screens it opens. */
 public class HomeMenuTest extends BackendTestBase {
     MainActivity main;
     ActivityController<MainActivity> controller;

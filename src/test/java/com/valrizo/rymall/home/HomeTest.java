@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs B1–B3 and B5–B9: the home page, its message bar, top bar and entries. */
+/** The home page, its message bar, top bar and entries. */
 public class HomeTest extends BackendTestBase {
     MainActivity main;
     ActivityController<MainActivity> controller;

@@ -14,7 +14,7 @@ import com.valrizo.rymall.ui.main.activity.IntegralExchangeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job N3: how to redeem: copy the link and the WeChat id, dial the seller. */
+/** How to redeem: copy the link and the WeChat id, dial the seller. */
 public class IntegralExchangeTest extends BackendTestBase {
 
     @Test

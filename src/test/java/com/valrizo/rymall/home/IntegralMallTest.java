@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs N1 (the points mall: category, sort, load-more) and N2 (a points goods' detail). */
+/** The points mall (category, sort, load-more) and a points goods' detail. */
 public class IntegralMallTest extends BackendTestBase {
 
     @SuppressWarnings("unchecked")

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Jobs O1 (invite: QR code and share) and O2 (the invited users, paged). */
+/** Inviting (QR code and share) and the invited users, paged. */
 public class InviteTest extends BackendTestBase {
 
     private void invited(int count) {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs J1–J3: the address list, adding and editing an address, the area picker. */
+/** The address list, adding and editing an address, the area picker. */
 public class AddressTest extends OrdersTestBase {
     private UserCenter.AddressList.ListBean picked;
 
@@ -40,7 +40,7 @@ public class AddressTest extends OrdersTestBase {
     }
 
     @Test
-    public void j1_picksAnAddressForTheOrder() throws Exception {
+    public void picksAnAddressForTheOrder() throws Exception {
         AddressListActivity addresses = openList(0);
         RecyclerView list = addresses.findViewById(R.id.recyclerView);
         assertEquals("广东省深圳市南山区科技园1号", text(row(list, 0), R.id.txAddress));
@@ -55,7 +55,7 @@ public class AddressTest extends OrdersTestBase {
     }
 
     @Test
-    public void j1_deletesAnAddressAfterAsking() throws Exception {
+    public void deletesAnAddressAfterAsking() throws Exception {
         AddressListActivity addresses = openList(1);
         tap(row(addresses.findViewById(R.id.recyclerView), 0), R.id.txDelete);
         confirm();
@@ -64,7 +64,7 @@ public class AddressTest extends OrdersTestBase {
     }
 
     @Test
-    public void j2_j3_addsAnAddressPickedFromTheAreas() throws Exception {
+    public void addsAnAddressPickedFromTheAreas() throws Exception {
         AddressListActivity addresses = openList(1);
         click(addresses, R.id.txfunc);
         AddressEditActivity edit = follow(addresses, AddressEditActivity.class);
@@ -89,7 +89,7 @@ public class AddressTest extends OrdersTestBase {
     }
 
     @Test
-    public void j2_editsAnAddress() throws Exception {
+    public void editsAnAddress() throws Exception {
         AddressListActivity addresses = openList(1);
         tap(row(addresses.findViewById(R.id.recyclerView), 0), R.id.txEdit);
         AddressEditActivity edit = follow(addresses, AddressEditActivity.class);

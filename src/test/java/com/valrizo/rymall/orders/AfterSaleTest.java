@@ -27,7 +27,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs G14–G15: applying for a return (with a photo through the picker) and the return records. */
+/** Applying for a return (with a photo through the picker) and the return records. */
 public class AfterSaleTest extends OrdersTestBase {
 
     private ApplySaledActivity openReturn() throws Exception {
@@ -41,7 +41,7 @@ public class AfterSaleTest extends OrdersTestBase {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void g14_appliesForAReturnWithAPhoto() throws Exception {
+    public void appliesForAReturnWithAPhoto() throws Exception {
         ApplySaledActivity apply = openReturn();
         assertEquals(1, ((RecyclerView) apply.findViewById(R.id.recyclerViewGoods)).getAdapter().getItemCount());
         click(apply, R.id.txDeliveryWay);
@@ -81,7 +81,7 @@ public class AfterSaleTest extends OrdersTestBase {
     }
 
     @Test
-    public void g15_listsTheReturnRecords() throws Exception {
+    public void listsTheReturnRecords() throws Exception {
         ApplySaledActivity apply = openReturn();
         click(apply, R.id.txDeliveryWay);
         row(find(dialogView(), RecyclerView.class), 0).performClick();

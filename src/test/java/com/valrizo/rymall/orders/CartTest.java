@@ -16,7 +16,7 @@ import com.valrizo.rymall.widge.MultipleStatusView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs G1–G5: the cart. The seeded cart holds 星河保温杯 and 星河抽纸 ×2 (星河旗舰店) and 红富士苹果 (南山鲜果坊). */
+/** The cart. The seeded cart holds 星河保温杯 and 星河抽纸 ×2 (星河旗舰店) and 红富士苹果 (南山鲜果坊). */
 public class CartTest extends OrdersTestBase {
 
     private ShopCarActivity openCart() throws Exception {
@@ -31,7 +31,7 @@ public class CartTest extends OrdersTestBase {
     }
 
     @Test
-    public void g1_showsTheCartByStore() throws Exception {
+    public void showsTheCartByStore() throws Exception {
         ShopCarActivity cart = openCart();
         View store = row(cart.findViewById(R.id.recyclerView), 0);
         assertEquals("星河旗舰店", text(store, R.id.txShopName));
@@ -45,7 +45,7 @@ public class CartTest extends OrdersTestBase {
     }
 
     @Test
-    public void g2_selectingKeepsOneStoreAndTotals() throws Exception {
+    public void selectingKeepsOneStoreAndTotals() throws Exception {
         ShopCarActivity cart = openCart();
         row(items(cart, 0), 1).findViewById(R.id.checkGoods).performClick();
         assertEquals("¥30.00", text(cart.getWindow().getDecorView(), R.id.txMoney));
@@ -56,7 +56,7 @@ public class CartTest extends OrdersTestBase {
     }
 
     @Test
-    public void g3_changesAQuantityNeverBelowOne() throws Exception {
+    public void changesAQuantityNeverBelowOne() throws Exception {
         ShopCarActivity cart = openCart();
         tap(row(items(cart, 0), 0), R.id.txAdd);
         assertEquals("2", backend.db.find("cart", "id", "1").get("goods_num"));
@@ -68,7 +68,7 @@ public class CartTest extends OrdersTestBase {
     }
 
     @Test
-    public void g4_deletesTheSelectedItemsAfterAsking() throws Exception {
+    public void deletesTheSelectedItemsAfterAsking() throws Exception {
         ShopCarActivity cart = openCart();
         click(cart, R.id.txfunc);
         assertEquals("请先选中要删除的商品", ShadowToast.getTextOfLatestToast());
@@ -82,7 +82,7 @@ public class CartTest extends OrdersTestBase {
     }
 
     @Test
-    public void g5_checksOutTheSelectedItems() throws Exception {
+    public void checksOutTheSelectedItems() throws Exception {
         ShopCarActivity cart = openCart();
         click(cart, R.id.btnPay);
         assertEquals("请先选中要结算的商品", ShadowToast.getTextOfLatestToast());

@@ -16,7 +16,7 @@ import com.valrizo.rymall.widge.MultipleStatusView;
 
 import org.junit.Test;
 
-/** Jobs G12–G13: an order's detail, its actions and the logistics tracking. */
+/** An order's detail, its actions and the logistics tracking. */
 public class OrderDetailTest extends OrdersTestBase {
 
     private OrderDetailActivity openDetail(String orderSn) throws Exception {
@@ -29,7 +29,7 @@ public class OrderDetailTest extends OrdersTestBase {
     }
 
     @Test
-    public void g12_showsTheShippedOrderWithItsActions() throws Exception {
+    public void showsTheShippedOrderWithItsActions() throws Exception {
         OrderDetailActivity detail = openDetail(SHIPPED);
         View page = detail.getWindow().getDecorView();
         assertEquals("待收货", text(page, R.id.txStatus));
@@ -53,7 +53,7 @@ public class OrderDetailTest extends OrdersTestBase {
     }
 
     @Test
-    public void g12_aReviewFromTheDetailShowsTheOrderDone() throws Exception {
+    public void aReviewFromTheDetailShowsTheOrderDone() throws Exception {
         OrderDetailActivity detail = openDetail(RECEIVED);
         click(detail, R.id.btnWhite);
         MakeCommentActivity review = follow(detail, MakeCommentActivity.class);
@@ -65,7 +65,7 @@ public class OrderDetailTest extends OrdersTestBase {
     }
 
     @Test
-    public void g12_aReturnFromTheDetailShowsItUnderway() throws Exception {
+    public void aReturnFromTheDetailShowsItUnderway() throws Exception {
         OrderDetailActivity detail = openDetail(SHIPPED);
         click(detail, R.id.btnRed);
         ApplySaledActivity apply = follow(detail, ApplySaledActivity.class);
@@ -79,7 +79,7 @@ public class OrderDetailTest extends OrdersTestBase {
     }
 
     @Test
-    public void g12_payingFromTheDetailShowsItPaid() throws Exception {
+    public void payingFromTheDetailShowsItPaid() throws Exception {
         user().put("user_card", "500.00");
         order(RECEIVED).put("current_status", "pay");
         order(RECEIVED).put("pay_status", "0");
@@ -95,7 +95,7 @@ public class OrderDetailTest extends OrdersTestBase {
     }
 
     @Test
-    public void g13_showsTheLogistics() throws Exception {
+    public void showsTheLogistics() throws Exception {
         OrderDetailActivity detail = openDetail(SHIPPED);
         click(detail, R.id.layLogistics);
         waitForRequests();

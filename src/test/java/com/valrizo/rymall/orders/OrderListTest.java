@@ -25,7 +25,7 @@ import org.junit.Test;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Jobs G7–G11: my orders, their status tabs, the list and its row actions, offline orders. */
+/** My orders, their status tabs, the list and its row actions, offline orders. */
 public class OrderListTest extends OrdersTestBase {
 
     private OrderActivity openOrders(int type) throws Exception {
@@ -75,7 +75,7 @@ public class OrderListTest extends OrdersTestBase {
     }
 
     @Test
-    public void g7_g8_opensOnTheStatusTabAsked() throws Exception {
+    public void opensOnTheStatusTabAsked() throws Exception {
         OrderActivity orders = openOrders(3);
         SlidingTabLayout tabs = online(orders).getView().findViewById(R.id.tabLayout);
         assertEquals(3, tabs.getCurrentTab());
@@ -85,7 +85,7 @@ public class OrderListTest extends OrdersTestBase {
     }
 
     @Test
-    public void g9_listsAllOrdersAndOpensOne() throws Exception {
+    public void listsAllOrdersAndOpensOne() throws Exception {
         OrderActivity orders = openOrders(0);
         RecyclerView list = shown(orders);
         assertEquals(2, count(list));
@@ -99,7 +99,7 @@ public class OrderListTest extends OrdersTestBase {
     }
 
     @Test
-    public void g10_cancelThenTheListShowsItCancelled() throws Exception {
+    public void cancelThenTheListShowsItCancelled() throws Exception {
         addUnpaidOrder("S20261216090000003");
         OrderActivity orders = openOrders(1);
         RecyclerView list = shown(orders);
@@ -113,7 +113,7 @@ public class OrderListTest extends OrdersTestBase {
     }
 
     @Test
-    public void g10_confirmsReceipt() throws Exception {
+    public void confirmsReceipt() throws Exception {
         OrderActivity orders = openOrders(3);
         RecyclerView list = shown(orders);
         assertEquals("确认收货", text(row(list, 0), R.id.btnRed));
@@ -124,7 +124,7 @@ public class OrderListTest extends OrdersTestBase {
     }
 
     @Test
-    public void g10_paysReviewsAndReturnsFromTheRow() throws Exception {
+    public void paysReviewsAndReturnsFromTheRow() throws Exception {
         addUnpaidOrder("S20261216090000004");
         OrderActivity orders = openOrders(0);
         RecyclerView list = shown(orders);
@@ -141,7 +141,7 @@ public class OrderListTest extends OrdersTestBase {
     }
 
     @Test
-    public void g11_offlineOrdersShowThePlaceholderList() throws Exception {
+    public void offlineOrdersShowThePlaceholderList() throws Exception {
         OrderActivity orders = openOrders(0);
         ((ViewPager) orders.findViewById(R.id.viewPager)).setCurrentItem(1);
         waitForRequests();

@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs H1–H5 and G18: paying an order, and the payment result. */
+/** Paying an order, and the payment result. */
 public class PayTest extends OrdersTestBase {
     private static final String SN = "S20261216080000009";
 
@@ -52,7 +52,7 @@ public class PayTest extends OrdersTestBase {
     }
 
     @Test
-    public void h1_listsTheWaysToPay() throws Exception {
+    public void listsTheWaysToPay() throws Exception {
         PayWayActivity pay = payFor(1);
         assertEquals("合计： ¥99.00", text(pay.getWindow().getDecorView(), R.id.txMoney));
         RecyclerView list = pay.findViewById(R.id.recyclerView);
@@ -62,7 +62,7 @@ public class PayTest extends OrdersTestBase {
     }
 
     @Test
-    public void h1_aVipCardIsNotPaidWithTheCard() throws Exception {
+    public void aVipCardIsNotPaidWithTheCard() throws Exception {
         PayWayActivity pay = payFor(3);
         RecyclerView list = pay.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -70,7 +70,7 @@ public class PayTest extends OrdersTestBase {
     }
 
     @Test
-    public void h2_paysFromTheCardWithThePayPassword() throws Exception {
+    public void paysFromTheCardWithThePayPassword() throws Exception {
         user().put("user_card", "500.00");
         PayWayActivity pay = payFor(1);
         choose(pay, 0);
@@ -98,7 +98,7 @@ public class PayTest extends OrdersTestBase {
     }
 
     @Test
-    public void h3_alipayAnsweringUnpaidLeavesTheOrderUnpaid() throws Exception {
+    public void alipayAnsweringUnpaidLeavesTheOrderUnpaid() throws Exception {
         PayWayActivity pay = payFor(1);
         choose(pay, 2);
         waitForShown("订单未支付");
@@ -107,7 +107,7 @@ public class PayTest extends OrdersTestBase {
     }
 
     @Test
-    public void h3_alipayPaidOpensTheResult() throws Exception {
+    public void alipayPaidOpensTheResult() throws Exception {
         PayWayActivity pay = payFor(1);
         PayTask.answerPaid(true);
         try {
@@ -122,7 +122,7 @@ public class PayTest extends OrdersTestBase {
     }
 
     @Test
-    public void h4_weChatIsListedButDoesNothing() throws Exception {
+    public void weChatIsListedButDoesNothing() throws Exception {
         PayWayActivity pay = payFor(1);
         choose(pay, 1);
         assertNull(ShadowDialog.getLatestDialog());
@@ -131,7 +131,7 @@ public class PayTest extends OrdersTestBase {
     }
 
     @Test
-    public void g18_showsThePaymentAndOpensTheOrders() throws Exception {
+    public void showsThePaymentAndOpensTheOrders() throws Exception {
         Intent intent = new Intent().putExtra("order_sn", SN).putExtra("payway_name", "星河一卡通支付")
                 .putExtra("money", "99.00").putExtra("flag", 1);
         OrderFinishActivity finish = start(OrderFinishActivity.class,

@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs G16–G17: reviewing the goods of a received order, and my reviews. */
+/** Reviewing the goods of a received order, and my reviews. */
 public class ReviewTest extends OrdersTestBase {
 
     private MakeCommentActivity openReview() throws Exception {
@@ -30,7 +30,7 @@ public class ReviewTest extends OrdersTestBase {
     }
 
     @Test
-    public void g16_reviewsTheOrdersGoods() throws Exception {
+    public void reviewsTheOrdersGoods() throws Exception {
         MakeCommentActivity review = openReview();
         RecyclerView list = review.findViewById(R.id.recyclerView);
         assertEquals("星河抽纸", text(row(list, 0), R.id.txTitle));
@@ -46,7 +46,7 @@ public class ReviewTest extends OrdersTestBase {
     }
 
     @Test
-    public void g17_listsMyReviewsAndOpensTheirGoods() throws Exception {
+    public void listsMyReviewsAndOpensTheirGoods() throws Exception {
         MakeCommentActivity review = openReview();
         ((TextView) row(review.findViewById(R.id.recyclerView), 0).findViewById(R.id.editContent)).setText("纸很柔软");
         click(review, R.id.txfunc);

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job G6: confirm and submit the order, from the cart's check out. */
+/** Confirm and submit the order, from the cart's check out. */
 public class SubmitOrderTest extends OrdersTestBase {
 
     /** Checks out the 星河旗舰店 items of the seeded cart and opens the confirmation. */
@@ -42,7 +42,7 @@ public class SubmitOrderTest extends OrdersTestBase {
     }
 
     @Test
-    public void g6_submitsWithTheDefaultAddressNoteAndCoupon() throws Exception {
+    public void submitsWithTheDefaultAddressNoteAndCoupon() throws Exception {
         user().put("user_fuxiao", "20.00");
         SubmitOrderActivity submit = checkOut();
         View page = submit.getWindow().getDecorView();
@@ -72,7 +72,7 @@ public class SubmitOrderTest extends OrdersTestBase {
     }
 
     @Test
-    public void g6_changesTheAddressThroughTheAddressList() throws Exception {
+    public void changesTheAddressThroughTheAddressList() throws Exception {
         SubmitOrderActivity submit = checkOut();
         part(submit, 0).findViewById(R.id.layAddress).performClick();
         Intent intent = nextStarted(submit);

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Jobs E1–E8: the goods detail, its cart dialog, buy now, collecting, comments, store, QQ, cart. */
+/** The goods detail, its cart dialog, buy now, collecting, comments, store, QQ, cart. */
 public class ProductDetailTest extends ProductsTestBase {
 
     private static ProductDetailActivity open(String goodsId) throws Exception {

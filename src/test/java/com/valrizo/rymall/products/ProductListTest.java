@@ -27,7 +27,7 @@ import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs C2–C6: a category's sub-category tabs, their goods lists, sorting, the price drawer, search. */
+/** A category's sub-category tabs, their goods lists, sorting, the price drawer, search. */
 public class ProductListTest extends ProductsTestBase {
 
     private ProductListActivity open(String pid) throws Exception {

@@ -21,7 +21,7 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job D2: the goods found by a keyword, sorted, refreshed and paged. */
+/** The goods found by a keyword, sorted, refreshed and paged. */
 public class SearchGoodsListTest extends ProductsTestBase {
 
     private static String first(RecyclerView list) {

@@ -12,7 +12,7 @@ import com.valrizo.rymall.ui.product.activity.SearchGoodsListActivity;
 
 import org.junit.Test;
 
-/** Job D1: the search screen opened from home, categories or results (source 0). */
+/** The search screen opened from home, categories or results (source 0). */
 public class SearchTest extends ProductsTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
-/** Job C1: the categories tab. */
+/** The categories tab. */
 public class SortsTest extends ProductsTestBase {
 
     @Test

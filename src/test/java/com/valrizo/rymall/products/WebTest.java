@@ -12,7 +12,7 @@ import com.valrizo.rymall.ui.main.activity.WebActivity;
 
 import org.junit.Test;
 
-/** Job A7: a web page opened with its link and title. */
+/** A web page opened with its link and title. */
 public class WebTest extends ProductsTestBase {
     static final String LINK = "http://api.mall.example/index.php?m=app&c=shop&a=help_detail&id=31";
 

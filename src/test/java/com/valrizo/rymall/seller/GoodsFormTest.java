@@ -27,7 +27,7 @@ import java.util.Map;
 
 import jp.wasabeef.richeditor.RichEditor;
 
-/** Jobs M6 (add goods), M7 (edit goods) and M8 (the rich-text description). */
+/** Adding goods, editing goods and the rich-text description. */
 public class GoodsFormTest extends SellerTestBase {
 
     /** The view of the goods form's list (header, spec rows, footer) with this id. */

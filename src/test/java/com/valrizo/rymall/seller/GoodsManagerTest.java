@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Jobs M4 (goods manager with counted tabs) and M5 (take down, put up, delete, edit goods). */
+/** The goods manager with counted tabs, and taking down, putting up, deleting and editing goods. */
 public class GoodsManagerTest extends SellerTestBase {
 
     private GoodsManagerActivity open() throws Exception {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Job M2: the store certification application. */
+/** The store certification application. */
 public class StoreAuthorityTest extends SellerTestBase {
 
     private StoreAuthorityActivity open() throws Exception {

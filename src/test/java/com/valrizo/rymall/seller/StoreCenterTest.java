@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
-/** Jobs M3 (store center), M16 (store statistics), M17 (help center). */
+/** The store center, the store statistics and the help center. */
 public class StoreCenterTest extends SellerTestBase {
 
     @Test

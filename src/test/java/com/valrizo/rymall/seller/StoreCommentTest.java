@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs M14 (the store's reviews) and M15 (replying to a review). */
+/** The store's reviews and replying to a review. */
 public class StoreCommentTest extends SellerTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Job M9: editing the store's profile. */
+/** Editing the store's profile. */
 public class StoreManagerTest extends SellerTestBase {
 
     private StoreManagerActivity open() throws Exception {

@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 /**
- * Jobs M10 (store orders with counted tabs), M11 (order list), M12 (after-sale list), M13 (order
- * detail: ship, approve a return, track).
+ * Store orders with counted tabs, the order list, the after-sale list and the order detail (ship,
+ * approve a return, track).
  */
 public class StoreOrderTest extends SellerTestBase {
 

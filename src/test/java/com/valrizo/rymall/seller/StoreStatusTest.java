@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Job M1: entering my store from the 我的 tab, by the store's review state. */
+/** Entering my store from the 我的 tab, by the store's review state. */
 public class StoreStatusTest extends SellerTestBase {
 
     private MainActivity openMyTab() throws Exception {

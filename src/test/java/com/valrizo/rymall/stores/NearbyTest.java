@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs F1–F4: the nearby tab locates the user and lists, pages, filters and searches stores. */
+/** The nearby tab locates the user and lists, pages, filters and searches stores. */
 public class NearbyTest extends StoresTestBase {
 
     private static RecyclerView list(ArroundFragment fragment) {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs F5–F9: a store's details, its photos, map, phone and shop front. */
+/** A store's details, its photos, map, phone and shop front. */
 public class StoreDetailTest extends StoresTestBase {
 
     private StoreDetailActivity open(String storeId) throws Exception {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs F10–F14: a store's shop front, its goods tabs, following, QQ and search. */
+/** A store's shop front, its goods tabs, following, QQ and search. */
 public class StoreIndexTest extends StoresTestBase {
 
     private StoreIndexActivity open(String storeId) throws Exception {

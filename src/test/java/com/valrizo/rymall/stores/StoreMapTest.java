@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job F15: the store on a map, and navigation there in a map app. */
+/** The store on a map, and navigation there in a map app. */
 public class StoreMapTest extends StoresTestBase {
 
     private static StoreMapActivity open(String lat, String lng) {

@@ -23,7 +23,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-/** Job P2: invoice reimbursement — quota, fee types, receipt image, the order and its payment. */
+/** Invoice reimbursement — quota, fee types, receipt image, the order and its payment. */
 public class MakeOrderPersonalTest extends WalletTests {
 
     private MainActivity main;

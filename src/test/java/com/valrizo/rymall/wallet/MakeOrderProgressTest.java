@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Job P4: reimbursement progress — the year's and the month's quota and the months so far. */
+/** Reimbursement progress — the year's and the month's quota and the months so far. */
 public class MakeOrderProgressTest extends WalletTests {
 
     private static String text(MakeOrderProgressActivity activity, int id) {

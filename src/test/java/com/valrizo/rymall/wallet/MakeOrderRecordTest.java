@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Job P5: the personal and the store records; a pending one is paid through PayWay (flag 5). */
+/** The personal and the store records; a pending one is paid through PayWay (flag 5). */
 public class MakeOrderRecordTest extends WalletTests {
 
     private void record(String userId, String sellUid, String type, String status, String orderSn) {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Job P3: consumption reimbursement made by a store for a customer found by phone. */
+/** Consumption reimbursement made by a store for a customer found by phone. */
 public class MakeOrderStoreTest extends WalletTests {
 
     private MainActivity main;

@@ -11,7 +11,7 @@ import com.valrizo.rymall.ui.main.fragment.MakeOrderFragment;
 
 import org.junit.Test;
 
-/** Job P1: the 报销 tab by user type, the upgrade overlay and the help page. */
+/** The 报销 tab by user type, the upgrade overlay and the help page. */
 public class MakeOrderTabTest extends WalletTests {
 
     @Test

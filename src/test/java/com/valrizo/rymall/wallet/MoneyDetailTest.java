@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Jobs I20 and I21: the ledger of one account, its tabs, its entries (paged) and its button. */
+/** The ledger of one account, its tabs, its entries (paged) and its button. */
 public class MoneyDetailTest extends WalletTests {
 
     private MoneyDetailActivity open(int flag) throws Exception {

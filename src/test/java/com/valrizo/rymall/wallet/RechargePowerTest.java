@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job I23: buy energy points with 铜 or 银. */
+/** Buy energy points with 铜 or 银. */
 public class RechargePowerTest extends WalletTests {
 
     private RechargePowerActivity open() throws Exception {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job I24: the top-up screen. */
+/** The top-up screen. */
 public class RechargeTest extends WalletTests {
 
     @Test

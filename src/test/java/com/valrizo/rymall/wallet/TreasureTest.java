@@ -11,7 +11,7 @@ import com.valrizo.rymall.ui.personal.activity.TreasureActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job I19: my wealth, its ledger links by flag and the verification gate. */
+/** My wealth, its ledger links by flag and the verification gate. */
 public class TreasureTest extends WalletTests {
 
     private TreasureActivity open() throws Exception {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** Job I25: pick a VIP card and buy it; the order goes to the payment screen (flag 3). */
+/** Pick a VIP card and buy it; the order goes to the payment screen (flag 3). */
 public class VipCardTest extends WalletTests {
 
     private static String text(VipCardActivity activity, int id) {

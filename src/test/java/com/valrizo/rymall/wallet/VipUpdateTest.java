@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job I26: member upgrade — the card pages, the button by page, the agreement, the order (flag 4). */
+/** Member upgrade — the card pages, the button by page, the agreement, the order (flag 4). */
 public class VipUpdateTest extends WalletTests {
 
     private VipUpdateActivity open() throws Exception {

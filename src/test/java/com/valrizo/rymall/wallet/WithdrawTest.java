@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job I22: withdraw 铜 / 银, the fee taken in energy, and its checks. */
+/** Withdraw 铜 / 银, the fee taken in energy, and its checks. */
 public class WithdrawTest extends WalletTests {
 
     private WithdrawMoneyActivity open(int flag) throws Exception {
