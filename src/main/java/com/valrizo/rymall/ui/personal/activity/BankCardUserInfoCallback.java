@@ -18,18 +18,18 @@ class BankCardUserInfoCallback extends e {
         try {
             UserCenter.UserInfo result = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
             // On "y" the phone and name are always filled. The bank fields are filled only when
-            // flag is 2, which preloads edits 0 and 1, the chosen bank and the region codes.
+            // flag is FLAG_EDIT, which preloads edits 0 and 1, the chosen bank and the region codes.
             if ("y".equals(result.status)) {
                 activity.mobile = result.list.mobile_phone;
                 activity.txPhoneNumber.setText(activity.mobile);
                 activity.userName = result.list.true_name;
                 activity.txCardUserName.setText(activity.userName);
-                if (activity.flag == 2) {
+                if (activity.flag == BankCardActivity.FLAG_EDIT) {
                     activity.bankid = result.list.bankid;
-                    activity.tempText = result.list.bank_name;
+                    activity.bankName = result.list.bank_name;
                     activity.edits.get(0).setText(result.list.banknum);
                     activity.edits.get(1).setText(result.list.bankaddress);
-                    activity.txBankCardName.setText(activity.tempText);
+                    activity.txBankCardName.setText(activity.bankName);
                     // The province, city and district names are joined with single spaces, for
                     // example "A B C".
                     activity.txCity.setText(result.list.bank_province_name + " " + result.list.bank_city_name + " " + result.list.bank_district_name);
