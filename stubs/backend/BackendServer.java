@@ -5,7 +5,7 @@
 // folder) and answers JSON shaped as the app's callers parse it. Each area's endpoints are in their
 // own class (UserApi, …), registered in the constructor; the seeded pictures (…/data/upload/…) are
 // answered by their path (picture()). The app reaches it through the
-// rymall.backend setting (com.b.a.BackendHosts).
+// rymall.backend setting (com.lzy.okgo.BackendHosts).
 //   java -cp … backend.BackendServer [port]     runs it on its own
 package backend;
 

@@ -1,6 +1,6 @@
 // Stand-in for Glide 4's RequestBuilder: a plain image loader. into(view) shows the placeholder at
 // once, then a drawable resource id is set directly; a URL is fetched off the main thread with the
-// app's OkHttp client (com.b.a.b_2), a local path is read from disk, the bytes are decoded with
+// app's OkHttp client (com.lzy.okgo.OkGo), a local path is read from disk, the bytes are decoded with
 // BitmapFactory and the bitmap is set on the main thread, or the error drawable on failure. A newer
 // load into the same view replaces an older one. Obfuscated names: b(options) = apply,
 // a(view) = into.
@@ -82,7 +82,7 @@ public class RequestBuilder {
             }).start();
             return;
         }
-        Call call = com.b.a.b_2.mj().client().newCall(new Request.Builder().url(url).get().build());
+        Call call = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().newCall(new Request.Builder().url(url).get().build());
         CURRENT.put(view, call);
         final Object callToken = call;
         call.enqueue(new Callback() {

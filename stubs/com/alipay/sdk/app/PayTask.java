@@ -3,7 +3,7 @@
 // unpaid (resultStatus 6001, the user left the payment) unless a test's own call answerPaid(true)
 // says otherwise; then it does what Alipay's server does for a payment: posts
 // out_trade_no and trade_status=TRADE_SUCCESS to the notify_url of the order string (the app's
-// backend hosts going through com.b.a.BackendHosts), and answers 9000.
+// backend hosts going through com.lzy.okgo.BackendHosts), and answers 9000.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -64,7 +64,7 @@ public class PayTask {
             Matcher tradeNo = Pattern.compile("\"out_trade_no\"\\s*:\\s*\"([^\"]*)\"").matcher(String.valueOf(params.get("biz_content")));
             HttpUrl notify = HttpUrl.parse(String.valueOf(params.get("notify_url")));
             if (notify == null || !tradeNo.find()) throw new IOException("bad order string");
-            Request request = new Request.Builder().url(com.b.a.BackendHosts.rewrite(notify))
+            Request request = new Request.Builder().url(com.lzy.okgo.BackendHosts.rewrite(notify))
                     .post(new FormBody.Builder().add("out_trade_no", tradeNo.group(1)).add("trade_status", "TRADE_SUCCESS").build())
                     .build();
             try (Response response = CLIENT.newCall(request).execute()) {

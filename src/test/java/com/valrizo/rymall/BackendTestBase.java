@@ -42,9 +42,9 @@ public abstract class BackendTestBase {
         // The HTTP engine outlives a test: forget the answers still on their way to the last test's
         // looper and the replies it cached.
         for (String name : new String[]{"running", "cache"}) {
-            java.lang.reflect.Field field = com.b.a.b_2.class.getDeclaredField(name);
+            java.lang.reflect.Field field = com.lzy.okgo.OkGo.class.getDeclaredField(name);
             field.setAccessible(true);
-            Object value = field.get(com.b.a.b_2.mj());
+            Object value = field.get(com.lzy.okgo.OkGo.getInstance());
             if (value instanceof java.util.Collection) ((java.util.Collection<?>) value).clear();
             else ((java.util.Map<?, ?>) value).clear();
         }
@@ -79,7 +79,7 @@ public abstract class BackendTestBase {
 
     /** Runs the main looper until every request has been answered and its callback has run. */
     protected static void waitForRequests() throws Exception {
-        waitFor(() -> com.b.a.b_2.mj().running() == 0);
+        waitFor(() -> com.lzy.okgo.OkGo.getInstance().running() == 0);
     }
 
     protected static void waitForToast(final String text) throws Exception {

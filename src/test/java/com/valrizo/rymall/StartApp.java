@@ -70,7 +70,7 @@ public class StartApp extends BackendTestBase {
     private Activity show(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
         for (int pass = 0; pass < 2; pass++) { // the second shows the pictures that rows laid out in the first asked for
-            waitFor(() -> com.b.a.b_2.mj().client().dispatcher().runningCallsCount() == 0);
+            waitFor(() -> com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
             root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 480, 800);

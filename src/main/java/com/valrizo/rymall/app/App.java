@@ -6,9 +6,9 @@ import android.support.v4.content.ContextCompat;
 
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.location.LocationClient;
-import com.b.a.b.b;
-import com.b.a.b_2;
-import com.b.a.e.a.d;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cookie.store.SPCookieStore;
 import com.baidu.mapapi.SDKInitializer;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
@@ -59,11 +59,11 @@ public class App extends MultiDexApplication {
      */
     private void initHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        com.b.a.i.a_2 loggerInterceptor = new com.b.a.i.a_2("OkGo");
+        com.lzy.okgo.interceptor.HttpLoggingInterceptor loggerInterceptor = new com.lzy.okgo.interceptor.HttpLoggingInterceptor("OkGo");
         //log打印级别，决定了log显示的详细程度
-        loggerInterceptor.a(com.b.a.i.a_2.a_3.BODY);
+        loggerInterceptor.setPrintLevel(com.lzy.okgo.interceptor.HttpLoggingInterceptor.Level.BODY);
         //log颜色级别，决定了log在控制台显示的颜色
-        loggerInterceptor.a(Level.INFO);
+        loggerInterceptor.setColorLevel(Level.INFO);
         // BODY level logs each request and response in full, including their bodies.
         if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             builder.addInterceptor(loggerInterceptor);
@@ -74,12 +74,12 @@ public class App extends MultiDexApplication {
         builder.writeTimeout(60000L, TimeUnit.MILLISECONDS);     //全局的写入超时时间
         builder.connectTimeout(60000L, TimeUnit.MILLISECONDS);   //全局的连接超时时间
         //自动管理cookie（或者叫session的保持）
-        builder.cookieJar(new com.b.a.e.a_2(new d(this)));
+        builder.cookieJar(new com.lzy.okgo.cookie.CookieJarImpl(new SPCookieStore(this)));
         //启用OkGo
-        b_2.mj().a(this)
-                .a(builder.build())
-                .a(b.NO_CACHE)
-                .q(-1L)
-                .cd(3);
+        OkGo.getInstance().init(this)
+                .setOkHttpClient(builder.build())
+                .setCacheMode(CacheMode.NO_CACHE)
+                .setCacheTime(-1L)
+                .setRetryCount(3);
     }
 }

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.view.Window;
 
-import com.b.a.c.e;
-import com.b.a.k.a.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.base.Request;
 
 /**
  * 带加载框的网络请求回调
  */
-public abstract class NetworkLoadingCallback extends e {
+public abstract class NetworkLoadingCallback extends StringCallback {
     private ProgressDialog progressDialog;
 
     /**
@@ -30,7 +30,7 @@ public abstract class NetworkLoadingCallback extends e {
 
     // 请求开始时显示加载框
     @Override
-    public void a(g<String, ? extends g> request) {
+    public void onStart(Request<String, ? extends Request> request) {
         // The guard keeps a repeated start from showing the dialog twice.
         if (progressDialog != null && !progressDialog.isShowing()) {
             progressDialog.show();

@@ -1,6 +1,6 @@
 package com.valrizo.rymall.dialog;
 
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,17 +19,17 @@ public class AddressDataSource implements a_2 {
         // Each request gets a fresh list, filled later by the response callback, so results from
         // earlier requests never mix in.
         final List<chihane.jdaddressselector.b.i> list = new ArrayList<>();
-        b_2.<String>aS("https://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
-                .b("pid", "0")
-                .a(new TopCategoryCallback(this, callback, list));
+        OkGo.<String>post("https://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
+                .params("pid", "0")
+                .execute(new TopCategoryCallback(this, callback, list));
     }
 
     @Override
     public void a(int parentId, a_3<chihane.jdaddressselector.b.a_2> callback) {
         final List<chihane.jdaddressselector.b.a_2> list = new ArrayList<>();
-        b_2.<String>aS("https://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
-                .b("pid", parentId)
-                .a(new SubCategoryCallback(this, list, callback));
+        OkGo.<String>post("https://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
+                .params("pid", parentId)
+                .execute(new SubCategoryCallback(this, list, callback));
     }
 
     @Override

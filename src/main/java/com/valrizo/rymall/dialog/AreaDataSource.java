@@ -1,6 +1,6 @@
 package com.valrizo.rymall.dialog;
 
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +18,8 @@ public class AreaDataSource implements chihane.jdaddressselector.a_2 {
         String url = "https://api.mall.example/index.php?m=jason&c=public&a=getAreaitem";
         // Provinces are fetched with parent id "1"; cities and districts pass the id chosen one
         // level up.
-        b_2.aS(url)
-                .b("pid", "1").a(new ProvinceCallback(this, list, result));
+        OkGo.post(url)
+                .params("pid", "1").execute(new ProvinceCallback(this, list, result));
     }
 
     // 城市
@@ -27,8 +27,8 @@ public class AreaDataSource implements chihane.jdaddressselector.a_2 {
     public void a(int pid, chihane.jdaddressselector.a_2.a_3<chihane.jdaddressselector.b.a_2> result) {
         List<chihane.jdaddressselector.b.a_2> list = new ArrayList<>();
         String url = "https://api.mall.example/index.php?m=jason&c=public&a=getAreaitem";
-        b_2.aS(url)
-                .b("pid", pid).a(new CityCallback(this, list, result));
+        OkGo.post(url)
+                .params("pid", pid).execute(new CityCallback(this, list, result));
 
     }
 
@@ -37,8 +37,8 @@ public class AreaDataSource implements chihane.jdaddressselector.a_2 {
     public void b(int cid, chihane.jdaddressselector.a_2.a_3<chihane.jdaddressselector.b.e> result) {
         List<chihane.jdaddressselector.b.e> list = new ArrayList<>();
         String url = "https://api.mall.example/index.php?m=jason&c=public&a=getAreaitem";
-        b_2.aS(url)
-                .b("pid", cid).a(new AreaCallback(this, list, result));
+        OkGo.post(url)
+                .params("pid", cid).execute(new AreaCallback(this, list, result));
 
     }
 

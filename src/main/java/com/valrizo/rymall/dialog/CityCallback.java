@@ -5,7 +5,7 @@ import com.valrizo.rymall.model.UserCenter;
 import java.util.List;
 import com.google.gson.Gson;
 
-class CityCallback extends com.b.a.c.e {
+class CityCallback extends com.lzy.okgo.callback.StringCallback {
     final AreaDataSource outer;
     final List result;
     final chihane.jdaddressselector.a_2.a_3 callback;
@@ -17,11 +17,11 @@ class CityCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         // A parse failure or a non-numeric area_id lands in the catch, and the cities parsed so
         // far are delivered.
         try {
-            UserCenter.Area area = new Gson().fromJson(response.nj(), UserCenter.Area.class);
+            UserCenter.Area area = new Gson().fromJson(response.body(), UserCenter.Area.class);
             // Only status "y" delivers; with any other status the selector gets no callback for
             // this level.
             if ("y".equals(area.status)) {

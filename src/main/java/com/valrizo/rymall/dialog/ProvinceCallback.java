@@ -5,7 +5,7 @@ import com.valrizo.rymall.model.UserCenter;
 import java.util.List;
 import com.google.gson.Gson;
 
-class ProvinceCallback extends com.b.a.c.e {
+class ProvinceCallback extends com.lzy.okgo.callback.StringCallback {
     final AreaDataSource outer;
     final List result;
     final chihane.jdaddressselector.a_2.a_3 callback;
@@ -17,11 +17,11 @@ class ProvinceCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         // If parsing fails or an area_id isn't numeric, the exception ends here and the
         // callback gets whatever provinces were collected so far.
         try {
-            UserCenter.Area area = new Gson().fromJson(response.nj(), UserCenter.Area.class);
+            UserCenter.Area area = new Gson().fromJson(response.body(), UserCenter.Area.class);
             // Any status other than "y" drops the response without calling back.
             if ("y".equals(area.status)) {
                 for (int i = 0; i < area.list.size(); i++) {

@@ -2,7 +2,7 @@ package com.valrizo.rymall.dialog;
 
 import com.google.gson.Gson;
 import com.valrizo.rymall.model.Home;
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import chihane.jdaddressselector.b.a_2;
  * Turns the response for one parent id into a_2 items. Unlike TopCategoryCallback, it passes an
  * empty result on as an empty list.
  */
-class SubCategoryCallback extends com.b.a.c.e {
+class SubCategoryCallback extends com.lzy.okgo.callback.StringCallback {
     final AddressDataSource outer;
     final List list;
     final a_3 callback;
@@ -25,9 +25,9 @@ class SubCategoryCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            Home.SortList sortList = new Gson().fromJson(response.nj(), Home.SortList.class);
+            Home.SortList sortList = new Gson().fromJson(response.body(), Home.SortList.class);
             if ("y".equals(sortList.status)) {
                 for (int position = 0; position < sortList.list.size(); position++) {
                     a_2 city = new a_2();

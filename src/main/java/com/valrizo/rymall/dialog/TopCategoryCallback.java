@@ -2,7 +2,7 @@ package com.valrizo.rymall.dialog;
 
 import com.google.gson.Gson;
 import com.valrizo.rymall.model.Home;
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import chihane.jdaddressselector.b.i;
 /**
  * Turns the top-level response (pid 0) into selector items for the stored callback.
  */
-class TopCategoryCallback extends com.b.a.c.e {
+class TopCategoryCallback extends com.lzy.okgo.callback.StringCallback {
     final AddressDataSource outer;
     final a_3 callback;
     final List list;
@@ -24,9 +24,9 @@ class TopCategoryCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            Home.SortList sortList = new Gson().fromJson(response.nj(), Home.SortList.class);
+            Home.SortList sortList = new Gson().fromJson(response.body(), Home.SortList.class);
             // Any status other than "y" ends here without calling the callback.
             if ("y".equals(sortList.status)) {
                 // An empty result is reported as null, not as an empty list.

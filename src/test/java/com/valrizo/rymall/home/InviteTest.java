@@ -69,7 +69,7 @@ public class InviteTest extends BackendTestBase {
 
     /** Waits until 邀请好友 has loaded and reads the QR code it shows. */
     private String scannedQrCode(InviteActivity invite) throws Exception {
-        waitFor(() -> com.b.a.b_2.mj().running() == 0 && com.b.a.b_2.mj().client().dispatcher().runningCallsCount() == 0);
+        waitFor(() -> com.lzy.okgo.OkGo.getInstance().running() == 0 && com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap qr = ((BitmapDrawable) ((ImageView) invite.findViewById(R.id.imgErCode)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];

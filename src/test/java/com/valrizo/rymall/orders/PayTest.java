@@ -112,7 +112,7 @@ public class PayTest extends OrdersTestBase {
         PayTask.answerPaid(true);
         try {
             choose(pay, 2);
-            waitFor(() -> "1".equals(order(SN).get("pay_status")) && com.b.a.b_2.mj().running() == 0);
+            waitFor(() -> "1".equals(order(SN).get("pay_status")) && com.lzy.okgo.OkGo.getInstance().running() == 0);
             waitForRequests();
         } finally {
             PayTask.answerPaid(false);

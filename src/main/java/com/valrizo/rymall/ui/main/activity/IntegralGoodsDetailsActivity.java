@@ -22,7 +22,7 @@ import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.Product;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -91,10 +91,10 @@ public class IntegralGoodsDetailsActivity extends AppCompatActivity implements B
     }
 
     final void loadGoodsDetail() {
-        com.b.a.k.f request = b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=goodsDetail")
-                .b("id", goods_id)
-                .b("token", UserSession.getInstance(this).getToken());
-        request.a(new IntegralGoodsDetailsCallback(this));
+        com.lzy.okgo.request.PostRequest request = OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=goodsDetail")
+                .params("id", goods_id)
+                .params("token", UserSession.getInstance(this).getToken());
+        request.execute(new IntegralGoodsDetailsCallback(this));
     }
 
 

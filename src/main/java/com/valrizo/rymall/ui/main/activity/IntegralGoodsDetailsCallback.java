@@ -4,7 +4,7 @@ import com.valrizo.rymall.model.Product;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
-class IntegralGoodsDetailsCallback extends com.b.a.c.e
+class IntegralGoodsDetailsCallback extends com.lzy.okgo.callback.StringCallback
 {
 
     IntegralGoodsDetailsCallback(IntegralGoodsDetailsActivity integralgoodsdetailsactivity)
@@ -17,11 +17,11 @@ class IntegralGoodsDetailsCallback extends com.b.a.c.e
      * block and show the error state.
      */
     @Override
-    public void a(com.b.a.j.g<String> response)
+    public void onSuccess(com.lzy.okgo.model.Response<String> response)
     {
         try
         {
-            Product.ProductDetail detail = new Gson().fromJson(response.nj(), Product.ProductDetail.class);
+            Product.ProductDetail detail = new Gson().fromJson(response.body(), Product.ProductDetail.class);
             if ("y".equals(detail.status))
             {
                 // Empties the old list object before the new one replaces it.
@@ -65,10 +65,10 @@ class IntegralGoodsDetailsCallback extends com.b.a.c.e
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response)
+    public void onError(com.lzy.okgo.model.Response<String> response)
     {
         // The parent runs first, then the status view switches state for the failed request.
-        super.b(response);
+        super.onError(response);
         activity.statusview.showNoNetwork();
     }
 

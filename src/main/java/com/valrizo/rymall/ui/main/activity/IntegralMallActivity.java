@@ -25,7 +25,7 @@ import com.valrizo.rymall.ui.main.adapter.PopSortAdapter;
 import com.valrizo.rymall.ui.product.adapter.ProductAdapter;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -127,15 +127,15 @@ public class IntegralMallActivity extends AppCompatActivity {
     }
 
     final void loadGoodsList() {
-        com.b.a.k.f request = b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=getGoodslist")
-                .b("token", UserSession.getInstance(this).getToken())
-                .b("pid", categoryId)
-                .b("pagesize", 15)
-                .b("page", page)
-                .b("sort", sort)
-                .b("keyword", keyword)
-                .b("is_jifen", 1);
-        request.a(new IntegralMallProductCallback(this));
+        com.lzy.okgo.request.PostRequest request = OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=getGoodslist")
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("pid", categoryId)
+                .params("pagesize", 15)
+                .params("page", page)
+                .params("sort", sort)
+                .params("keyword", keyword)
+                .params("is_jifen", 1);
+        request.execute(new IntegralMallProductCallback(this));
     }
 
     final void finishLoading() {
@@ -147,10 +147,10 @@ public class IntegralMallActivity extends AppCompatActivity {
     }
 
     private void loadCategories() {
-        com.b.a.k.f request = b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=getCategory")
-                .b("pid", 0)
-                .b("is_liebiao", 1);
-        request.a(new IntegralMallSortCallback(this));
+        com.lzy.okgo.request.PostRequest request = OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=getCategory")
+                .params("pid", 0)
+                .params("is_liebiao", 1);
+        request.execute(new IntegralMallSortCallback(this));
     }
 
 

@@ -4,7 +4,7 @@ import com.valrizo.rymall.model.Product;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
-class IntegralMallProductCallback extends com.b.a.c.e
+class IntegralMallProductCallback extends com.lzy.okgo.callback.StringCallback
 {
 
     IntegralMallProductCallback(IntegralMallActivity integralmallactivity)
@@ -17,11 +17,11 @@ class IntegralMallProductCallback extends com.b.a.c.e
      * runs once on every path.
      */
     @Override
-    public void a(com.b.a.j.g<String> response)
+    public void onSuccess(com.lzy.okgo.model.Response<String> response)
     {
         try
         {
-            Product.ProductList productList = new Gson().fromJson(response.nj(), Product.ProductList.class);
+            Product.ProductList productList = new Gson().fromJson(response.body(), Product.ProductList.class);
             if ("y".equals(productList.status))
             {
                 if (activity.page == 1)
@@ -70,9 +70,9 @@ class IntegralMallProductCallback extends com.b.a.c.e
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response)
+    public void onError(com.lzy.okgo.model.Response<String> response)
     {
-        super.b(response);
+        super.onError(response);
         // Only the first page changes the status view. Failed later pages keep the current list.
         if (activity.page == 1)
         {

@@ -4,7 +4,7 @@ import com.valrizo.rymall.model.Home;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
-class IntegralMallSortCallback extends com.b.a.c.e {
+class IntegralMallSortCallback extends com.lzy.okgo.callback.StringCallback {
     final IntegralMallActivity activity;
 
     IntegralMallSortCallback(IntegralMallActivity activity) {
@@ -15,9 +15,9 @@ class IntegralMallSortCallback extends com.b.a.c.e {
      * Failures only toast or log. The sort popup is then never rebuilt.
      */
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            Home.SortList sortList = new Gson().fromJson(response.nj(), Home.SortList.class);
+            Home.SortList sortList = new Gson().fromJson(response.body(), Home.SortList.class);
             if ("y".equals(sortList.status)) {
                 activity.sortCategories.clear();
                 // The list is replaced before initSortPopup, so the popup is built from the new
@@ -33,8 +33,8 @@ class IntegralMallSortCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

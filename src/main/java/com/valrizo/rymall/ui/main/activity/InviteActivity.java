@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.session.PermissionUtils;
 import com.valrizo.rymall.session.UserSession;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -64,9 +64,9 @@ public class InviteActivity extends AppCompatActivity {
 
     private void loadUserInfo() {
 
-        ((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
-                .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
-                .a(new InviteUserInfoCallback(this));
+        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+                .execute(new InviteUserInfoCallback(this));
     }
 
 

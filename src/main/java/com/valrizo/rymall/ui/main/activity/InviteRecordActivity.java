@@ -15,7 +15,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.main.adapter.InviteRecordAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -72,10 +72,10 @@ public class InviteRecordActivity extends AppCompatActivity {
 
      final void loadInviteRecords() {
 
-        ((com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=invitelog")
-                .b("page", page, new boolean[0])).b("pagesize", 15, new boolean[0]))
-                .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
-                .a(new InviteRecordCallback(this));
+        ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=invitelog")
+                .params("page", page, new boolean[0])).params("pagesize", 15, new boolean[0]))
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+                .execute(new InviteRecordCallback(this));
 
     }
     final void finishRefreshAndLoad() {

@@ -2,14 +2,14 @@ package com.valrizo.rymall.ui.main.activity;
 
 import com.google.gson.Gson;
 import com.valrizo.rymall.model.UserCenter;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Applies one page of invite records to the activity and ends the refresh or load-more indicator.
  */
-class InviteRecordCallback extends e {
+class InviteRecordCallback extends StringCallback {
     final InviteRecordActivity activity;
 
     InviteRecordCallback(InviteRecordActivity activity) {
@@ -18,9 +18,9 @@ class InviteRecordCallback extends e {
 
     // request succeeded
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            UserCenter.InviteRecordList inviteRecordList = new Gson().fromJson(response.nj(), UserCenter.InviteRecordList.class);
+            UserCenter.InviteRecordList inviteRecordList = new Gson().fromJson(response.body(), UserCenter.InviteRecordList.class);
             // A status other than "y" toasts the message from the server. Only the first page
             // switches to the error view.
             if ("y".equals(inviteRecordList.status)) {
@@ -64,10 +64,10 @@ class InviteRecordCallback extends e {
 
     // request failed
     @Override
-    public void b(g<String> response) {
+    public void onError(Response<String> response) {
         // The superclass runs first, then the toast. A failed later page keeps the rows already
         // shown and steps the page back; only page 1 switches to the no-network view.
-        super.b(response);
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
         this.activity.finishRefreshAndLoad();
         if (this.activity.page == 1) {

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.c_2;
 import com.google.gson.Gson;
 
-class InviteUserInfoCallback extends com.b.a.c.e {
+class InviteUserInfoCallback extends com.lzy.okgo.callback.StringCallback {
     final InviteActivity activity;
 
     InviteUserInfoCallback(InviteActivity activity) {
@@ -17,9 +17,9 @@ class InviteUserInfoCallback extends com.b.a.c.e {
      * 解析分享资料并显示邀请二维码
      */
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            UserCenter.UserInfo userInfo = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo userInfo = new Gson().fromJson(response.body(), UserCenter.UserInfo.class);
             if ("y".equals(userInfo.status)) {
                 com.bumptech.glide.g.f myOption = new com.bumptech.glide.g.f().aZ(R.drawable.mr_shangjia_logo).bb(R.drawable.mr_shangjia_logo);
                 c_2.a(activity).n(userInfo.list.invite_qrcode).b(myOption).a(activity.imgErCode);
@@ -36,8 +36,8 @@ class InviteUserInfoCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

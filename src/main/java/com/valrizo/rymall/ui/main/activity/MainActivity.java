@@ -18,7 +18,7 @@ import com.valrizo.rymall.ui.main.adapter.MainPagerAdapter;
 import com.valrizo.rymall.widge.NoTouchViewPager;
 import com.valrizo.rymall.widge.SpecialTab;
 import com.valrizo.rymall.widge.SpecialTabRound;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -114,8 +114,8 @@ public class MainActivity extends AppCompatActivity implements NewVersionDialog.
 
 
     public void checkVersion() {
-        b_2.aR("https://api.shop.example/index.php?m=jason&c=Public&a=sversion")
-                .a(new VersionCheckCallback(this));
+        OkGo.get("https://api.shop.example/index.php?m=jason&c=Public&a=sversion")
+                .execute(new VersionCheckCallback(this));
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.valrizo.rymall.ui.main.activity;
 
 import com.google.gson.Gson;
 import com.valrizo.rymall.model.UserCenter;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Fills the yearly and monthly quota texts, the progress bars and the order list from one
  * response.
  */
-class MakeOrderCallback extends e {
+class MakeOrderCallback extends StringCallback {
     final MakeOrderProgressActivity activity;
 
     MakeOrderCallback(MakeOrderProgressActivity activity) {
@@ -19,9 +19,9 @@ class MakeOrderCallback extends e {
 
     // request succeeded
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            UserCenter.MakeOrderList makeOrderList = new Gson().fromJson(response.nj(), UserCenter.MakeOrderList.class);
+            UserCenter.MakeOrderList makeOrderList = new Gson().fromJson(response.body(), UserCenter.MakeOrderList.class);
             if ("y".equals(makeOrderList.status)) {
                 this.activity.yearTotalText.setText("总额度 " + makeOrderList.info.max_order_money_year + "元");
                 this.activity.yearUseMoneyText.setText("已用额度 " + makeOrderList.info.use_order_money + "元");
@@ -59,8 +59,8 @@ class MakeOrderCallback extends e {
 
     // request failed
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
         // A failed request only toasts and stops the refresh; the status view is not changed.
         if (this.activity.ptrFrame != null && this.activity.ptrFrame.isRefreshing()) {

@@ -18,7 +18,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.main.adapter.MakeOrderProgressAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -98,8 +98,8 @@ public class MakeOrderProgressActivity extends AppCompatActivity {
 
     final void loadProgress() {
 
-        ((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=baoxiao_count")
-                .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
-                .a(new MakeOrderCallback(this));
+        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=baoxiao_count")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+                .execute(new MakeOrderCallback(this));
     }
 }

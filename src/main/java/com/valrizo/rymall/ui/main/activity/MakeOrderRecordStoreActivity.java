@@ -15,7 +15,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.main.adapter.MakeOrderRecordAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -73,11 +73,11 @@ public class MakeOrderRecordStoreActivity extends AppCompatActivity {
     }
 
     final void loadRecords() {
-        ((com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=baoxiaolog_sell")
-                .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
-                .b("page", page, new boolean[0]))
-                .b("pagesize", 15, new boolean[0]))
-                .a(new MakeOrderRecordStoreCallback(this));
+        ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=baoxiaolog_sell")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+                .params("page", page, new boolean[0]))
+                .params("pagesize", 15, new boolean[0]))
+                .execute(new MakeOrderRecordStoreCallback(this));
     }
 
     // Ends both the pull-to-refresh and the load-more indicators

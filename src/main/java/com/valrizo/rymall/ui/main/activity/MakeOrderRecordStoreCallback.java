@@ -2,14 +2,14 @@ package com.valrizo.rymall.ui.main.activity;
 
 import com.google.gson.Gson;
 import com.valrizo.rymall.model.UserCenter;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Applies one page of store order records and ends the loading indicators.
  */
-class MakeOrderRecordStoreCallback extends e {
+class MakeOrderRecordStoreCallback extends StringCallback {
     final MakeOrderRecordStoreActivity activity;
 
     MakeOrderRecordStoreCallback(MakeOrderRecordStoreActivity activity) {
@@ -18,9 +18,9 @@ class MakeOrderRecordStoreCallback extends e {
 
     // request succeeded
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            UserCenter.MakeOrderRecordList recordList = new Gson().fromJson(response.nj(), UserCenter.MakeOrderRecordList.class);
+            UserCenter.MakeOrderRecordList recordList = new Gson().fromJson(response.body(), UserCenter.MakeOrderRecordList.class);
             // A status other than "y" toasts the message from the server. Only page 1 switches to
             // the error view.
             if ("y".equals(recordList.status)) {
@@ -63,9 +63,9 @@ class MakeOrderRecordStoreCallback extends e {
 
     // request failed
     @Override
-    public void b(g<String> response) {
+    public void onError(Response<String> response) {
         // A failed later page keeps the loaded rows; only page 1 switches to the no-network view.
-        super.b(response);
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
         this.activity.finishLoading();
         if (this.activity.page == 1) {

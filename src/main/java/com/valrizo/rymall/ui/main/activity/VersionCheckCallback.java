@@ -3,14 +3,14 @@ package com.valrizo.rymall.ui.main.activity;
 import com.google.gson.Gson;
 import com.valrizo.rymall.dialog.NewVersionDialog;
 import com.valrizo.rymall.model.Home;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Handles the version check and shows the update dialog only when the server version is newer.
  */
-class VersionCheckCallback extends e {
+class VersionCheckCallback extends StringCallback {
     final MainActivity activity;
 
     VersionCheckCallback(MainActivity activity) {
@@ -19,9 +19,9 @@ class VersionCheckCallback extends e {
 
     // request succeeded
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            Home.Version mInfoBean = new Gson().fromJson(response.nj(), Home.Version.class);
+            Home.Version mInfoBean = new Gson().fromJson(response.body(), Home.Version.class);
             if ("y".equals(mInfoBean.status)) {
                 // The parsed version number is stored in currentTab. A non-numeric value throws,
                 // which the catch only logs.

@@ -38,7 +38,7 @@ import com.valrizo.rymall.ui.main.activity.SearchActivity;
 import com.valrizo.rymall.ui.main.adapter.PopSortAdapter;
 import com.valrizo.rymall.ui.product.adapter.ArroundAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.blankj.utilcode.util.AppUtils;
@@ -200,22 +200,22 @@ public class ArroundFragment extends Fragment {
     }
 
     private void requestCategories() {
-        b_2.aS("https://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
-                .b("pid", 0)
-                .b("is_liebiao", 1)
-                .a(new ArroundSortsCallback(this));
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
+                .params("pid", 0)
+                .params("is_liebiao", 1)
+                .execute(new ArroundSortsCallback(this));
     }
 
     //get around shop list
     final void requestArroundList() {
-        b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=getUnionlist")
-                .b("lat", lat)
-                .b("lng", lng)
-                .b("page", page)
-                .b("pagesize", 15)
-                .b("keyword", keyword)
-                .b("pid", categoryId)
-                .a(new ArroundListCallback(this));
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=Store&a=getUnionlist")
+                .params("lat", lat)
+                .params("lng", lng)
+                .params("page", page)
+                .params("pagesize", 15)
+                .params("keyword", keyword)
+                .params("pid", categoryId)
+                .execute(new ArroundListCallback(this));
     }
 
     final void stopRefreshing() {

@@ -4,16 +4,16 @@ import com.valrizo.rymall.model.Home;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
-class ArroundListCallback extends com.b.a.c.e {
+class ArroundListCallback extends com.lzy.okgo.callback.StringCallback {
   final ArroundFragment fragment;
 
   ArroundListCallback(ArroundFragment fragment){
     this.fragment=fragment;
   }
   @Override
-  public void a(com.b.a.j.g<String> response) {
+  public void onSuccess(com.lzy.okgo.model.Response<String> response) {
     try {
-      Home.ArroundList arroundRes=new Gson().fromJson(response.nj(), Home.ArroundList.class);
+      Home.ArroundList arroundRes=new Gson().fromJson(response.body(), Home.ArroundList.class);
       if("y".equals(arroundRes.status)){
         // Page 1 replaces the rows and sets the status view. Later pages only append and leave the
         // status view alone.
@@ -58,8 +58,8 @@ class ArroundListCallback extends com.b.a.c.e {
   }
 
   @Override
-  public void b(com.b.a.j.g<String> response) {
-    super.b(response);
+  public void onError(com.lzy.okgo.model.Response<String> response) {
+    super.onError(response);
     // Same rule: the no-network view replaces content only when the first page fails.
     if(fragment.page==1){
       fragment.statusview.showNoNetwork();

@@ -6,16 +6,16 @@ import com.google.gson.Gson;
 import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.ui.personal.activity.AuthonrityActivity;
 import com.valrizo.rymall.ui.personal.activity.AuthonrityContentActivity;
-import com.b.a.b_2;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Handles the user-info response for the authentication menu item and opens the matching
  * authentication screen.
  */
-class HomeAuthCallback extends e {
+class HomeAuthCallback extends StringCallback {
 
     final HomeFragment fragment;
 
@@ -24,10 +24,10 @@ class HomeAuthCallback extends e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
 
         try {
-            UserCenter.UserInfo result = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo result = new Gson().fromJson(response.body(), UserCenter.UserInfo.class);
             if ("y".equals(result.status)) {
                 // A user_renzheng of "1" opens AuthonrityContentActivity; any other value,
                 // including null, opens AuthonrityActivity.
@@ -38,7 +38,7 @@ class HomeAuthCallback extends e {
                     fragment.startActivity(new Intent(fragment.context, AuthonrityActivity.class));
                 }
                 // This is reached only on a "y" status, after either screen has started.
-                b_2.mj().P("Authonrity");
+                OkGo.getInstance().cancelTag("Authonrity");
             } else {
                 ToastUtils.showShort(result.msg);
             }
@@ -51,8 +51,8 @@ class HomeAuthCallback extends e {
      * On failure there is only a toast, and no screen opens.
      */
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.valrizo.rymall.model.Home;
 import com.valrizo.rymall.model.MultipleItem;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Timer;
@@ -14,7 +14,7 @@ import java.util.Timer;
 /**
  * Fills the home page from the index response: banner, marquee, messages, ads and the floor rows.
  */
-class HomeDataCallback extends e {
+class HomeDataCallback extends StringCallback {
 
     final HomeFragment fragment;
 
@@ -27,10 +27,10 @@ class HomeDataCallback extends e {
      * updated.
      */
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
 
         try {
-            Home.Index result = new Gson().fromJson(response.nj(), Home.Index.class);
+            Home.Index result = new Gson().fromJson(response.body(), Home.Index.class);
 
             if ("y".equals(result.status)) {
                 // 轮播图
@@ -94,10 +94,10 @@ class HomeDataCallback extends e {
      * the timer stay as they were, and no refresh is completed.
      */
     @Override
-    public void c(g<String> response) {
-        super.c(response);
+    public void onCacheSuccess(Response<String> response) {
+        super.onCacheSuccess(response);
         try {
-            Home.Index result = new Gson().fromJson(response.nj(), Home.Index.class);
+            Home.Index result = new Gson().fromJson(response.body(), Home.Index.class);
 
             if ("y".equals(result.status)) {
                 // 轮播图
@@ -125,8 +125,8 @@ class HomeDataCallback extends e {
     }
 
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
         // Finish the refresh on failure too, or the header stays open.
         if (fragment.ptrFrame != null && fragment.ptrFrame.isRefreshing()) {

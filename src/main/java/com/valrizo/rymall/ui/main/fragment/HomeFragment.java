@@ -34,7 +34,7 @@ import com.valrizo.rymall.ui.main.adapter.HomeTopSortAdapter;
 import com.valrizo.rymall.ui.main.adapter.NoticeMarqueeFactory;
 import com.valrizo.rymall.ui.personal.activity.MessageActivity;
 import com.valrizo.rymall.ui.personal.activity.ShopCarActivity;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -155,10 +155,10 @@ public class HomeFragment extends Fragment implements BGABanner.Adapter<ImageVie
     }
 
     final void requestIndex() {
-        b_2.aS("https://api.mall.example/index.php?m=jason&c=Shop&a=getIndex")
-                .bt("index")
-                .b(com.b.a.b.b.FIRST_CACHE_THEN_REQUEST)
-                .a(new HomeDataCallback(this));
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=Shop&a=getIndex")
+                .cacheKey("index")
+                .cacheMode(com.lzy.okgo.cache.CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .execute(new HomeDataCallback(this));
     }
 
     final void startAutoScroll() {
@@ -226,10 +226,10 @@ public class HomeFragment extends Fragment implements BGABanner.Adapter<ImageVie
 
     /*=============authorization======*/
     final void requestUserInfo() {
-        b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
-                .b("token", UserSession.getInstance(context).getToken())
-                .U("Authonrity")
-                .a(new HomeAuthCallback(this));
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
+                .params("token", UserSession.getInstance(context).getToken())
+                .tag("Authonrity")
+                .execute(new HomeAuthCallback(this));
     }
 
     @OnClick({R.id.imgShopCar, R.id.imgMessage})

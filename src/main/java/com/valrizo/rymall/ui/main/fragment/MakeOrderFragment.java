@@ -23,7 +23,7 @@ import com.valrizo.rymall.event.SortData;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.main.activity.WebActivity;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.flyco.tablayout.SegmentTabLayout;
 
 import java.util.ArrayList;
@@ -101,9 +101,9 @@ public class MakeOrderFragment extends Fragment {
     private void loadUserInfo() {
         if (!"".equals(UserSession.getInstance(context).getToken())) {
             statusview.showLoading();
-            ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=userinfo")
-                    .b("token", UserSession.getInstance(context).getToken(), new boolean[0]))
-                    .a(new UserInfoCallback(this));
+            ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=userinfo")
+                    .params("token", UserSession.getInstance(context).getToken(), new boolean[0]))
+                    .execute(new UserInfoCallback(this));
         }
     }
 

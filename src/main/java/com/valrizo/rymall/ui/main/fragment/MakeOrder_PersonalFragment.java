@@ -34,7 +34,7 @@ import com.valrizo.rymall.ui.main.activity.MakeOrderRecordPersonActivity;
 import com.valrizo.rymall.ui.main.activity.WebActivity;
 import com.valrizo.rymall.ui.main.adapter.ImageAdapter;
 import com.valrizo.rymall.ui.main.adapter.SelectIntegralAdapter;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -122,9 +122,9 @@ public class MakeOrder_PersonalFragment extends Fragment implements ImageAdapter
 
     private void loadBaoxiaoCount() {
         if (!"".equals(UserSession.getInstance(context).getToken())) {
-            ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=baoxiao_count")
-                    .b("token", UserSession.getInstance(context).getToken(), new boolean[0]))
-                    .a(new PersonalOrderListCallback(this));
+            ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=baoxiao_count")
+                    .params("token", UserSession.getInstance(context).getToken(), new boolean[0]))
+                    .execute(new PersonalOrderListCallback(this));
         }
     }
 
@@ -161,9 +161,9 @@ public class MakeOrder_PersonalFragment extends Fragment implements ImageAdapter
     //付款
     final void submitPayOrder() {
         if (!"".equals(UserSession.getInstance(context).getToken())) {
-            ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=payorder")
-                    .b("token", UserSession.getInstance(context).getToken(), new boolean[0]))
-                    .a(new PersonalPayOrderCallback(this, getActivity()));
+            ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=payorder")
+                    .params("token", UserSession.getInstance(context).getToken(), new boolean[0]))
+                    .execute(new PersonalPayOrderCallback(this, getActivity()));
         }
     }
 
@@ -195,20 +195,20 @@ public class MakeOrder_PersonalFragment extends Fragment implements ImageAdapter
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=addorder").d(jsonObject))
-                .a(new PersonalOrderCallback(this, getActivity()));
+        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=addorder").upJson(jsonObject))
+                .execute(new PersonalOrderCallback(this, getActivity()));
     }
 
     List<String> imagePaths = new ArrayList<>();
 
     private void uploadImages(List<LocalMedia> selectList) {
-        com.b.a.j.d params = new com.b.a.j.d();
+        com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
         for (int i = 0; i < selectList.size(); i++) {
             Log.d("ewq", "initUpLoadImage: " + selectList.get(i).getCompressPath());
-            params.a("file" + i, new File(selectList.get(i).getCompressPath()));
+            params.put("file" + i, new File(selectList.get(i).getCompressPath()));
         }
-        ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=upload_img").c(params))
-                .a(new PersonalUploadCallback(this, getActivity(), selectList));
+        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=upload_img").params(params))
+                .execute(new PersonalUploadCallback(this, getActivity(), selectList));
     }
 
     @Override

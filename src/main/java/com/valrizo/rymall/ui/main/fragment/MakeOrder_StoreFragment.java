@@ -29,7 +29,7 @@ import com.valrizo.rymall.session.PictureHelper;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.main.adapter.ImageAdapter;
 import com.valrizo.rymall.ui.main.adapter.SelectIntegralAdapter;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -158,18 +158,18 @@ public class MakeOrder_StoreFragment extends Fragment
   final void requestPayOrder() {
     // With an empty token no request is made at all.
     if (!"".equals(UserSession.getInstance(context).getToken())) {
-      com.b.a.k.f request = b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=payorder")
-          .b("token", UserSession.getInstance(context).getToken());
-      request.a(new StorePayCodeCallback(this, getActivity()));
+      com.lzy.okgo.request.PostRequest request = OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=payorder")
+          .params("token", UserSession.getInstance(context).getToken());
+      request.execute(new StorePayCodeCallback(this, getActivity()));
     }
   }
 
   // 根据手机号或邮箱获取用户名称
   final void queryUsername(String phone) {
-    com.b.a.k.f request =
-        b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=getuser_username")
-            .b("token", UserSession.getInstance(context).getToken()).b("user_mobi", phone);
-    request.a(new StoreUserNameCallback(this));
+    com.lzy.okgo.request.PostRequest request =
+        OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=getuser_username")
+            .params("token", UserSession.getInstance(context).getToken()).params("user_mobi", phone);
+    request.execute(new StoreUserNameCallback(this));
   }
 
   // 组装提交订单的参数
@@ -205,26 +205,26 @@ public class MakeOrder_StoreFragment extends Fragment
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    com.b.a.k.f request = b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=addorder");
-    request.d(param);
-    request.a(new StoreOrderCallback(this, getActivity()));
+    com.lzy.okgo.request.PostRequest request = OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=addorder");
+    request.upJson(param);
+    request.execute(new StoreOrderCallback(this, getActivity()));
   }
 
   /**
    * 上传压缩后的图片
    */
   private void uploadImages(final List<LocalMedia> images) {
-    com.b.a.j.d params = new com.b.a.j.d();
+    com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
     for (int i = 0; i < images.size(); i++) {
       Log.d("ewq", "initUpLoadImage: " + images.get(i).getCompressPath());
       File f = new File(images.get(i).getCompressPath());
       // Parts are keyed file0, file1, and so on, in selection order, using the compressed path of
       // each image.
-      params.a("file" + i, f);
+      params.put("file" + i, f);
     }
-    com.b.a.k.f request = b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=upload_img");
-    request.c(params);
-    request.a(new StoreUploadCallback(this, getActivity(), images));
+    com.lzy.okgo.request.PostRequest request = OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=upload_img");
+    request.params(params);
+    request.execute(new StoreUploadCallback(this, getActivity(), images));
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -44,8 +44,8 @@ import com.valrizo.rymall.ui.personal.activity.TreasureActivity;
 import com.valrizo.rymall.ui.personal.activity.VipCardActivity;
 import com.valrizo.rymall.ui.personal.activity.VipUpdateActivity;
 import com.valrizo.rymall.ui.personal.activity.store.StoreAuthorityActivity;
-import com.b.a.b_2;
-import com.b.a.k.f;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -234,9 +234,9 @@ public class MyFragment extends Fragment implements
      * 加载用户信息
      */
     private void loadUserInfo() {
-        b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=userinfo")
-                .b("token", UserSession.getInstance(context).getToken(), new boolean[0])
-                .a(new MyUserInfoCallback(this));
+        OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=userinfo")
+                .params("token", UserSession.getInstance(context).getToken(), new boolean[0])
+                .execute(new MyUserInfoCallback(this));
     }
 
 
@@ -371,11 +371,11 @@ public class MyFragment extends Fragment implements
      * 获取店铺认证状态
      */
     private void requestStoreStatus() {
-        f request = b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=get_sell_rezheng")
-                .U("renzheng");
-        request.b("token", UserSession.getInstance(context)
+        PostRequest request = OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=get_sell_rezheng")
+                .tag("renzheng");
+        request.params("token", UserSession.getInstance(context)
                 .getToken(), new boolean[0])
-                .a(new MyStoreStatusCallback(this));
+                .execute(new MyStoreStatusCallback(this));
     }
 
     /**

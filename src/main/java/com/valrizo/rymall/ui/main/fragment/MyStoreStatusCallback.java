@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.ui.personal.activity.store.StoreAuthorityActivity;
 import com.valrizo.rymall.ui.personal.activity.store.StoreCenterActivity;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
 //获取商家状态
-class MyStoreStatusCallback extends com.b.a.c.e {
+class MyStoreStatusCallback extends com.lzy.okgo.callback.StringCallback {
 
     final MyFragment fragment;
 
@@ -19,9 +19,9 @@ class MyStoreStatusCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            String json = response.nj();
+            String json = response.body();
             // The reply is stored on the fragment before its status is checked, so it stays there
             // even when the status is not "y".
             fragment.storeStatus = new Gson().fromJson(json, UserCenter.StoreStatus.class);
@@ -42,7 +42,7 @@ class MyStoreStatusCallback extends com.b.a.c.e {
                     fragment.startActivity(intent);
                 }
                 // This runs after whichever branch was taken, but only when the status is "y".
-                b_2.mj().P("renzheng");
+                OkGo.getInstance().cancelTag("renzheng");
             } else {
                 ToastUtils.showShort(fragment.storeStatus.msg);
             }
@@ -53,8 +53,8 @@ class MyStoreStatusCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -9,7 +9,7 @@ import com.bumptech.glide.c_2;
 import com.google.gson.Gson;
 
 //获取个人信息
-class MyUserInfoCallback extends com.b.a.c.e {
+class MyUserInfoCallback extends com.lzy.okgo.callback.StringCallback {
     final MyFragment fragment;
 
     MyUserInfoCallback(MyFragment fragment) {
@@ -17,9 +17,9 @@ class MyUserInfoCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            String json = response.nj();
+            String json = response.body();
             UserCenter.UserInfo info = new Gson().fromJson(json, UserCenter.UserInfo.class);
             if ("y".equals(info.status)) {
                 // The default avatar drawable is given to the image options used for imgHeader.
@@ -69,8 +69,8 @@ class MyUserInfoCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

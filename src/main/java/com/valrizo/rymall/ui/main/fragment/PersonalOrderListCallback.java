@@ -4,7 +4,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
-class PersonalOrderListCallback extends com.b.a.c.e {
+class PersonalOrderListCallback extends com.lzy.okgo.callback.StringCallback {
     final MakeOrder_PersonalFragment fragment;
 
     PersonalOrderListCallback(MakeOrder_PersonalFragment fragment) {
@@ -16,9 +16,9 @@ class PersonalOrderListCallback extends com.b.a.c.e {
      * otherwise it shows msg.
      */
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            String json = response.nj();
+            String json = response.body();
             UserCenter.MakeOrderList info = new Gson().fromJson(json, UserCenter.MakeOrderList.class);
             if ("y".equals(info.status)) {
                 fragment.remark = info.info.benyue_keyong_order_money;
@@ -32,8 +32,8 @@ class PersonalOrderListCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -20,9 +20,9 @@ class PersonalUploadCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            String json = response.nj();
+            String json = response.body();
             UserCenter.FileUpLoad info = new Gson().fromJson(json, UserCenter.FileUpLoad.class);
             if ("y".equals(info.status)) {
                 // Cleared first, so imagePaths holds only this reply's paths, in the server's
@@ -43,7 +43,7 @@ class PersonalUploadCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
     }
 }

@@ -22,7 +22,7 @@ import com.valrizo.rymall.event.SortData;
 import com.valrizo.rymall.model.Home;
 import com.valrizo.rymall.ui.main.activity.SearchActivity;
 import com.valrizo.rymall.ui.main.adapter.SortAdapter;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,11 +104,11 @@ public class SortsFragment extends Fragment {
      *获取分类信息
      */
     private void loadCategories() {
-        ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
-                .b("pid", 0)
-                .b(com.b.a.b.b.FIRST_CACHE_THEN_REQUEST)
-                .bt("cate")
-        ).a(new SortsCallback(this));
+        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
+                .params("pid", 0)
+                .cacheMode(com.lzy.okgo.cache.CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheKey("cate")
+        ).execute(new SortsCallback(this));
 
     }
 

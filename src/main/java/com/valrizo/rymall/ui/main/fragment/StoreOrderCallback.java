@@ -18,9 +18,9 @@ class StoreOrderCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            String json = response.nj();
+            String json = response.body();
             UserCenter.MakeOrder info = new Gson().fromJson(json, UserCenter.MakeOrder.class);
             if ("y".equals(info.status)) {
                 Intent intent = new Intent(fragment.context, PayWayActivity.class);
@@ -41,8 +41,8 @@ class StoreOrderCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

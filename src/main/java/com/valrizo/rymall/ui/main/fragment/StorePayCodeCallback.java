@@ -16,9 +16,9 @@ class StorePayCodeCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            String json = response.nj();
+            String json = response.body();
             UserCenter.MakePayOrder info = new Gson().fromJson(json, UserCenter.MakePayOrder.class);
             if ("y".equals(info.status)) {
                 // This is set before submitOrder runs, so that call can read the new code.
@@ -34,8 +34,8 @@ class StorePayCodeCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

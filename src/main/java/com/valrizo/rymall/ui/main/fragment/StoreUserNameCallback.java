@@ -4,7 +4,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
-class StoreUserNameCallback extends com.b.a.c.e {
+class StoreUserNameCallback extends com.lzy.okgo.callback.StringCallback {
     StoreUserNameCallback(MakeOrder_StoreFragment fragment) {
         this.fragment=fragment;
     }
@@ -12,9 +12,9 @@ class StoreUserNameCallback extends com.b.a.c.e {
     final MakeOrder_StoreFragment fragment;
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            String json = response.nj();
+            String json = response.body();
             UserCenter.getUserName info = new Gson().fromJson(json, UserCenter.getUserName.class);
             if ("y".equals(info.status)) {
                 fragment.username = info.user.username;
@@ -28,8 +28,8 @@ class StoreUserNameCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -9,16 +9,16 @@ import com.google.gson.Gson;
 /**
  * a() handles a successful response, and b() handles a failed request.
  */
-class UserInfoCallback extends com.b.a.c.e {
+class UserInfoCallback extends com.lzy.okgo.callback.StringCallback {
   final MakeOrderFragment fragment;
   UserInfoCallback(MakeOrderFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
-  public void a(com.b.a.j.g<String> response) {
+  public void onSuccess(com.lzy.okgo.model.Response<String> response) {
     try {
-      UserCenter.UserInfo ui = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
+      UserCenter.UserInfo ui = new Gson().fromJson(response.body(), UserCenter.UserInfo.class);
       // Only status "y" is handled as success. Anything else shows the error state and the
       // server's msg.
       if ("y".equals(ui.status)) {
@@ -53,8 +53,8 @@ class UserInfoCallback extends com.b.a.c.e {
   }
 
   @Override
-  public void b(com.b.a.j.g<String> response) {
-    super.b(response);
+  public void onError(com.lzy.okgo.model.Response<String> response) {
+    super.onError(response);
     // A failed request shows the no-network state, not the showError() used for bad responses.
     fragment.statusview.showNoNetwork();
     ToastUtils.showShort("网络请求失败");

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.session.UserSession;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.blankj.utilcode.util.ToastUtils;
 
 public class AccountSafeActivity extends AppCompatActivity {
@@ -65,9 +65,9 @@ public class AccountSafeActivity extends AppCompatActivity {
     }
 
     private void loadUserInfo() {
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
-                .b("token", UserSession.getInstance(AccountSafeActivity.this).getToken())
-                .a(new AccountSafeCallback(AccountSafeActivity.this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
+                .params("token", UserSession.getInstance(AccountSafeActivity.this).getToken())
+                .execute(new AccountSafeCallback(AccountSafeActivity.this));
     }
 
     @OnClick({R.id.layBankCard, R.id.lay_BindPhone, R.id.layChangeLoadPass, R.id.layChangePayPass})

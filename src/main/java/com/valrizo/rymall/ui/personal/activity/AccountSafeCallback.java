@@ -2,14 +2,14 @@ package com.valrizo.rymall.ui.personal.activity;
 
 import com.google.gson.Gson;
 import com.valrizo.rymall.model.UserCenter;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Stores real name, ID card number and mobile on the activity and shows the phone number.
  */
-class AccountSafeCallback extends e {
+class AccountSafeCallback extends StringCallback {
     final AccountSafeActivity activity;
 
     AccountSafeCallback(AccountSafeActivity activity) {
@@ -17,11 +17,11 @@ class AccountSafeCallback extends e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         // A missing list throws before any activity field is written; the exception is only
         // printed.
         try {
-            UserCenter.UserInfo userInfo = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo userInfo = new Gson().fromJson(response.body(), UserCenter.UserInfo.class);
             if ("y".equals(userInfo.status)) {
                 activity.realName = userInfo.list.true_name;
                 activity.idCardNumber = userInfo.list.idcard;
@@ -40,8 +40,8 @@ class AccountSafeCallback extends e {
     }
 
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -17,7 +17,7 @@ import com.valrizo.rymall.R;
 import com.valrizo.rymall.dialog.AddressSelectorDialog;
 import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.session.UserSession;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
@@ -138,17 +138,17 @@ public class AddressEditActivity extends AppCompatActivity implements chihane.jd
             isDefault=1;
         else
             isDefault=0;
-        b_2.aS(flag==FLAG_ADD?"https://api.shop.example/index.php?m=jason&c=User&a=addaddress":"https://api.shop.example/index.php?m=jason&c=User&a=editaddress")
-                .b("token", UserSession.getInstance(this).getToken())
-                .b("address_name",userName)
-                .b("id",address_id)
-                .b("mobile",mobile)
-                .b("address",address)
-                .b("zipcode",zipCode)
-                .b("province",provinceId)
-                .b("city",cityId)
-                .b("district",districtId)
-                .b("isdefault",isDefault)
-                .a(new AddressSaveCallback(this,AddressEditActivity.this));
+        OkGo.post(flag==FLAG_ADD?"https://api.shop.example/index.php?m=jason&c=User&a=addaddress":"https://api.shop.example/index.php?m=jason&c=User&a=editaddress")
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("address_name",userName)
+                .params("id",address_id)
+                .params("mobile",mobile)
+                .params("address",address)
+                .params("zipcode",zipCode)
+                .params("province",provinceId)
+                .params("city",cityId)
+                .params("district",districtId)
+                .params("isdefault",isDefault)
+                .execute(new AddressSaveCallback(this,AddressEditActivity.this));
     }
 }

@@ -20,7 +20,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.adapter.AddressListAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,15 +123,15 @@ public class AddressListActivity extends AppCompatActivity implements AlertHelpe
     }
 
     private void deleteAddress(){
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=deladdress")
-                .b("token",UserSession.getInstance(this).getToken())
-                .b("id",addresses.get(position).id)
-                .a(new DeleteAddressCallback(this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=deladdress")
+                .params("token",UserSession.getInstance(this).getToken())
+                .params("id",addresses.get(position).id)
+                .execute(new DeleteAddressCallback(this));
     }
 
     final void loadAddressList(){
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=addresslist")
-                .b("token",UserSession.getInstance(this).getToken())
-                .a(new AddressListCallback(this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=addresslist")
+                .params("token",UserSession.getInstance(this).getToken())
+                .execute(new AddressListCallback(this));
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Fills the address list; no address shows the empty view.
  */
-class AddressListCallback extends com.b.a.c.e {
+class AddressListCallback extends com.lzy.okgo.callback.StringCallback {
     final AddressListActivity activity;
 
     AddressListCallback(AddressListActivity activity) {
@@ -15,9 +15,9 @@ class AddressListCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            UserCenter.AddressList bean = new Gson().fromJson(response.nj(), UserCenter.AddressList.class);
+            UserCenter.AddressList bean = new Gson().fromJson(response.body(), UserCenter.AddressList.class);
             if ("y".equals(bean.status)) {
                 activity.addresses = bean.list;
                 activity.adapter.setNewData(activity.addresses);
@@ -37,8 +37,8 @@ class AddressListCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         activity.statusview.showNoNetwork();
         ToastUtils.showShort("网络请求失败");
     }

@@ -23,9 +23,9 @@ class AddressSaveCallback extends NetworkLoadingCallback {
         }
 
         @Override
-        public void a(com.b.a.j.g<String> response) {
+        public void onSuccess(com.lzy.okgo.model.Response<String> response) {
             try {
-                RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
+                RequestResult result = new Gson().fromJson(response.body(), RequestResult.class);
                 if ("y".equals(result.status)) {
                     // Posted before finish so EventBus subscribers of ShowEvent can refresh while
                     // this screen closes.
@@ -46,8 +46,8 @@ class AddressSaveCallback extends NetworkLoadingCallback {
         }
 
         @Override
-        public void b(com.b.a.j.g<String> response) {
-            super.b(response);
+        public void onError(com.lzy.okgo.model.Response<String> response) {
+            super.onError(response);
             ToastUtils.showShort("网络请求失败");
         }
     }

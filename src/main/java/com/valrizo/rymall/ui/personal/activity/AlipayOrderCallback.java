@@ -20,9 +20,9 @@ class AlipayOrderCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            ShopCar.OrderResult result = new Gson().fromJson(response.nj(), ShopCar.OrderResult.class);
+            ShopCar.OrderResult result = new Gson().fromJson(response.body(), ShopCar.OrderResult.class);
             if ("y".equals(result.status)) {
                 if ("".equals(activity.chargeType)) {
                     activity.openOrderFinish();
@@ -45,8 +45,8 @@ class AlipayOrderCallback extends NetworkLoadingCallback {
      * The base handling runs first, then a fixed failure toast.
      */
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

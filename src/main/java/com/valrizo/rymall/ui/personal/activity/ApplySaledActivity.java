@@ -25,7 +25,7 @@ import com.valrizo.rymall.session.PictureHelper;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.main.adapter.ImageAdapter;
 import com.valrizo.rymall.ui.personal.adapter.GoodsImagesAdapter;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -105,9 +105,9 @@ public class ApplySaledActivity extends AppCompatActivity
 	}
 
 	private void loadReturnInfo() {
-		b_2.aS("https://api.mall.example/index.php?m=api&c=Shop&a=tuihuo")
-				.b("token", UserSession.getInstance(this).getToken())
-				.b("order_sn", order_sn).a(new LoadReturnInfoCallback(this));
+		OkGo.post("https://api.mall.example/index.php?m=api&c=Shop&a=tuihuo")
+				.params("token", UserSession.getInstance(this).getToken())
+				.params("order_sn", order_sn).execute(new LoadReturnInfoCallback(this));
 	}
 
 	@Override
@@ -127,11 +127,11 @@ public class ApplySaledActivity extends AppCompatActivity
 	}
 
 	private void uploadImages(List<LocalMedia> selectedMedia) {
-		com.b.a.j.d params = new com.b.a.j.d();
+		com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
 		for (int i = 0; i < selectedMedia.size(); i++) {
-			params.a("file" + i, new File(selectedMedia.get(i).getCompressPath()));
+			params.put("file" + i, new File(selectedMedia.get(i).getCompressPath()));
 		}
-		b_2.aS("https://api.mall.example/index.php?m=api&c=User&a=upload_img").c(params).a(new UploadImagesCallback(this, this,selectedMedia));
+		OkGo.post("https://api.mall.example/index.php?m=api&c=User&a=upload_img").params(params).execute(new UploadImagesCallback(this, this,selectedMedia));
 	}
 
 	@Override
@@ -185,8 +185,8 @@ public class ApplySaledActivity extends AppCompatActivity
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		b_2.aS("https://api.mall.example/index.php?m=api&c=Shop&a=order_return").d(object)
-				.a(new SubmitReturnCallback(this, this));
+		OkGo.post("https://api.mall.example/index.php?m=api&c=Shop&a=order_return").upJson(object)
+				.execute(new SubmitReturnCallback(this, this));
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import com.valrizo.rymall.model.Order;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.adapter.store.ApplySaledListAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -71,10 +71,10 @@ public class ApplySaledListActivity extends AppCompatActivity {
 	}
 
 	final void loadReturnList() {
-		b_2.aS("https://api.mall.example/index.php?m=api&c=shop&a=return_list")
-				.b("token", UserSession.getInstance(this).getToken())
-				.b("page", page)
-				.b("pagesize", 15).a(new ApplySaledListCallback(this));
+		OkGo.post("https://api.mall.example/index.php?m=api&c=shop&a=return_list")
+				.params("token", UserSession.getInstance(this).getToken())
+				.params("page", page)
+				.params("pagesize", 15).execute(new ApplySaledListCallback(this));
 	}
 
 	final void finishRefresh() {

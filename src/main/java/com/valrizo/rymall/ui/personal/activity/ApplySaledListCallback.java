@@ -1,12 +1,12 @@
 package com.valrizo.rymall.ui.personal.activity;
 
 import com.valrizo.rymall.model.Order;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
-class ApplySaledListCallback extends e {
+class ApplySaledListCallback extends StringCallback {
     final ApplySaledListActivity activity;
 
     ApplySaledListCallback(ApplySaledListActivity activity) {
@@ -18,9 +18,9 @@ class ApplySaledListCallback extends e {
      * other than "y", or a parse error, shows the error view only on page 1.
      */
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            Order.AfterSaleList result = new Gson().fromJson(response.nj(), Order.AfterSaleList.class);
+            Order.AfterSaleList result = new Gson().fromJson(response.body(), Order.AfterSaleList.class);
             if ("y".equals(result.status)) {
                 if (activity.page == 1) {
                     activity.returnList.clear();
@@ -56,10 +56,10 @@ class ApplySaledListCallback extends e {
     }
 
     @Override
-    public void b(g<String> response) {
+    public void onError(Response<String> response) {
         // A failed request keeps earlier pages on screen. Only a failing first page shows the
         // no-network view.
-        super.b(response);
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
         activity.finishRefresh();
         if (activity.page == 1) {

@@ -23,7 +23,7 @@ import com.valrizo.rymall.dialog.RecyclerViewDialog;
 import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.main.activity.WebActivity;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -142,34 +142,34 @@ public class AuthonrityActivity extends AppCompatActivity implements chihane.jda
 		String bankNum = edits.get(2).getText().toString().trim();
 		String vertifCode = edits.get(4).getText().toString().trim();
 		String bankZhiName = editBankZhiName.getText().toString().trim();
-		b_2.aS("https://api.mall.example/index.php?m=api&c=user&a=user_renzheng")
-				.b("token", UserSession.getInstance(this).getToken())
-				.b("true_name", userName)
-				.b("idcard", idcard)
-				.b("banknum", bankNum)
-				.b("bank_mobile", mobile)
-				.b("bankid", bankId)
-				.b("bank_province", bankProvinceId)
-				.b("bank_city", bankCityId)
-				.b("bank_district", bankDistrictId)
-				.b("bankaddress", bankZhiName)
-				.b("mobi_code", vertifCode).a(new AuthonrityVerifyCallback(this,this));
+		OkGo.post("https://api.mall.example/index.php?m=api&c=user&a=user_renzheng")
+				.params("token", UserSession.getInstance(this).getToken())
+				.params("true_name", userName)
+				.params("idcard", idcard)
+				.params("banknum", bankNum)
+				.params("bank_mobile", mobile)
+				.params("bankid", bankId)
+				.params("bank_province", bankProvinceId)
+				.params("bank_city", bankCityId)
+				.params("bank_district", bankDistrictId)
+				.params("bankaddress", bankZhiName)
+				.params("mobi_code", vertifCode).execute(new AuthonrityVerifyCallback(this,this));
 	}
 
 	/**
 	 * 加载银行列表
 	 */
 	private void loadBankList() {
-		b_2.aS("https://api.mall.example/index.php?m=api&c=user&a=bank_list").a(new AuthonrityBankListCallback(this));
+		OkGo.post("https://api.mall.example/index.php?m=api&c=user&a=bank_list").execute(new AuthonrityBankListCallback(this));
 	}
 
 	/**
 	 * 发送手机验证码
 	 */
 	private void sendSmsCode() {
-		b_2.aS("https://api.mall.example/index.php?m=api&c=public&a=sendmsg")
-				.b("mobile_phone", mobile)
-				.b("type", "").a(new AuthonrityLoginCallback(this, this));
+		OkGo.post("https://api.mall.example/index.php?m=api&c=public&a=sendmsg")
+				.params("mobile_phone", mobile)
+				.params("type", "").execute(new AuthonrityLoginCallback(this, this));
 	}
 
 	public int findFirstEmptyIndex() {

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.session.UserSession;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 /**
  * 我的认证信息
@@ -38,8 +38,8 @@ public class AuthonrityContentActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new AuthonrityContentBackClickListener(this));
         title.setText("个人认证");
 
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
-                .b("token", UserSession.getInstance(this).getToken())
-                .a(new AuthonrityContentUserInfoCallback(this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
+                .params("token", UserSession.getInstance(this).getToken())
+                .execute(new AuthonrityContentUserInfoCallback(this));
     }
 }

@@ -1,12 +1,12 @@
 package com.valrizo.rymall.ui.personal.activity;
 
 import com.valrizo.rymall.model.UserCenter;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
-class AuthonrityContentUserInfoCallback extends e {
+class AuthonrityContentUserInfoCallback extends StringCallback {
     final AuthonrityContentActivity activity;
 
     AuthonrityContentUserInfoCallback(AuthonrityContentActivity activity) {
@@ -14,9 +14,9 @@ class AuthonrityContentUserInfoCallback extends e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            UserCenter.UserInfo result = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo result = new Gson().fromJson(response.body(), UserCenter.UserInfo.class);
             // The name, bank number and ID card are filled from result.list. On any other status
             // only the server's msg is shown, and the fields keep their current text.
             if ("y".equals(result.status)) {
@@ -32,8 +32,8 @@ class AuthonrityContentUserInfoCallback extends e {
     }
 
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.event.Events;
 import com.valrizo.rymall.model.RequestResult;
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,9 +20,9 @@ class AuthonrityVerifyCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.body(), RequestResult.class);
             // On "y", a CancelEvent is posted to the default EventBus before the activity
             // finishes. Any other status shows the server's msg.
             if ("y".equals(result.status)) {
@@ -38,8 +38,8 @@ class AuthonrityVerifyCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -20,7 +20,7 @@ import com.valrizo.rymall.dialog.AddressSelectorDialog;
 import com.valrizo.rymall.dialog.RecyclerViewDialog;
 import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.session.UserSession;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,22 +198,22 @@ public class BankCardActivity extends AppCompatActivity implements chihane.jdadd
     }
 
     private void loadBankList() {
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=user&a=bank_list")
-                .a(new BankCardBankListCallback(this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=user&a=bank_list")
+                .execute(new BankCardBankListCallback(this));
     }
 
     private void loadUserInfo() {
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
-                .b("token",UserSession.getInstance(this).getToken())
-                .a(new BankCardUserInfoCallback(this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
+                .params("token",UserSession.getInstance(this).getToken())
+                .execute(new BankCardUserInfoCallback(this));
     }
 
     //获取短信验证码
     final void sendSmsCode() {
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=public&a=sendmsg")
-                .b("mobile_phone",mobile)
-                .b("type","")
-                .a(new BankCardLoginCallback(this,this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=public&a=sendmsg")
+                .params("mobile_phone",mobile)
+                .params("type","")
+                .execute(new BankCardLoginCallback(this,this));
     }
 
     //添加银行卡信息
@@ -222,16 +222,16 @@ public class BankCardActivity extends AppCompatActivity implements chihane.jdadd
         String bankNum = edits.get(0).getText().toString().trim();
         String bankAddr = edits.get(1).getText().toString().trim();
         String checkCode = edits.get(2).getText().toString().trim();
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=edit_member_bank")
-                .b("token",UserSession.getInstance(this).getToken())
-                .b("banknum",bankNum)
-                .b("bankid",bankid)
-                .b("bank_province",bank_province)
-                .b("bank_city",bank_city)
-                .b("bank_district",bank_district)
-                .b("bankaddress",bankAddr)
-                .b("mobi_code",checkCode)
-                .a(new BankCardResultCallback(this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=edit_member_bank")
+                .params("token",UserSession.getInstance(this).getToken())
+                .params("banknum",bankNum)
+                .params("bankid",bankid)
+                .params("bank_province",bank_province)
+                .params("bank_city",bank_city)
+                .params("bank_district",bank_district)
+                .params("bankaddress",bankAddr)
+                .params("mobi_code",checkCode)
+                .execute(new BankCardResultCallback(this));
     }
 
     /**

@@ -4,12 +4,12 @@ import android.view.Gravity;
 
 import com.valrizo.rymall.dialog.RecyclerViewDialog;
 import com.valrizo.rymall.model.UserCenter;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
-class BankCardBankListCallback extends e {
+class BankCardBankListCallback extends StringCallback {
     final BankCardActivity activity;
 
     BankCardBankListCallback(BankCardActivity activity) {
@@ -17,9 +17,9 @@ class BankCardBankListCallback extends e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            UserCenter.Bank bank = new Gson().fromJson(response.nj(), UserCenter.Bank.class);
+            UserCenter.Bank bank = new Gson().fromJson(response.body(), UserCenter.Bank.class);
             // banks and bankNames are rebuilt together, so bankNames index i names banks index i.
             // The picker reports its selection back to the activity.
             if ("y".equals(bank.status)) {
@@ -45,8 +45,8 @@ class BankCardBankListCallback extends e {
     }
 
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.event.Events.HideEvent;
 import com.valrizo.rymall.session.UserSession;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -86,9 +86,9 @@ public class BankCardInfoActivity extends AppCompatActivity {
     }
 
     private void loadBankCardInfo() {
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
-                .b("token",UserSession.getInstance(this).getToken())
-                .a(new BankCardInfoCallback(this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
+                .params("token",UserSession.getInstance(this).getToken())
+                .execute(new BankCardInfoCallback(this));
 
     }
 

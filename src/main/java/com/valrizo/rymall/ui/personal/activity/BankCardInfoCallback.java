@@ -2,15 +2,15 @@ package com.valrizo.rymall.ui.personal.activity;
 
 import com.google.gson.Gson;
 import com.valrizo.rymall.model.UserCenter;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Fills the bank card screen from the user info reply; any status other than "y" shows the server
  * message.
  */
-class BankCardInfoCallback extends e {
+class BankCardInfoCallback extends StringCallback {
     final BankCardInfoActivity activity;
 
     BankCardInfoCallback(BankCardInfoActivity activity) {
@@ -18,9 +18,9 @@ class BankCardInfoCallback extends e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            UserCenter.UserInfo userInfo = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo userInfo = new Gson().fromJson(response.body(), UserCenter.UserInfo.class);
             if ("y".equals(userInfo.status)) {
                 // A 19-digit number such as 6222021234567890123 shows as "6222 **** **** ****
                 // 123"; a shorter run of digits stays unmasked.
@@ -41,8 +41,8 @@ class BankCardInfoCallback extends e {
      * Base failure handling runs first, then a generic network-error toast.
      */
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.UserCenter;
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
@@ -17,9 +17,9 @@ class BankCardLoginCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            UserCenter.Login result = new Gson().fromJson(response.nj(), UserCenter.Login.class);
+            UserCenter.Login result = new Gson().fromJson(response.body(), UserCenter.Login.class);
             // The countdown restarts only after the server accepts the request, with 1000*60 =
             // 60,000 and a step of 1,000. A new CodeTimer replaces checkCodeTimer.
             if ("y".equals(result.status)) {
@@ -34,8 +34,8 @@ class BankCardLoginCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -1,12 +1,12 @@
 package com.valrizo.rymall.ui.personal.activity;
 
 import com.valrizo.rymall.model.RequestResult;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
-class BankCardResultCallback extends e {
+class BankCardResultCallback extends StringCallback {
     final BankCardActivity activity;
 
     BankCardResultCallback(BankCardActivity activity) {
@@ -14,9 +14,9 @@ class BankCardResultCallback extends e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.body(), RequestResult.class);
             // On "y" a success toast is shown and the activity finishes. Otherwise the server's
             // msg is shown and the form stays open.
             if ("y".equals(result.status)) {
@@ -31,8 +31,8 @@ class BankCardResultCallback extends e {
     }
 
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -1,12 +1,12 @@
 package com.valrizo.rymall.ui.personal.activity;
 
 import com.valrizo.rymall.model.UserCenter;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
-class BankCardUserInfoCallback extends e {
+class BankCardUserInfoCallback extends StringCallback {
     final BankCardActivity activity;
 
     BankCardUserInfoCallback(BankCardActivity activity) {
@@ -14,9 +14,9 @@ class BankCardUserInfoCallback extends e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            UserCenter.UserInfo result = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo result = new Gson().fromJson(response.body(), UserCenter.UserInfo.class);
             // On "y" the phone and name are always filled. The bank fields are filled only when
             // flag is 2, which preloads edits 0 and 1, the chosen bank and the region codes.
             if ("y".equals(result.status)) {
@@ -46,8 +46,8 @@ class BankCardUserInfoCallback extends e {
     }
 
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

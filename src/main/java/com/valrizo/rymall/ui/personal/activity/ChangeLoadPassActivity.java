@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.session.UserSession;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.List;
 
@@ -51,12 +51,12 @@ public class ChangeLoadPassActivity extends AppCompatActivity {
         String oldPass = edits.get(0).getText().toString().trim();
         String newPass = edits.get(1).getText().toString().trim();
         String confirmPass = edits.get(2).getText().toString().trim();
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=editpassword")
-                .b("token", UserSession.getInstance(this).getToken())
-                .b("wildpawd", oldPass)
-                .b("newpawd", newPass)
-                .b("firmpawd", confirmPass)
-                .a(new ChangeLoadPassCallback(this, this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=editpassword")
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("wildpawd", oldPass)
+                .params("newpawd", newPass)
+                .params("firmpawd", confirmPass)
+                .execute(new ChangeLoadPassCallback(this, this));
     }
 
     public int findFirstEmptyIndex() {

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.session.UserSession;
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
@@ -22,9 +22,9 @@ class ChangeLoadPassCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            UserCenter.Login login = new Gson().fromJson(response.nj(), UserCenter.Login.class);
+            UserCenter.Login login = new Gson().fromJson(response.body(), UserCenter.Login.class);
             if ("y".equals(login.status)) {
                 ToastUtils.showShort("修改成功");
                 // The returned login is saved before finish(), while the activity is still a valid
@@ -38,8 +38,8 @@ class ChangeLoadPassCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

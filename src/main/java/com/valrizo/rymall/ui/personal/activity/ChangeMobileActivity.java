@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.session.UserSession;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
@@ -61,9 +61,9 @@ public class ChangeMobileActivity extends AppCompatActivity {
     }
 
     private void loadUserInfo(){
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
-                .b("token", UserSession.getInstance(this).getToken())
-                .a(new ChangeMobileInfoCallback(this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
+                .params("token", UserSession.getInstance(this).getToken())
+                .execute(new ChangeMobileInfoCallback(this));
     }
 
     @OnClick({ R.id.btnGetCheckCode, R.id.btnEnable })
@@ -83,17 +83,17 @@ public class ChangeMobileActivity extends AppCompatActivity {
     }
 
     private void sendCheckCode(){
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=public&a=sendmsg")
-                .b("mobile_phone", mobile)
-                .b("type", "")
-                .a(new ChangeMobileCodeCallback(this, this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=public&a=sendmsg")
+                .params("mobile_phone", mobile)
+                .params("type", "")
+                .execute(new ChangeMobileCodeCallback(this, this));
     }
 
     private void unbindMobile(){
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=unbind_mobile")
-                .b("token", UserSession.getInstance(this).getToken())
-                .b("mobi_code", code)
-                .a(new ChangeMobileSubmitCallback(this, this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=unbind_mobile")
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("mobi_code", code)
+                .execute(new ChangeMobileSubmitCallback(this, this));
     }
 
 

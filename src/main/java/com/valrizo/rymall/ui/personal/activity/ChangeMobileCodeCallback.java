@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.gson.Gson;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.UserCenter;
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
@@ -20,9 +20,9 @@ class ChangeMobileCodeCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            UserCenter.Login login = new Gson().fromJson(response.nj(), UserCenter.Login.class);
+            UserCenter.Login login = new Gson().fromJson(response.body(), UserCenter.Login.class);
             if ("y".equals(login.status)) {
                 // 60000 ms total at 1000 ms steps gives 60 one-second ticks.
                 activity.countDownTimer = activity.new CodeCountDownTimer(60000L, 1000L);
@@ -35,8 +35,8 @@ class ChangeMobileCodeCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -2,14 +2,14 @@ package com.valrizo.rymall.ui.personal.activity;
 
 import com.google.gson.Gson;
 import com.valrizo.rymall.model.UserCenter;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Puts the current mobile on the activity; an empty number shows as a blank field.
  */
-class ChangeMobileInfoCallback extends e {
+class ChangeMobileInfoCallback extends StringCallback {
     final ChangeMobileActivity activity;
 
     ChangeMobileInfoCallback(ChangeMobileActivity activity) {
@@ -17,11 +17,11 @@ class ChangeMobileInfoCallback extends e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         // Any exception, including a missing list, is printed and the number field keeps its old
         // text.
         try {
-            UserCenter.UserInfo userInfo = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo userInfo = new Gson().fromJson(response.body(), UserCenter.UserInfo.class);
             if ("y".equals(userInfo.status)) {
                 activity.mobile = userInfo.list.mobile_phone;
                 activity.txPhoneNumber.setText(activity.mobile);
@@ -33,8 +33,8 @@ class ChangeMobileInfoCallback extends e {
     }
 
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.session.UserSession;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
@@ -80,18 +80,18 @@ public class ChangeMobileNextActivity extends AppCompatActivity {
     }
 
     private void sendCheckCode(){
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=public&a=sendmsg")
-                .b("mobile_phone", mobile)
-                .b("type", "")
-                .a(new ChangeMobileNextCodeCallback(this, this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=public&a=sendmsg")
+                .params("mobile_phone", mobile)
+                .params("type", "")
+                .execute(new ChangeMobileNextCodeCallback(this, this));
     }
 
     private void bindMobile(){
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=bind_mobile")
-                .b("token", UserSession.getInstance(this).getToken())
-                .b("mobile", mobile)
-                .b("mobi_code", code)
-                .a(new ChangeMobileNextSubmitCallback(this, this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=bind_mobile")
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("mobile", mobile)
+                .params("mobi_code", code)
+                .execute(new ChangeMobileNextSubmitCallback(this, this));
     }
 
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.session.UserSession;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 /**
  * 修改昵称
@@ -49,9 +49,9 @@ public class ChangeNameActivity extends AppCompatActivity {
     }
 
     final void submitNickname(){
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=edit_user_nickname")
-                .b("token", UserSession.getInstance(this).getToken())
-                .b("user_nickname", name)
-                .a(new ChangeNameCallback(this, this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=edit_user_nickname")
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("user_nickname", name)
+                .execute(new ChangeNameCallback(this, this));
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.event.personal.UserInfoChangedEvent;
 import com.valrizo.rymall.model.RequestResult;
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,9 +24,9 @@ class ChangeNameCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            RequestResult requestResult = new Gson().fromJson(response.nj(), RequestResult.class);
+            RequestResult requestResult = new Gson().fromJson(response.body(), RequestResult.class);
             if ("y".equals(requestResult.status)) {
                 ToastUtils.showShort("修改成功");
                 // Posted before finish() so subscribers hear of the new name even though this
@@ -41,8 +41,8 @@ class ChangeNameCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络连接失败");
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.config.ApiUrls;
 import com.valrizo.rymall.session.UserSession;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.Arrays;
 import java.util.List;
@@ -62,19 +62,19 @@ public class ChangePayPassActivity extends AppCompatActivity {
     }
 
     final void sendCheckCode() {
-        b_2.aS(ApiUrls.sendMsg)
-                .b("mobile_phone", mobile)
-                .b("type", "")
-                .a(new ChangePayPassCodeCallback(this, this));
+        OkGo.post(ApiUrls.sendMsg)
+                .params("mobile_phone", mobile)
+                .params("type", "")
+                .execute(new ChangePayPassCodeCallback(this, this));
     }
 
     final void submitPayPassword() {
-        b_2.aS(ApiUrls.editPinPass)
-                .b("token", UserSession.getInstance(this).getToken())
-                .b("mobi_code", edits.get(0).getText().toString().trim())
-                .b("pinpass", edits.get(1).getText().toString().trim())
-                .b("repinpass", edits.get(2).getText().toString().trim())
-                .a(new ChangePayPassCallback(this, this));
+        OkGo.post(ApiUrls.editPinPass)
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("mobi_code", edits.get(0).getText().toString().trim())
+                .params("pinpass", edits.get(1).getText().toString().trim())
+                .params("repinpass", edits.get(2).getText().toString().trim())
+                .execute(new ChangePayPassCallback(this, this));
     }
 
     public int findFirstEmptyIndex() {

@@ -12,7 +12,7 @@ import com.valrizo.rymall.model.Store;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.adapter.MyCommentAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 import java.util.ArrayList;
@@ -54,11 +54,11 @@ public class CommentActivity extends AppCompatActivity {
     }
 
     final void loadComments() {
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=my_comment")
-                .b("token", UserSession.getInstance(this).getToken())
-                .b("page", page)
-                .b("pagesize", 15)
-                .a(new CommentListCallback(this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=my_comment")
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("page", page)
+                .params("pagesize", 15)
+                .execute(new CommentListCallback(this));
     }
 
     final void completeLoading() {

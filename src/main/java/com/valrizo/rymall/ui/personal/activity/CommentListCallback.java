@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Fills CommentActivity's comment list page by page. Page 1 replaces the list and drives the
  * status view. Later pages only append rows.
  */
-class CommentListCallback extends com.b.a.c.e {
+class CommentListCallback extends com.lzy.okgo.callback.StringCallback {
 
     final CommentActivity activity;
 
@@ -18,9 +18,9 @@ class CommentListCallback extends com.b.a.c.e {
 
     // Called with the server response.
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            Store.CommentList result = new Gson().fromJson(response.nj(), Store.CommentList.class);
+            Store.CommentList result = new Gson().fromJson(response.body(), Store.CommentList.class);
             if ("y".equals(result.status)) {
                 // Only the first page switches the status view. A later page that fails leaves the
                 // rows already shown in place.
@@ -59,8 +59,8 @@ class CommentListCallback extends com.b.a.c.e {
 
     // Called when the request fails.
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
         activity.completeLoading();
         if (activity.page == 1) {

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * After a delete the list is read again.
  */
-class DeleteAddressCallback extends com.b.a.c.e {
+class DeleteAddressCallback extends com.lzy.okgo.callback.StringCallback {
     final AddressListActivity activity;
 
     DeleteAddressCallback(AddressListActivity activity) {
@@ -15,9 +15,9 @@ class DeleteAddressCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.body(), RequestResult.class);
             ToastUtils.showShort(result.msg);
             if ("y".equals(result.status)) {
                 activity.loadAddressList();
@@ -29,8 +29,8 @@ class DeleteAddressCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -24,9 +24,9 @@ class DeliveryListCallback extends NetworkLoadingCallback {
 
     // Called with the server response.
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            Order.DeliveryList result = new Gson().fromJson(response.nj(), Order.DeliveryList.class);
+            Order.DeliveryList result = new Gson().fromJson(response.body(), Order.DeliveryList.class);
             if ("y".equals(result.status)) {
                 activity.deliveryDataList.clear();
                 activity.deliveryDataList = result.list.data;
@@ -46,8 +46,8 @@ class DeliveryListCallback extends NetworkLoadingCallback {
 
     // Called when the request fails.
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 

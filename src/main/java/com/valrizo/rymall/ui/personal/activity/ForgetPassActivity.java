@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.config.ApiUrls;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
@@ -70,14 +70,14 @@ public class ForgetPassActivity extends AppCompatActivity {
                     ToastUtils.showShort(hints[0]);
                 } else if (!typed.equals(mobile)) {
                     // A number is checked first; the code goes out on the next tap.
-                    b_2.aS(ApiUrls.checkUserMobile)
-                            .b("mobile_phone", typed)
-                            .a(new VerifyMobileCallback(this, this, typed));
+                    OkGo.post(ApiUrls.checkUserMobile)
+                            .params("mobile_phone", typed)
+                            .execute(new VerifyMobileCallback(this, this, typed));
                 } else {
-                    b_2.aS(ApiUrls.sendMsg)
-                            .b("mobile_phone", mobile)
-                            .b("type", "find")
-                            .a(new SendSmsCodeCallback(this, this));
+                    OkGo.post(ApiUrls.sendMsg)
+                            .params("mobile_phone", mobile)
+                            .params("type", "find")
+                            .execute(new SendSmsCodeCallback(this, this));
                 }
                 break;
             case R.id.btnOK:
@@ -91,12 +91,12 @@ public class ForgetPassActivity extends AppCompatActivity {
                     ToastUtils.showShort("请先获取验证码");
                     return;
                 }
-                b_2.aS(ApiUrls.findPwd)
-                        .b("mobile_phone", mobile)
-                        .b("mobi_code", edits.get(1).getText().toString().trim())
-                        .b("password", edits.get(2).getText().toString().trim())
-                        .b("firmpawd", edits.get(3).getText().toString().trim())
-                        .a(new ResetPasswordCallback(this, this));
+                OkGo.post(ApiUrls.findPwd)
+                        .params("mobile_phone", mobile)
+                        .params("mobi_code", edits.get(1).getText().toString().trim())
+                        .params("password", edits.get(2).getText().toString().trim())
+                        .params("firmpawd", edits.get(3).getText().toString().trim())
+                        .execute(new ResetPasswordCallback(this, this));
                 break;
         }
     }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.config.ApiUrls;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
@@ -70,9 +70,9 @@ public class LoadActivity extends AppCompatActivity {
             ToastUtils.showShort("请输入密码");
             return;
         }
-        b_2.aS(ApiUrls.loginApi)
-                .b("mobile_phone", mobile)
-                .b("password", password)
-                .a(new LoginCallback(this));
+        OkGo.post(ApiUrls.loginApi)
+                .params("mobile_phone", mobile)
+                .params("password", password)
+                .execute(new LoginCallback(this));
     }
 }

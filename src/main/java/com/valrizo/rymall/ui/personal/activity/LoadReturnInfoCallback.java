@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Shows the order's goods images and keeps the couriers a return can go with.
  */
-class LoadReturnInfoCallback extends com.b.a.c.e {
+class LoadReturnInfoCallback extends com.lzy.okgo.callback.StringCallback {
     final ApplySaledActivity activity;
 
     LoadReturnInfoCallback(ApplySaledActivity activity) {
@@ -15,9 +15,9 @@ class LoadReturnInfoCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            Order.TuiHuoInfo info = new Gson().fromJson(response.nj(), Order.TuiHuoInfo.class);
+            Order.TuiHuoInfo info = new Gson().fromJson(response.body(), Order.TuiHuoInfo.class);
             if ("y".equals(info.status)) {
                 activity.goodsImages.clear();
                 for (Order.TuiHuoInfo.ListBean image : info.list) {
@@ -39,8 +39,8 @@ class LoadReturnInfoCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

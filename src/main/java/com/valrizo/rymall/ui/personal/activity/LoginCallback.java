@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 /**
  * Handles the login reply for LoadActivity.
  */
-class LoginCallback extends com.b.a.c.e {
+class LoginCallback extends com.lzy.okgo.callback.StringCallback {
     final LoadActivity activity;
 
     LoginCallback(LoadActivity activity) {
@@ -17,9 +17,9 @@ class LoginCallback extends com.b.a.c.e {
 
     // Called with the server response.
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            UserCenter.Login result = new Gson().fromJson(response.nj(), UserCenter.Login.class);
+            UserCenter.Login result = new Gson().fromJson(response.body(), UserCenter.Login.class);
             if ("y".equals(result.status)) {
                 ToastUtils.showShort("登录成功");
                 // The login is saved before the screen closes. A failed status or a parse error
@@ -36,8 +36,8 @@ class LoginCallback extends com.b.a.c.e {
 
     // Called when the request fails.
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 

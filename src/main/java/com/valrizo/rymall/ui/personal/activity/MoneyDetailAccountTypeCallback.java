@@ -9,7 +9,7 @@ import com.google.gson.Gson;
  * Builds one MoneyDetailFragment for each account type returned and wires them into the pager and
  * tab strip.
  */
-class MoneyDetailAccountTypeCallback extends com.b.a.c.e {
+class MoneyDetailAccountTypeCallback extends com.lzy.okgo.callback.StringCallback {
 
     final MoneyDetailActivity activity;
 
@@ -19,9 +19,9 @@ class MoneyDetailAccountTypeCallback extends com.b.a.c.e {
 
     // Called with the server response.
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            UserCenter.AccountType result = new Gson().fromJson(response.nj(), UserCenter.AccountType.class);
+            UserCenter.AccountType result = new Gson().fromJson(response.body(), UserCenter.AccountType.class);
             if ("y".equals(result.status)) {
                 activity.txMoney.setText(result.money);
                 activity.moneyTypeList.clear();

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.session.UserSession;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;
@@ -72,16 +72,16 @@ public class MoneyDetailActivity extends AppCompatActivity {
     }
 
     private void loadAccountType() {
-        ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=account_type")
-                .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
-                .b("account_type", flag, new boolean[0]))
-                .a(new MoneyDetailAccountTypeCallback(this));
+        ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=account_type")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+                .params("account_type", flag, new boolean[0]))
+                .execute(new MoneyDetailAccountTypeCallback(this));
     }
 
     final void goRecharge() {
-        ((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
-                .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
-                .a(new MoneyDetailUserInfoCallback(this, this));
+        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+                .execute(new MoneyDetailUserInfoCallback(this, this));
     }
 
     class MoneyDetailPagerAdapter extends FragmentPagerAdapter {

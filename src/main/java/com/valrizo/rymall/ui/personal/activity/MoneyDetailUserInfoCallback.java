@@ -23,9 +23,9 @@ class MoneyDetailUserInfoCallback extends NetworkLoadingCallback {
 
     // Called with the server response.
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            UserCenter.UserInfo result = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo result = new Gson().fromJson(response.body(), UserCenter.UserInfo.class);
             if ("y".equals(result.status)) {
                 activity.bankNumber = result.list.banknum;
                 activity.realName = result.list.true_name;
@@ -65,8 +65,8 @@ class MoneyDetailUserInfoCallback extends NetworkLoadingCallback {
 
     // Called when the request fails.
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 

@@ -21,9 +21,9 @@ class OrderDetailActionCallback extends NetworkLoadingCallback {
 
     // Called with the server response.
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.body(), RequestResult.class);
             if ("y".equals(result.status)) {
                 // On success the whole order detail is reloaded, so the status text and buttons
                 // match what the server now reports.
@@ -38,8 +38,8 @@ class OrderDetailActionCallback extends NetworkLoadingCallback {
 
     // Called when the request fails.
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 

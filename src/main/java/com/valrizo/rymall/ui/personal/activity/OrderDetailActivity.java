@@ -25,7 +25,7 @@ import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.adapter.OrderDetailAdatper;
 import com.valrizo.rymall.ui.product.activity.MakeCommentActivity;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -135,10 +135,10 @@ public class OrderDetailActivity extends AppCompatActivity implements AlertHelpe
 
     final void loadOrderDetail() {
         statusview.showLoading();
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=order_info")
-                .b("token", UserSession.getInstance(this).getToken())
-                .b("order_sn", order_sn)
-                .a(new OrderDetailCallback(this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=order_info")
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("order_sn", order_sn)
+                .execute(new OrderDetailCallback(this));
     }
 
     /** After receipt is confirmed: the order is read again. */
@@ -150,11 +150,11 @@ public class OrderDetailActivity extends AppCompatActivity implements AlertHelpe
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layLogistics:
-                b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=kuaidi")
-                        .b("delivery_sn", delivery_sn)
-                        .b("enname", enname)
-                        .b("order_sn", order_sn)
-                        .a(new DeliveryListCallback(this, this));
+                OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=kuaidi")
+                        .params("delivery_sn", delivery_sn)
+                        .params("enname", enname)
+                        .params("order_sn", order_sn)
+                        .execute(new DeliveryListCallback(this, this));
                 break;
             case R.id.btnRed:
                 if ("pay".equals(currentStatus)) {
@@ -190,15 +190,15 @@ public class OrderDetailActivity extends AppCompatActivity implements AlertHelpe
     @Override
     public void onPositive(int position) {
         if (position == CANCEL) {
-            b_2.aS("https://api.store.example/index.php?m=jason&c=Shop&a=cancelOrder")
-                    .b("token", UserSession.getInstance(this).getToken())
-                    .b("order_sn", order_sn)
-                    .a(new OrderDetailActionCallback(this, this));
+            OkGo.post("https://api.store.example/index.php?m=jason&c=Shop&a=cancelOrder")
+                    .params("token", UserSession.getInstance(this).getToken())
+                    .params("order_sn", order_sn)
+                    .execute(new OrderDetailActionCallback(this, this));
         } else if (position == CONFIRM) {
-            b_2.aS("https://api.store.example/index.php?m=jason&c=Shop&a=confirm")
-                    .b("token", UserSession.getInstance(this).getToken())
-                    .b("order_sn", order_sn)
-                    .a(new OrderDetailCallback2(this, this));
+            OkGo.post("https://api.store.example/index.php?m=jason&c=Shop&a=confirm")
+                    .params("token", UserSession.getInstance(this).getToken())
+                    .params("order_sn", order_sn)
+                    .execute(new OrderDetailCallback2(this, this));
         }
     }
 

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
  * Fills OrderDetailActivity from one order-detail reply. It first stores the order's ids and
  * status, then sets the buttons, then fills the views.
  */
-class OrderDetailCallback extends com.b.a.c.e {
+class OrderDetailCallback extends com.lzy.okgo.callback.StringCallback {
 
     final OrderDetailActivity activity;
 
@@ -20,9 +20,9 @@ class OrderDetailCallback extends com.b.a.c.e {
 
     // Called with the server response.
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            UserCenter.ShoppingOrderDetail result = new Gson().fromJson(response.nj(), UserCenter.ShoppingOrderDetail.class);
+            UserCenter.ShoppingOrderDetail result = new Gson().fromJson(response.body(), UserCenter.ShoppingOrderDetail.class);
             if ("y".equals(result.status)) {
                 // These are copied before any view is touched. If a later line throws, they
                 // already hold the new order's values.
@@ -100,8 +100,8 @@ class OrderDetailCallback extends com.b.a.c.e {
 
     // Called when the request fails.
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         // A network failure switches to the network-error view with no toast.
         activity.statusview.showNoNetwork();
     }

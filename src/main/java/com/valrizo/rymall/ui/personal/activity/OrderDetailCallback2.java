@@ -20,9 +20,9 @@ class OrderDetailCallback2 extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.body(), RequestResult.class);
             if ("y".equals(result.status)) {
                 activity.loadUserInfo();
             } else {
@@ -37,8 +37,8 @@ class OrderDetailCallback2 extends NetworkLoadingCallback {
      * The base handling runs first, then a fixed network-failure toast.
      */
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

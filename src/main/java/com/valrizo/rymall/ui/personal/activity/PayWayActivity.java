@@ -22,7 +22,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.adapter.PayWayAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -146,22 +146,22 @@ public class PayWayActivity extends AppCompatActivity implements PasswordInputDi
 
     // 提交数据
     final void submitOrder() {
-        b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=addorder_pay")
-                .b("token", UserSession.get(this).getToken())
-                .b("order_id", order_id)
-                .b("charge_type", chargeType)
-                .b("pinpwd", password)
-                .b("order_type", order_type)
-                .b("order_sn", order_sn)
-                .a(new AlipayOrderCallback(this, this));
+        OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=addorder_pay")
+                .params("token", UserSession.get(this).getToken())
+                .params("order_id", order_id)
+                .params("charge_type", chargeType)
+                .params("pinpwd", password)
+                .params("order_type", order_type)
+                .params("order_sn", order_sn)
+                .execute(new AlipayOrderCallback(this, this));
     }
 
     // 查询订单支付结果
     final void queryOrderPay() {
-        b_2.aS("https://api.mall.example//index.php?m=app&c=user&a=get_order_pay")
-                .b("token", UserSession.get(this).getToken())
-                .b("order_sn", order_sn)
-                .a(new PayWayOrderCallback(this, this));
+        OkGo.post("https://api.mall.example//index.php?m=app&c=user&a=get_order_pay")
+                .params("token", UserSession.get(this).getToken())
+                .params("order_sn", order_sn)
+                .execute(new PayWayOrderCallback(this, this));
     }
 
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.session.UserSession;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 /**
  * Top-up screen: the account to top up (rbSmall 铜 / rbBig 银), the amount and the pay button. On
@@ -54,16 +54,16 @@ public class RechargeActivity extends AppCompatActivity {
 
     // account_type 2 tops up 铜, 3 银, as the ledger counts them.
     final void recharge(String money) {
-        b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=recharge")
-                .b("token", UserSession.getInstance(this).getToken())
-                .b("account_type", rbBig.isChecked() ? 3 : 2)
-                .b("money", money)
-                .a(new VipCardOrderCallback(this, this));
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=recharge")
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("account_type", rbBig.isChecked() ? 3 : 2)
+                .params("money", money)
+                .execute(new VipCardOrderCallback(this, this));
     }
 
     private void loadBankCard() {
-        ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
-                .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
-                .a(new RechargeBankCallback(this));
+        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+                .execute(new RechargeBankCallback(this));
     }
 }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * On status other than "y", the server's msg is shown. An exception while handling the response is
  * only printed.
  */
-class RechargeBankCallback extends com.b.a.c.e {
+class RechargeBankCallback extends com.lzy.okgo.callback.StringCallback {
     RechargeActivity activity;
 
     RechargeBankCallback(RechargeActivity activity) {
@@ -17,9 +17,9 @@ class RechargeBankCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            UserCenter.UserInfo info = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo info = new Gson().fromJson(response.body(), UserCenter.UserInfo.class);
             if ("y".equals(info.status)) {
                 info.list.banknum.replaceAll("(\\d{4})\\d{12}(\\d{3})", "$1 **** **** **** $2");
 
@@ -35,8 +35,8 @@ class RechargeBankCallback extends com.b.a.c.e {
      * The base handling runs first, then a fixed failure toast.
      */
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

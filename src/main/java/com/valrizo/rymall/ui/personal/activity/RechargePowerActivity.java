@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.dialog.PasswordInputDialog;
 import com.valrizo.rymall.session.UserSession;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 public class RechargePowerActivity extends AppCompatActivity implements PasswordInputDialog.PasswordInputCallback {
 
@@ -71,18 +71,18 @@ public class RechargePowerActivity extends AppCompatActivity implements Password
     }
 
     private void loadUserInfo() {
-        b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=userinfo")
-                .b("token", UserSession.get(this).getToken())
-                .a(new RechargePowerBalanceCallback(this));
+        OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=userinfo")
+                .params("token", UserSession.get(this).getToken())
+                .execute(new RechargePowerBalanceCallback(this));
     }
 
     private void buyEnergy(String num) {
-        b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=nengliang_buy")
-                .b("token", UserSession.get(this).getToken())
-                .b("num", num)
-                .b("type", flag)
-                .b("password", password)
-                .a(new RechargePurchaseCallback(this));
+        OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=nengliang_buy")
+                .params("token", UserSession.get(this).getToken())
+                .params("num", num)
+                .params("type", flag)
+                .params("password", password)
+                .execute(new RechargePurchaseCallback(this));
     }
 
 

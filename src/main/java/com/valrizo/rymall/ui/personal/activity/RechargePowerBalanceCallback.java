@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * On "y" both balance labels are filled from one response. On another status they keep their
  * previous text and msg is shown.
  */
-class RechargePowerBalanceCallback extends com.b.a.c.e {
+class RechargePowerBalanceCallback extends com.lzy.okgo.callback.StringCallback {
 
     RechargePowerActivity activity;
 
@@ -18,9 +18,9 @@ class RechargePowerBalanceCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            UserCenter.UserInfo info = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo info = new Gson().fromJson(response.body(), UserCenter.UserInfo.class);
             if ("y".equals(info.status)) {
                 activity.txTongMoney.setText(info.list.user_xiaobao);
                 activity.txYinMoney.setText(info.list.user_dabao);
@@ -36,8 +36,8 @@ class RechargePowerBalanceCallback extends com.b.a.c.e {
      * The base handling runs first, then a fixed failure toast.
      */
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

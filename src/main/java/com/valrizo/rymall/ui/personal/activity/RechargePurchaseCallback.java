@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * The activity closes only on status "y". Otherwise the server's msg is shown, and an exception is
  * only printed.
  */
-class RechargePurchaseCallback extends com.b.a.c.e {
+class RechargePurchaseCallback extends com.lzy.okgo.callback.StringCallback {
 
     RechargePowerActivity activity;
 
@@ -19,9 +19,9 @@ class RechargePurchaseCallback extends com.b.a.c.e {
 
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.body(), RequestResult.class);
             if ("y".equals(result.status)) {
                 ToastUtils.showShort("购买成功");
                 activity.finish();

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.dialog.AddressSelectorDialog;
 import com.valrizo.rymall.ui.main.activity.WebActivity;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
@@ -132,10 +132,10 @@ public class RegisterActivity extends AppCompatActivity implements chihane.jdadd
 
     // 发送验证码
     private void sendSmsCode() {
-        b_2.aS("https://api.mall.example/index.php?m=app&c=public&a=sendmsg")
-                .b("mobile_phone", mobile)
-                .b("type", "reg")
-                .a(new RegisterCodeCallback(this, this));
+        OkGo.post("https://api.mall.example/index.php?m=app&c=public&a=sendmsg")
+                .params("mobile_phone", mobile)
+                .params("type", "reg")
+                .execute(new RegisterCodeCallback(this, this));
     }
 
     // 注册
@@ -151,20 +151,20 @@ public class RegisterActivity extends AppCompatActivity implements chihane.jdadd
         String recommander = editRecommander.getText().toString().trim();
 
         // province, city and district stay 0 until an address is picked.
-        b_2.aS("https://api.mall.example/index.php?m=app&c=User&a=regapi")
-                .b("mobile_phone", mobile)             // 手机号
-                .b("username", userName)             // 用户名
-                .b("password", pwdOne)               // 密码
-                .b("firmpawd", pwdTwo)
-                .b("province", provinceId)
-                .b("city", cityId)
-                .b("district", districtId)
-                .b("address", address)
-                .b("yname", recommander)
-                .b("mobi_code", checkCode)
-                .b("pinpass", payPwd)
-                .b("repinpass", payPwdTwo)
-                .a(new RegisterSuccessCallback(this, this));
+        OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=regapi")
+                .params("mobile_phone", mobile)             // 手机号
+                .params("username", userName)             // 用户名
+                .params("password", pwdOne)               // 密码
+                .params("firmpawd", pwdTwo)
+                .params("province", provinceId)
+                .params("city", cityId)
+                .params("district", districtId)
+                .params("address", address)
+                .params("yname", recommander)
+                .params("mobi_code", checkCode)
+                .params("pinpass", payPwd)
+                .params("repinpass", payPwdTwo)
+                .execute(new RegisterSuccessCallback(this, this));
     }
 
 

@@ -21,9 +21,9 @@ class RegisterCodeCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            UserCenter.Login login = new Gson().fromJson(response.nj(), UserCenter.Login.class);
+            UserCenter.Login login = new Gson().fromJson(response.body(), UserCenter.Login.class);
             if ("y".equals(login.status)) {
                 // The arguments are 60 * 1000 = 60000 and 1000. A new timer replaces the reference
                 // held in smsTimer.
@@ -41,8 +41,8 @@ class RegisterCodeCallback extends NetworkLoadingCallback {
      * The base handling runs first, then a fixed failure toast.
      */
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

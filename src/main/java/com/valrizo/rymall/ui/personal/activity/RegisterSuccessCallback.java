@@ -22,9 +22,9 @@ class RegisterSuccessCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            UserCenter.Login login = new Gson().fromJson(response.nj(), UserCenter.Login.class);
+            UserCenter.Login login = new Gson().fromJson(response.body(), UserCenter.Login.class);
             if ("y".equals(login.status)) {
                 ToastUtils.showShort("注册成功");
                 UserSession.getInstance(activity).saveLogin(login);
@@ -43,8 +43,8 @@ class RegisterSuccessCallback extends NetworkLoadingCallback {
      * The base handling runs first, then a fixed network-failure toast.
      */
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -21,9 +21,9 @@ class ResetPasswordCallback extends NetworkLoadingCallback {
 
     // Called with the server response.
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.body(), RequestResult.class);
             if ("y".equals(result.status)) {
                 ToastUtils.showShort("重置成功，请重新登录！");
                 // The screen closes only on status "y". On any other status or a parse error the
@@ -39,8 +39,8 @@ class ResetPasswordCallback extends NetworkLoadingCallback {
 
     // Called when the request fails.
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 

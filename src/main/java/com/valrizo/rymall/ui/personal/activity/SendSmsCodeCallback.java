@@ -22,9 +22,9 @@ class SendSmsCodeCallback extends NetworkLoadingCallback {
 
     // Called with the server response.
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            UserCenter.Login result = new Gson().fromJson(response.nj(), UserCenter.Login.class);
+            UserCenter.Login result = new Gson().fromJson(response.body(), UserCenter.Login.class);
             if ("y".equals(result.status)) {
                 // 60000 ms with 1000 ms ticks gives sixty one-second steps. Each successful reply
                 // stores a new timer in the field.
@@ -40,8 +40,8 @@ class SendSmsCodeCallback extends NetworkLoadingCallback {
 
     // Called when the request fails.
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 

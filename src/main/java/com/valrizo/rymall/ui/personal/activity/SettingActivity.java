@@ -18,7 +18,7 @@ import com.valrizo.rymall.event.Events;
 import com.valrizo.rymall.event.personal.UserInfoChangedEvent;
 import com.valrizo.rymall.session.CacheUtils;
 import com.valrizo.rymall.session.UserSession;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -107,9 +107,9 @@ public class SettingActivity extends AppCompatActivity implements AlertHelper.Co
     }
 
     private void loadUserInfo() {
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
-                .b("token",UserSession.getInstance(SettingActivity.this).getToken())
-                .a(new SettingUserInfoCallback(SettingActivity.this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
+                .params("token",UserSession.getInstance(SettingActivity.this).getToken())
+                .execute(new SettingUserInfoCallback(SettingActivity.this));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
  * On "y" this fills the avatar, names and verification label. lv and name are also kept on
  * the activity for later use.
  */
-class SettingUserInfoCallback extends com.b.a.c.e {
+class SettingUserInfoCallback extends com.lzy.okgo.callback.StringCallback {
 
     SettingActivity activity;
 
@@ -20,9 +20,9 @@ class SettingUserInfoCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            UserCenter.UserInfo info = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo info = new Gson().fromJson(response.body(), UserCenter.UserInfo.class);
             if ("y".equals(info.status)) {
                 com.bumptech.glide.g.f mOptions = new com.bumptech.glide.g.f()
                         .aZ(R.drawable.mr_touxiang)
@@ -49,8 +49,8 @@ class SettingUserInfoCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -20,8 +20,8 @@ import com.valrizo.rymall.model.ShopCar;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.adapter.ShopCarAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
-import com.b.a.j.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpParams;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.text.DecimalFormat;
@@ -87,9 +87,9 @@ public class ShopCarActivity extends AppCompatActivity implements AlertHelper.Co
     }
 
     final void loadCartData() {
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=cartIndex")
-                .b("token", UserSession.getInstance(this).getToken())
-                .a(new ShopCarListCallback(this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=cartIndex")
+                .params("token", UserSession.getInstance(this).getToken())
+                .execute(new ShopCarListCallback(this));
     }
 
     @OnClick({R.id.btnPay, R.id.txfunc})
@@ -116,30 +116,30 @@ public class ShopCarActivity extends AppCompatActivity implements AlertHelper.Co
      * 删除选中的商品
      */
     private void deleteSelected() {
-        final d params = new d();
-        params.a("token", UserSession.getInstance(this).getToken());
-        params.a("key", key);
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=delCartlistkey").c(params).a(new ShopCarDeleteCallback(this,this));
+        final HttpParams params = new HttpParams();
+        params.put("token", UserSession.getInstance(this).getToken());
+        params.put("key", key);
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=delCartlistkey").params(params).execute(new ShopCarDeleteCallback(this,this));
     }
 
     /**
      * 提交订单
      */
     private void submitOrder() {
-        final d params = new d();
-        params.a("token", UserSession.getInstance(this).getToken());
-        params.a("keys", key);
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=cartSubmit").c(params).a(new ShopCarSubmitCallback(this, this));
+        final HttpParams params = new HttpParams();
+        params.put("token", UserSession.getInstance(this).getToken());
+        params.put("keys", key);
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=cartSubmit").params(params).execute(new ShopCarSubmitCallback(this, this));
     }
 
     //更新数据
     private void updateGoodsNum(final int parentPos, int childPos, int goodsNum) {
         String goodsKey = storeList.get(parentPos).store_carts.get(childPos).key;
-        d params = new d();
-        params.a("token", UserSession.getInstance(this).getToken());
-        params.a("key", goodsKey);
-        params.a("num", goodsNum);
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=updateCartlist").c(params).a(new ShopCarQuantityCallback(this,this,parentPos,childPos,goodsNum));
+        HttpParams params = new HttpParams();
+        params.put("token", UserSession.getInstance(this).getToken());
+        params.put("key", goodsKey);
+        params.put("num", goodsNum);
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=updateCartlist").params(params).execute(new ShopCarQuantityCallback(this,this,parentPos,childPos,goodsNum));
     }
 
 

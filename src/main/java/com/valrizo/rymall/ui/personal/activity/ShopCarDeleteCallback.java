@@ -19,9 +19,9 @@ class ShopCarDeleteCallback extends NetworkLoadingCallback {
   }
 
   @Override
-  public void a(com.b.a.j.g<String> response) {
+  public void onSuccess(com.lzy.okgo.model.Response<String> response) {
     try {
-      RequestResult bean = new Gson().fromJson(response.nj(), RequestResult.class);
+      RequestResult bean = new Gson().fromJson(response.body(), RequestResult.class);
       if ("y".equals(bean.status)) {
         ToastUtils.showShort("删除成功");
         // The total label goes back to ¥0.00 before the reload repopulates the list.
@@ -37,8 +37,8 @@ class ShopCarDeleteCallback extends NetworkLoadingCallback {
   }
 
   @Override
-  public void b(com.b.a.j.g<String> response) {
-    super.b(response);
+  public void onError(com.lzy.okgo.model.Response<String> response) {
+    super.onError(response);
     ToastUtils.showShort("网络请求失败");
   }
 }

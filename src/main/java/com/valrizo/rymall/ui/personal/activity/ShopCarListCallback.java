@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Fills the cart screen from the response; anything thrown while parsing or binding shows the
  * error view.
  */
-class ShopCarListCallback extends com.b.a.c.e {
+class ShopCarListCallback extends com.lzy.okgo.callback.StringCallback {
   final ShopCarActivity activity;
 
   ShopCarListCallback(ShopCarActivity activity) {
@@ -16,9 +16,9 @@ class ShopCarListCallback extends com.b.a.c.e {
   }
 
   @Override
-  public void a(com.b.a.j.g<String> response) {
+  public void onSuccess(com.lzy.okgo.model.Response<String> response) {
     try {
-      ShopCar.ShopCarList bean = new Gson().fromJson(response.nj(), ShopCar.ShopCarList.class);
+      ShopCar.ShopCarList bean = new Gson().fromJson(response.body(), ShopCar.ShopCarList.class);
       // Status "y" replaces the store list, while any other status toasts the server message and shows the error view.
       if ("y".equals(bean.status)) {
         activity.storeList.clear();
@@ -41,8 +41,8 @@ class ShopCarListCallback extends com.b.a.c.e {
   }
 
   @Override
-  public void b(com.b.a.j.g<String> response) {
-    super.b(response);
+  public void onError(com.lzy.okgo.model.Response<String> response) {
+    super.onError(response);
     activity.statusview.showNoNetwork();
     ToastUtils.showShort("网络请求失败");
   }

@@ -30,9 +30,9 @@ class ShopCarQuantityCallback extends NetworkLoadingCallback {
   }
 
   @Override
-  public void a(com.b.a.j.g<String> response) {
+  public void onSuccess(com.lzy.okgo.model.Response<String> response) {
     try {
-      RequestResult bean = new Gson().fromJson(response.nj(), RequestResult.class);
+      RequestResult bean = new Gson().fromJson(response.body(), RequestResult.class);
       // The local goods_num changes only after the server answers "y".
       if ("y".equals(bean.status)) {
         ((ShopCar.ShopCarList.StoreListBean) activity.storeList.get(storePosition)).store_carts.get(
@@ -48,8 +48,8 @@ class ShopCarQuantityCallback extends NetworkLoadingCallback {
   }
 
   @Override
-  public void b(com.b.a.j.g<String> response) {
-    super.b(response);
+  public void onError(com.lzy.okgo.model.Response<String> response) {
+    super.onError(response);
     ToastUtils.showShort("网络请求失败");
   }
 }

@@ -21,9 +21,9 @@ class ShopCarSubmitCallback extends NetworkLoadingCallback {
   }
 
   @Override
-  public void a(com.b.a.j.g<String> response) {
+  public void onSuccess(com.lzy.okgo.model.Response<String> response) {
     try {
-      ShopCar.ShopCarList bean = new Gson().fromJson(response.nj(), ShopCar.ShopCarList.class);
+      ShopCar.ShopCarList bean = new Gson().fromJson(response.body(), ShopCar.ShopCarList.class);
       if ("y".equals(bean.status)) {
         Intent intent = new Intent(activity, SubmitOrderActivity.class);
         // Passing the bean as an extra requires ShopCar.ShopCarList to stay Serializable or
@@ -39,8 +39,8 @@ class ShopCarSubmitCallback extends NetworkLoadingCallback {
   }
 
   @Override
-  public void b(com.b.a.j.g<String> response) {
-    super.b(response);
+  public void onError(com.lzy.okgo.model.Response<String> response) {
+    super.onError(response);
     ToastUtils.showShort("网络请求失败");
   }
 }

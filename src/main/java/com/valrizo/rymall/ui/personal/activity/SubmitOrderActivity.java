@@ -34,7 +34,6 @@ import com.valrizo.rymall.widge.MultipleStatusView;
 import com.arjinmc.recyclerviewdecoration.RecyclerViewLinearItemDecoration;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okgo.OkGo;
-import com.b.a.b_2;
 import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
@@ -260,12 +259,12 @@ public class SubmitOrderActivity extends AppCompatActivity implements View.OnCli
      * handles the answer.
      */
     private void submitOrder() {
-        b_2.aS("https://api.mall.example/index.php?m=jason&c=Shop&a=orderSubmit")
-                .b("token", UserSession.getInstance(this).getToken())
-                .b("address", address_id)
-                .b("fuxiaoquan", fuxiaoquanUsed)
-                .b("postscript", storeList.get(0).input_content)
-                .a(new SubmitOrderMakeCallback(this, this));
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=Shop&a=orderSubmit")
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("address", address_id)
+                .params("fuxiaoquan", fuxiaoquanUsed)
+                .params("postscript", storeList.get(0).input_content)
+                .execute(new SubmitOrderMakeCallback(this, this));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 /**
  * Shows the first returned address as the delivery address and stores its id in address_id.
  */
-class SubmitOrderAddressCallback extends com.b.a.c.e {
+class SubmitOrderAddressCallback extends com.lzy.okgo.callback.StringCallback {
   final SubmitOrderActivity activity;
 
   SubmitOrderAddressCallback(SubmitOrderActivity activity) {
@@ -17,9 +17,9 @@ class SubmitOrderAddressCallback extends com.b.a.c.e {
   }
 
   @Override
-  public void a(com.b.a.j.g<String> response) {
+  public void onSuccess(com.lzy.okgo.model.Response<String> response) {
     try {
-      UserCenter.AddressList bean = new Gson().fromJson(response.nj(), UserCenter.AddressList.class);
+      UserCenter.AddressList bean = new Gson().fromJson(response.body(), UserCenter.AddressList.class);
       if ("y".equals(bean.status)) {
         activity.addressList.clear();
         activity.addressList = bean.list;
@@ -55,8 +55,8 @@ class SubmitOrderAddressCallback extends com.b.a.c.e {
   }
 
   @Override
-  public void b(com.b.a.j.g<String> response) {
-    super.b(response);
+  public void onError(com.lzy.okgo.model.Response<String> response) {
+    super.onError(response);
     ToastUtils.showShort("网络请求失败");
   }
 }

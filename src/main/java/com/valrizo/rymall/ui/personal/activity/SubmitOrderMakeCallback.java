@@ -20,9 +20,9 @@ class SubmitOrderMakeCallback extends NetworkLoadingCallback {
   }
 
   @Override
-  public void a(com.b.a.j.g<String> response) {
+  public void onSuccess(com.lzy.okgo.model.Response<String> response) {
     try {
-      UserCenter.MakeOrder bean = new Gson().fromJson(response.nj(), UserCenter.MakeOrder.class);
+      UserCenter.MakeOrder bean = new Gson().fromJson(response.body(), UserCenter.MakeOrder.class);
       if ("y".equals(bean.status)) {
         // Posts the clear event, then opens the payment screen with the order bean and flag 1.
         EventBus.getDefault().post(new Events.ClearEvent());
@@ -47,8 +47,8 @@ class SubmitOrderMakeCallback extends NetworkLoadingCallback {
   }
 
   @Override
-  public void b(com.b.a.j.g<String> response) {
-    super.b(response);
+  public void onError(com.lzy.okgo.model.Response<String> response) {
+    super.onError(response);
     ToastUtils.showShort("网络请求失败");
   }
 }

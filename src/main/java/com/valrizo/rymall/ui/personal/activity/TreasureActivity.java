@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.session.UserSession;
 import com.blankj.utilcode.util.ToastUtils;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 /**
  * Wealth screen. It loads balances from userinfo and sends each tile to a detail or action screen.
@@ -80,9 +80,9 @@ public class TreasureActivity extends AppCompatActivity {
     }
 
     private void loadUserInfo() {
-        ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
-                .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
-                .a(new TreasureUserInfoCallback(this));
+        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+                .execute(new TreasureUserInfoCallback(this));
     }
 
     /**

@@ -4,7 +4,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
-class TreasureUserInfoCallback extends com.b.a.c.e {
+class TreasureUserInfoCallback extends com.lzy.okgo.callback.StringCallback {
   final TreasureActivity activity;
 
   TreasureUserInfoCallback(TreasureActivity activity) {
@@ -12,9 +12,9 @@ class TreasureUserInfoCallback extends com.b.a.c.e {
   }
 
   @Override
-  public void a(com.b.a.j.g<String> response) {
+  public void onSuccess(com.lzy.okgo.model.Response<String> response) {
     try {
-      UserCenter.UserInfo bean = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
+      UserCenter.UserInfo bean = new Gson().fromJson(response.body(), UserCenter.UserInfo.class);
       // On "y", txSmallBao shows user_xiaobao and the tiles add their balance under their label,
       // while realName and idNumber are only stored, not displayed.
       if ("y".equals(bean.status)) {
@@ -33,8 +33,8 @@ class TreasureUserInfoCallback extends com.b.a.c.e {
   }
 
   @Override
-  public void b(com.b.a.j.g<String> response) {
-    super.b(response);
+  public void onError(com.lzy.okgo.model.Response<String> response) {
+    super.onError(response);
     ToastUtils.showShort("网络请求失败");
   }
 }

@@ -25,9 +25,9 @@ class UploadImagesCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            UserCenter.FileUpLoad info = new Gson().fromJson(response.nj(), UserCenter.FileUpLoad.class);
+            UserCenter.FileUpLoad info = new Gson().fromJson(response.body(), UserCenter.FileUpLoad.class);
             if ("y".equals(info.status)) {
                 activity.uploadedImages.clear();
                 for (UserCenter.FileUpLoad.Data data : info.list) {
@@ -46,8 +46,8 @@ class UploadImagesCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -24,9 +24,9 @@ class VerifyMobileCallback extends NetworkLoadingCallback {
 
     // Called with the server response.
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.body(), RequestResult.class);
             if ("y".equals(result.status)) {
                 ToastUtils.showShort("手机号已验证为会员手机号");
                 // Any other status or a parse error leaves activity.mobile as it was, so later
@@ -42,8 +42,8 @@ class VerifyMobileCallback extends NetworkLoadingCallback {
 
     // Called when the request fails.
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 

@@ -21,7 +21,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.adapter.VipCardAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,9 +88,9 @@ public class VipCardActivity extends AppCompatActivity {
     }
 
     private void loadVipCards() {
-        com.b.a.k.f request = (com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=vip_card")
-                .b("token", UserSession.getInstance(this).getToken(), new boolean[0]);
-        request.a(new VipCardListCallback(this));
+        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=vip_card")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]);
+        request.execute(new VipCardListCallback(this));
     }
 
     @OnClick({R.id.txfunc, R.id.btnBuy})
@@ -108,9 +108,9 @@ public class VipCardActivity extends AppCompatActivity {
     }
 
     private void buyVipCard() {
-        com.b.a.k.f request = (com.b.a.k.f) ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=buyVipCard")
-                .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
-                .b("id", cardId, new boolean[0]);
-        request.a(new VipCardOrderCallback(this, this));
+        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=buyVipCard")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+                .params("id", cardId, new boolean[0]);
+        request.execute(new VipCardOrderCallback(this, this));
     }
 }

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 /**
  * Loads the card list, preselects the first card and picks the status view state from the result.
  */
-class VipCardListCallback extends com.b.a.c.e {
+class VipCardListCallback extends com.lzy.okgo.callback.StringCallback {
     final VipCardActivity activity;
 
     VipCardListCallback(VipCardActivity activity) {
@@ -19,11 +19,11 @@ class VipCardListCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         // A null result or list, or any failure while binding, lands in the catch and shows the
         // error state.
         try {
-            UserCenter.VipCardList result = new Gson().fromJson(response.nj(), UserCenter.VipCardList.class);
+            UserCenter.VipCardList result = new Gson().fromJson(response.body(), UserCenter.VipCardList.class);
             if ("y".equals(result.status)) {
                 activity.cardList.clear();
                 activity.cardList = result.list;
@@ -63,8 +63,8 @@ class VipCardListCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         activity.statusview.showNoNetwork();
         ToastUtils.showShort("网络请求失败");
     }

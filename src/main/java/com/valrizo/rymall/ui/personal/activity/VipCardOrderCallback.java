@@ -20,9 +20,9 @@ class VipCardOrderCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            UserCenter.MakeOrder result = new Gson().fromJson(response.nj(), UserCenter.MakeOrder.class);
+            UserCenter.MakeOrder result = new Gson().fromJson(response.body(), UserCenter.MakeOrder.class);
             if ("y".equals(result.status)) {
                 Intent intent = new Intent(activity, PayWayActivity.class);
                 intent.putExtra("bean", result);
@@ -42,8 +42,8 @@ class VipCardOrderCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
  * Loads the VIP type list, builds one page per type the first time, and syncs the web view and
  * button to currentPosition.
  */
-class VipTypeCallback extends com.b.a.c.e {
+class VipTypeCallback extends com.lzy.okgo.callback.StringCallback {
         final VipUpdateActivity activity;
 
         VipTypeCallback(VipUpdateActivity activity) {
@@ -19,9 +19,9 @@ class VipTypeCallback extends com.b.a.c.e {
         }
 
         @Override
-        public void a(com.b.a.j.g<String> response) {
+        public void onSuccess(com.lzy.okgo.model.Response<String> response) {
             try {
-                UserCenter.VipType result = new Gson().fromJson(response.nj(), UserCenter.VipType.class);
+                UserCenter.VipType result = new Gson().fromJson(response.body(), UserCenter.VipType.class);
                 if ("y".equals(result.status)) {
                     activity.vipTypeList.clear();
                     activity.vipTypeList = result.list;
@@ -55,8 +55,8 @@ class VipTypeCallback extends com.b.a.c.e {
         }
 
         @Override
-        public void b(com.b.a.j.g<String> response) {
-            super.b(response);
+        public void onError(com.lzy.okgo.model.Response<String> response) {
+            super.onError(response);
             activity.statusview.showNoNetwork();
             ToastUtils.showShort("网络连接失败");
         }

@@ -22,7 +22,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.main.activity.WebActivity;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,9 +98,9 @@ public class VipUpdateActivity extends AppCompatActivity implements ViewPager.On
 
     final void loadUpgradeInfo() {
         statusview.showLoading();
-        com.b.a.k.f request = (com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=userUp")
-                .b("token", UserSession.getInstance(this).getToken(), new boolean[0]);
-        request.a(new VipTypeCallback(this));
+        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=userUp")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]);
+        request.execute(new VipTypeCallback(this));
     }
 
     @Override
@@ -169,9 +169,9 @@ public class VipUpdateActivity extends AppCompatActivity implements ViewPager.On
     }
 
     final void submitUpgrade() {
-        com.b.a.k.f request = (com.b.a.k.f) ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=douserUp")
-                .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
-                .b("type", type, new boolean[0]);
-        request.a(new VipUpdateOrderCallback(this, this));
+        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=douserUp")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+                .params("type", type, new boolean[0]);
+        request.execute(new VipUpdateOrderCallback(this, this));
     }
 }

@@ -19,9 +19,9 @@ class WithdrawCallback extends NetworkLoadingCallback {
         }
 
         @Override
-        public void a(com.b.a.j.g<String> response) {
+        public void onSuccess(com.lzy.okgo.model.Response<String> response) {
             try {
-                RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
+                RequestResult result = new Gson().fromJson(response.body(), RequestResult.class);
                 if ("y".equals(result.status)) {
                     // Clearing the field also fires WithdrawMoneyWatcher with empty text, which
                     // blanks the energy label and hides the buy link.
@@ -36,8 +36,8 @@ class WithdrawCallback extends NetworkLoadingCallback {
         }
 
         @Override
-        public void b(com.b.a.j.g<String> response) {
-            super.b(response);
+        public void onError(com.lzy.okgo.model.Response<String> response) {
+            super.onError(response);
             ToastUtils.showShort("网络请求失败");
         }
     }

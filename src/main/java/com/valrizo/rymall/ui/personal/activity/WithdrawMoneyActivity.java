@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.dialog.PasswordInputDialog;
 import com.valrizo.rymall.session.UserSession;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 public class WithdrawMoneyActivity extends AppCompatActivity implements PasswordInputDialog.PasswordInputCallback {
     @BindView(R.id.title)
@@ -95,9 +95,9 @@ public class WithdrawMoneyActivity extends AppCompatActivity implements Password
     }
 
     private void loadUserInfo() {
-        com.b.a.k.f request = (com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
-                .b("token", UserSession.getInstance(this).getToken(), new boolean[0]);
-        request.a(new WithdrawUserInfoCallback(this));
+        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]);
+        request.execute(new WithdrawUserInfoCallback(this));
     }
 
     @OnClick({R.id.lay_HaveCard, R.id.lay_NoHaveCard, R.id.txBuy, R.id.txPower})
@@ -129,11 +129,11 @@ public class WithdrawMoneyActivity extends AppCompatActivity implements Password
         if (flag == FLAG_DABAO) {
             apiUrl = "https://api.mall.example/index.php?m=jason&c=User&a=dowithdraw_dabao";
         }
-        com.b.a.k.f request = (com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS(apiUrl)
-                .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
-                .b("money", money, new boolean[0]))
-                .b("pinpass", password, new boolean[0]);
-        request.a(new WithdrawCallback(this, this));
+        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) OkGo.post(apiUrl)
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+                .params("money", money, new boolean[0]))
+                .params("pinpass", password, new boolean[0]);
+        request.execute(new WithdrawCallback(this, this));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
  * Fills the bank card row, the energy balance and the remaining points label for the withdraw
  * screen.
  */
-class WithdrawUserInfoCallback extends com.b.a.c.e {
+class WithdrawUserInfoCallback extends com.lzy.okgo.callback.StringCallback {
         final WithdrawMoneyActivity activity;
 
         WithdrawUserInfoCallback(WithdrawMoneyActivity activity) {
@@ -19,9 +19,9 @@ class WithdrawUserInfoCallback extends com.b.a.c.e {
         }
 
         @Override
-        public void a(com.b.a.j.g<String> response) {
+        public void onSuccess(com.lzy.okgo.model.Response<String> response) {
             try {
-                UserCenter.UserInfo result = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
+                UserCenter.UserInfo result = new Gson().fromJson(response.body(), UserCenter.UserInfo.class);
                 if ("y".equals(result.status)) {
                     // An empty banknum shows the no-card layout. In that case balance is not
                     // updated.
@@ -52,8 +52,8 @@ class WithdrawUserInfoCallback extends com.b.a.c.e {
         }
 
         @Override
-        public void b(com.b.a.j.g<String> response) {
-            super.b(response);
+        public void onError(com.lzy.okgo.model.Response<String> response) {
+            super.onError(response);
             ToastUtils.showShort("网络请求失败");
         }
     }

@@ -19,7 +19,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.adapter.CollectionGoodsAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -95,18 +95,18 @@ public class CollectionGoodsFragment extends Fragment implements AlertHelper.Con
 	}
 
 	final void loadData() {
-		((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=collectlist")
-				.b("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
-				.a(new CollectionGoodsListCallback(this));
+		((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=collectlist")
+				.params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
+				.execute(new CollectionGoodsListCallback(this));
 	}
 
 	private void deleteCollect() {
 
 		String goodsid = goodsList.get(selectedPosition).goodsid;
-		((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=delcollect")
-				.b("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
-				.b("goods_id", goodsid, new boolean[0]))
-				.a(new CollectionGoodsRemoveCallback(this, getActivity()));
+		((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=delcollect")
+				.params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
+				.params("goods_id", goodsid, new boolean[0]))
+				.execute(new CollectionGoodsRemoveCallback(this, getActivity()));
 	}
 
 	@Override

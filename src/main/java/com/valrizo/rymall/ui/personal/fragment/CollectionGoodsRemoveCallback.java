@@ -16,9 +16,9 @@ class CollectionGoodsRemoveCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.body(), RequestResult.class);
             if ("y".equals(result.status)) {
                 // Deletes the row picked in the confirm prompt. goodsList is the adapter's list,
                 // so notifying redraws it.
@@ -36,8 +36,8 @@ class CollectionGoodsRemoveCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

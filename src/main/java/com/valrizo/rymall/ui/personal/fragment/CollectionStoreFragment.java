@@ -19,7 +19,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.adapter.CollectionStoreAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -91,17 +91,17 @@ public class CollectionStoreFragment extends Fragment implements AlertHelper.Con
   }
 
   final void loadData() {
-    ((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=collectlist_store")
-            .b("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
-            .a(new CollectionStoreListCallback(this));
+    ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=collectlist_store")
+            .params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
+            .execute(new CollectionStoreListCallback(this));
   }
 
   private void deleteCollect() {
     String user_id = storeList.get(selectedPosition).user_id;
-    ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=delcollectstore")
-            .b("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
-            .b("id", user_id, new boolean[0]))
-            .a(new CollectionStoreRemoveCallback(this, getActivity()));
+    ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=delcollectstore")
+            .params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
+            .params("id", user_id, new boolean[0]))
+            .execute(new CollectionStoreRemoveCallback(this, getActivity()));
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
-class CollectionStoreListCallback extends com.b.a.c.e {
+class CollectionStoreListCallback extends com.lzy.okgo.callback.StringCallback {
     final CollectionStoreFragment fragment;
 
     CollectionStoreListCallback(CollectionStoreFragment fragment) {
@@ -12,9 +12,9 @@ class CollectionStoreListCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            UserCenter.CollectStore result = new Gson().fromJson(response.nj(), UserCenter.CollectStore.class);
+            UserCenter.CollectStore result = new Gson().fromJson(response.body(), UserCenter.CollectStore.class);
             if ("y".equals(result.status)) {
                 // The new list replaces the old and is handed to the adapter. storeList and the
                 // adapter rows are then one list, which the click listeners index into.
@@ -38,8 +38,8 @@ class CollectionStoreListCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         // Failure shows the no-network view even if rows were already on screen.
         fragment.statusview.showNoNetwork();
         if (fragment.ptrFrame.isRefreshing()) fragment.ptrFrame.refreshComplete();

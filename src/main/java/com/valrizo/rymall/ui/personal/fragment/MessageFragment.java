@@ -17,7 +17,7 @@ import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.ui.personal.adapter.MessageAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -88,8 +88,8 @@ public class MessageFragment extends Fragment {
 		if (token == null && getArguments() != null) {
 			token = getArguments().getString("token");
 		}
-		((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=getMsg")
-				.b("token", token, new boolean[0]))
-				.a(new MessageListCallback(this));
+		((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=getMsg")
+				.params("token", token, new boolean[0]))
+				.execute(new MessageListCallback(this));
 	}
 }

@@ -4,7 +4,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
-class MessageListCallback extends com.b.a.c.e {
+class MessageListCallback extends com.lzy.okgo.callback.StringCallback {
     final MessageFragment fragment;
 
     MessageListCallback(MessageFragment fragment) {
@@ -12,9 +12,9 @@ class MessageListCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            UserCenter.MessageList result = new Gson().fromJson(response.nj(), UserCenter.MessageList.class);
+            UserCenter.MessageList result = new Gson().fromJson(response.body(), UserCenter.MessageList.class);
             if ("y".equals(result.status)) {
                 // The new list replaces the old and goes to the adapter, so clicks index the rows
                 // shown.
@@ -40,9 +40,9 @@ class MessageListCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
+    public void onError(com.lzy.okgo.model.Response<String> response) {
         // Failure only toasts and leaves the status view unchanged.
-        super.b(response);
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
         if (fragment.ptrFrame != null && fragment.ptrFrame.isRefreshing())
             fragment.ptrFrame.refreshComplete();

@@ -18,7 +18,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.adapter.MoneyDetailAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -99,13 +99,13 @@ public class MoneyDetailFragment extends Fragment {
 
 	final void loadData() {
 
-		((com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=account_log")
-				.b("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
-				.b("pagesize", 15, new boolean[0]))
-				.b("page", page, new boolean[0]))
-				.b("account_type", flag, new boolean[0]))
-				.b("type", logType, new boolean[0]))
-				.a(new MoneyDetailListCallback(this));
+		((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=account_log")
+				.params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
+				.params("pagesize", 15, new boolean[0]))
+				.params("page", page, new boolean[0]))
+				.params("account_type", flag, new boolean[0]))
+				.params("type", logType, new boolean[0]))
+				.execute(new MoneyDetailListCallback(this));
 	}
 
 

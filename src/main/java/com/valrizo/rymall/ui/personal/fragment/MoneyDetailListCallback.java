@@ -4,7 +4,7 @@ import com.valrizo.rymall.model.UserCenter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
-class MoneyDetailListCallback extends com.b.a.c.e {
+class MoneyDetailListCallback extends com.lzy.okgo.callback.StringCallback {
     final MoneyDetailFragment fragment;
 
     MoneyDetailListCallback(MoneyDetailFragment fragment) {
@@ -12,9 +12,9 @@ class MoneyDetailListCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            UserCenter.AccountLogList result = new Gson().fromJson(response.nj(), UserCenter.AccountLogList.class);
+            UserCenter.AccountLogList result = new Gson().fromJson(response.body(), UserCenter.AccountLogList.class);
             if ("y".equals(result.status)) {
                 // Page 1 replaces moneyList and hands it to the adapter; later pages only append
                 // to the adapter.
@@ -54,8 +54,8 @@ class MoneyDetailListCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         // Loading completes on failure too. The no-network view appears only for page 1.
         fragment.completeLoading();
         if (fragment.page == 1) fragment.statusview.showNoNetwork();

@@ -17,7 +17,7 @@ import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.Home;
 import com.valrizo.rymall.ui.main.adapter.NoticeAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -84,11 +84,11 @@ public class NoticeFragment extends Fragment {
 
 	final void loadNotices() {
 
-		((com.b.a.k.f) ((com.b.a.k.f) ((com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=getNewslist")
-				.b("pid", 7, new boolean[0]))
-				.b("pagesize", 15, new boolean[0]))
-				.b("page", page, new boolean[0]))
-				.a(new NoticeListCallback(this));
+		((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=getNewslist")
+				.params("pid", 7, new boolean[0]))
+				.params("pagesize", 15, new boolean[0]))
+				.params("page", page, new boolean[0]))
+				.execute(new NoticeListCallback(this));
 	}
 
 	// Ends both the pull-to-refresh and the load-more indicators

@@ -4,7 +4,7 @@ import com.valrizo.rymall.model.Home;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
-class NoticeListCallback extends com.b.a.c.e
+class NoticeListCallback extends com.lzy.okgo.callback.StringCallback
 {
 
     final NoticeFragment fragment;
@@ -15,9 +15,9 @@ class NoticeListCallback extends com.b.a.c.e
     }
 
     @Override
-    public void b(com.b.a.j.g<String> g)
+    public void onError(com.lzy.okgo.model.Response<String> g)
     {
-        super.b(g);
+        super.onError(g);
         if (fragment.page == 1)
         {
             fragment.statusview.showNoNetwork();
@@ -30,11 +30,11 @@ class NoticeListCallback extends com.b.a.c.e
     }
 
     @Override
-    public void a(com.b.a.j.g<String> g)
+    public void onSuccess(com.lzy.okgo.model.Response<String> g)
     {
         try
         {
-            Home.NoticeList list = new Gson().fromJson(g.nj(), Home.NoticeList.class);
+            Home.NoticeList list = new Gson().fromJson(g.body(), Home.NoticeList.class);
             if ("y".equals(list.status))
             {
                 if (fragment.page == 1)

@@ -4,7 +4,7 @@ import com.valrizo.rymall.model.Order;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
-class OrderListCallback extends com.b.a.c.e {
+class OrderListCallback extends com.lzy.okgo.callback.StringCallback {
     final OrderUpChildFragment fragment;
 
     OrderListCallback(OrderUpChildFragment fragment) {
@@ -12,12 +12,12 @@ class OrderListCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
             Gson parser = new Gson();
             // Any exception here, including a null list or page field, lands in the catch and ends
             // in the error view on page 1.
-            Order.OrderList orderList = parser.fromJson(response.nj(), Order.OrderList.class);
+            Order.OrderList orderList = parser.fromJson(response.body(), Order.OrderList.class);
             if ("y".equals(orderList.status)) {
                 // Page 1 replaces the list; later pages append to it.
                 if (fragment.page == 1) {
@@ -48,8 +48,8 @@ class OrderListCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         // The no-network view replaces content only on the first page.
         if (fragment.page == 1) fragment.statusview.showNoNetwork();
         else fragment.page--;

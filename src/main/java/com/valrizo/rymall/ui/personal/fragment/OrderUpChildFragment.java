@@ -19,7 +19,7 @@ import com.valrizo.rymall.model.Order;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.adapter.OrderUpAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
@@ -115,11 +115,11 @@ public class OrderUpChildFragment extends Fragment implements AlertHelper.Indexe
     
     
     final void loadOrders() {
-        b_2.aS("https://api.store.example/index.php?m=jason&c=Shop&a=orderlistlog")
-                .b("token", UserSession.getInstance(getContext()).getToken())
-                .b("type", status)
-                .b("pagesize", 15)
-                .b("page", page).a(new OrderListCallback(this));
+        OkGo.post("https://api.store.example/index.php?m=jason&c=Shop&a=orderlistlog")
+                .params("token", UserSession.getInstance(getContext()).getToken())
+                .params("type", status)
+                .params("pagesize", 15)
+                .params("page", page).execute(new OrderListCallback(this));
         
     }
     
@@ -149,19 +149,19 @@ public class OrderUpChildFragment extends Fragment implements AlertHelper.Indexe
     }
     
     private void cancelOrder() {
-        b_2.aS("https://api.store.example/index.php?m=jason&c=Shop&a=cancelOrder")
-                .b("token",UserSession.getInstance(getContext()).getToken())
-                .b("order_sn",orders.get(position).order_sn)
-                .a(new OrderOperateCallback(this, getActivity()));
+        OkGo.post("https://api.store.example/index.php?m=jason&c=Shop&a=cancelOrder")
+                .params("token",UserSession.getInstance(getContext()).getToken())
+                .params("order_sn",orders.get(position).order_sn)
+                .execute(new OrderOperateCallback(this, getActivity()));
 
     }
     
 
     private void confirmOrder(){
-        b_2.aS("https://api.store.example/index.php?m=jason&c=Shop&a=confirm")
-                .b("token",UserSession.getInstance(getContext()).getToken())
-                .b("order_sn",orders.get(position).order_sn)
-                .a(new OrderCancelCallback(this,getActivity()));
+        OkGo.post("https://api.store.example/index.php?m=jason&c=Shop&a=confirm")
+                .params("token",UserSession.getInstance(getContext()).getToken())
+                .params("order_sn",orders.get(position).order_sn)
+                .execute(new OrderCancelCallback(this,getActivity()));
     }
     
     @Subscribe(threadMode = ThreadMode.MAIN)

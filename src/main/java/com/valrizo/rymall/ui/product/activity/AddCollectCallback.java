@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 /**
  * Handles the reply to adding the product to the favourites.
  */
-class AddCollectCallback extends com.b.a.c.e {
+class AddCollectCallback extends com.lzy.okgo.callback.StringCallback {
     final ProductDetailActivity activity;
 
     AddCollectCallback(ProductDetailActivity activity) {
@@ -18,9 +18,9 @@ class AddCollectCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.body(), RequestResult.class);
             if ("y".equals(result.status)) {
                 ToastUtils.showShort("收藏成功");
                 // The flag and the icon change together, so collect 1 always matches the collected
@@ -40,8 +40,8 @@ class AddCollectCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Handles the reply to adding a product to the cart.
  */
-class AddToCartCallback extends com.b.a.c.e {
+class AddToCartCallback extends com.lzy.okgo.callback.StringCallback {
     final ProductDetailActivity activity;
 
     AddToCartCallback(ProductDetailActivity activity) {
@@ -15,9 +15,9 @@ class AddToCartCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.body(), RequestResult.class);
             if ("y".equals(result.status)) {
                 ToastUtils.showShort("加入购物车成功");
                 // The popup closes only on success. On any other status it stays open and shows
@@ -32,8 +32,8 @@ class AddToCartCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

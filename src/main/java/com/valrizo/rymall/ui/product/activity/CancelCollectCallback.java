@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 /**
  * Handles the reply to removing the product from the favourites.
  */
-class CancelCollectCallback extends com.b.a.c.e {
+class CancelCollectCallback extends com.lzy.okgo.callback.StringCallback {
     final ProductDetailActivity activity;
 
     CancelCollectCallback(ProductDetailActivity activity) {
@@ -18,9 +18,9 @@ class CancelCollectCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.body(), RequestResult.class);
             if ("y".equals(result.status)) {
                 ToastUtils.showShort("已取消收藏");
                 // The flag and the icon change together, so collect 0 always matches the
@@ -40,8 +40,8 @@ class CancelCollectCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

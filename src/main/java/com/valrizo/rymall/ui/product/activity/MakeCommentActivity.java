@@ -11,7 +11,7 @@ import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.ShopCar;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.product.adapter.MakeCommentAdapter;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,10 +46,10 @@ public class MakeCommentActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         commentAdapter = new MakeCommentAdapter(orderGoods);
         recyclerView.setAdapter(commentAdapter);
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=order_info")
-                .b("token", UserSession.getInstance(this).getToken())
-                .b("order_sn", order_sn)
-                .a(new MakeCommentLoader(this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=order_info")
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("order_sn", order_sn)
+                .execute(new MakeCommentLoader(this));
     }
 
     final void submitComment() {
@@ -67,7 +67,7 @@ public class MakeCommentActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=comment_post").d(object)
-                .a(new MakeCommentCallback(this, this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=comment_post").upJson(object)
+                .execute(new MakeCommentCallback(this, this));
     }
 }

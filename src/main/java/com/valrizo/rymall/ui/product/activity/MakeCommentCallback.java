@@ -22,9 +22,9 @@ class MakeCommentCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.body(), RequestResult.class);
             // Only status "y" counts as success. It posts a RefreshEvent for subscribers and
             // closes this screen. Any other status shows the server message and the screen stays
             // open.

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Fills the comment form with the goods of the order.
  */
-class MakeCommentLoader extends com.b.a.c.e {
+class MakeCommentLoader extends com.lzy.okgo.callback.StringCallback {
     final MakeCommentActivity activity;
 
     MakeCommentLoader(MakeCommentActivity activity) {
@@ -15,9 +15,9 @@ class MakeCommentLoader extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            ShopCar.MakeComment makeComment = new Gson().fromJson(response.nj(), ShopCar.MakeComment.class);
+            ShopCar.MakeComment makeComment = new Gson().fromJson(response.body(), ShopCar.MakeComment.class);
             if ("y".equals(makeComment.status)) {
                 // The activity's list is replaced by the order's goods, and the new list is handed
                 // to the adapter.
@@ -34,8 +34,8 @@ class MakeCommentLoader extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -19,19 +19,19 @@ class NowBuyCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(com.b.a.k.a.g<String, ? extends com.b.a.k.a.g> request) {
+    public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
         // Besides the parent's handling, closes the popup if it is showing. The null check covers
         // a popup that was never created.
-        super.a(request);
+        super.onStart(request);
         if (activity.popupDialog != null && activity.popupDialog.isShowing()) {
             activity.popupDialog.dismiss();
         }
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            ShopCar.NowBuyResult result = new Gson().fromJson(response.nj(), ShopCar.NowBuyResult.class);
+            ShopCar.NowBuyResult result = new Gson().fromJson(response.body(), ShopCar.NowBuyResult.class);
             // Checkout goes on only with status "y". Otherwise the server message is shown and
             // nothing is submitted.
             if ("y".equals(result.status)) {
@@ -47,8 +47,8 @@ class NowBuyCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -15,7 +15,7 @@ import com.valrizo.rymall.config.ApiUrls;
 import com.valrizo.rymall.model.Store;
 import com.valrizo.rymall.ui.product.adapter.CommentAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -73,11 +73,11 @@ public class ProductCommentActivity extends AppCompatActivity {
     }
 
     private void loadComments() {
-        b_2.aS(ApiUrls.goodsComment)
-                .b("goods_id", goods_id)
-                .b("page", page)
-                .b("pagesize", 15)
-                .a(new ProductCommentLoadCallback(this));
+        OkGo.post(ApiUrls.goodsComment)
+                .params("goods_id", goods_id)
+                .params("page", page)
+                .params("pagesize", 15)
+                .execute(new ProductCommentLoadCallback(this));
     }
 
     final void refreshComplete() {

@@ -4,7 +4,7 @@ import com.valrizo.rymall.model.Store;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
-class ProductCommentLoadCallback extends com.b.a.c.e {
+class ProductCommentLoadCallback extends com.lzy.okgo.callback.StringCallback {
     final ProductCommentActivity activity;
 
     ProductCommentLoadCallback(ProductCommentActivity activity) {
@@ -12,9 +12,9 @@ class ProductCommentLoadCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            Store.CommentList commentList = new Gson().fromJson(response.nj(), Store.CommentList.class);
+            Store.CommentList commentList = new Gson().fromJson(response.body(), Store.CommentList.class);
             if ("y".equals(commentList.status)) {
                 // Page 1 replaces the list and chooses between the empty and content views. Later
                 // pages are only appended.
@@ -56,8 +56,8 @@ class ProductCommentLoadCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
         activity.refreshComplete();
         // A failed request on page 1 shows the no-network view. Later pages keep their items.

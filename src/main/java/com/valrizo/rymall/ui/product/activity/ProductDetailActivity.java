@@ -30,9 +30,9 @@ import com.valrizo.rymall.model.Product;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.activity.ShopCarActivity;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
-import com.b.a.j.d;
-import com.b.a.k.f;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.PostRequest;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.c_2;
 
@@ -145,10 +145,10 @@ public class ProductDetailActivity extends AppCompatActivity implements BGABanne
 
     final void loadDetail() {
         String url = "https://api.shop.example/index.php?m=jason&c=Shop&a=goodsDetail";
-        f httpPostRequest = b_2.aS(url);
-        httpPostRequest.b("id", goods_id);
-        httpPostRequest.b("token", UserSession.getInstance(this).getToken());
-        httpPostRequest.a(new ProductDetailLoadCallback(this));
+        PostRequest httpPostRequest = OkGo.post(url);
+        httpPostRequest.params("id", goods_id);
+        httpPostRequest.params("token", UserSession.getInstance(this).getToken());
+        httpPostRequest.execute(new ProductDetailLoadCallback(this));
     }
 
 
@@ -213,24 +213,24 @@ public class ProductDetailActivity extends AppCompatActivity implements BGABanne
 
     final void quickBuy() {
         String url = "https://api.shop.example/index.php?m=jason&c=Shop&a=quick_buy";
-        f httpPostRequest = b_2.aS(url);
-        httpPostRequest.b("token", UserSession.getInstance(this).getToken());
-        httpPostRequest.b("goods_id", goods_id);
-        httpPostRequest.b("product_id", product_id);
-        httpPostRequest.b("num", number);
-        httpPostRequest.a(new NowBuyCallback(this, this));
+        PostRequest httpPostRequest = OkGo.post(url);
+        httpPostRequest.params("token", UserSession.getInstance(this).getToken());
+        httpPostRequest.params("goods_id", goods_id);
+        httpPostRequest.params("product_id", product_id);
+        httpPostRequest.params("num", number);
+        httpPostRequest.execute(new NowBuyCallback(this, this));
 
     }
 
     final void submitCart(String keys) {
         String url ="https://api.shop.example/index.php?m=jason&c=Shop&a=cartSubmit";
-        d params = new d();
-        params.a("token", UserSession.getInstance(this).getToken());
-        params.a("keys", keys);
-        f httpPostRequest = b_2.aS(url);
-        httpPostRequest.c(params);
+        HttpParams params = new HttpParams();
+        params.put("token", UserSession.getInstance(this).getToken());
+        params.put("keys", keys);
+        PostRequest httpPostRequest = OkGo.post(url);
+        httpPostRequest.params(params);
 
-        httpPostRequest.a(new ShopCarCheckoutCallback(this));
+        httpPostRequest.execute(new ShopCarCheckoutCallback(this));
 
     }
 
@@ -250,23 +250,23 @@ public class ProductDetailActivity extends AppCompatActivity implements BGABanne
 
     private void addToCart() {
         String url = "https://api.shop.example/index.php?m=jason&c=Shop&a=cartAdd";
-        f httpPostRequest = b_2.aS(url);
-        httpPostRequest.b("token", UserSession.getInstance(this).getToken());
-        httpPostRequest.b("goods_id", goods_id);
-        httpPostRequest.b("product_id", product_id);
-        httpPostRequest.b("num", number);
-        httpPostRequest.a(new AddToCartCallback(this));
+        PostRequest httpPostRequest = OkGo.post(url);
+        httpPostRequest.params("token", UserSession.getInstance(this).getToken());
+        httpPostRequest.params("goods_id", goods_id);
+        httpPostRequest.params("product_id", product_id);
+        httpPostRequest.params("num", number);
+        httpPostRequest.execute(new AddToCartCallback(this));
         }
 
     private void cancelCollect() {
         String token = UserSession.getInstance(this).getToken();
 
         String url = "https://api.shop.example/index.php?m=jason&c=User&a=delcollect";
-        f httpPostRequest = b_2.aS(url);
-        httpPostRequest.b("token", token);
-        httpPostRequest.b("goods_id", goods_id);
+        PostRequest httpPostRequest = OkGo.post(url);
+        httpPostRequest.params("token", token);
+        httpPostRequest.params("goods_id", goods_id);
 
-        httpPostRequest.a(new CancelCollectCallback(this));
+        httpPostRequest.execute(new CancelCollectCallback(this));
     }
 
     private void addCollect() {
@@ -275,11 +275,11 @@ public class ProductDetailActivity extends AppCompatActivity implements BGABanne
             ToastUtils.showShort("请先登录");
         }  else {
             String url = "https://api.shop.example/index.php?m=jason&c=Shop&a=addCollect";
-            f httpPostRequest = b_2.aS(url);
-            httpPostRequest.b("token", token);
-            httpPostRequest.b("goods_id", goods_id);
+            PostRequest httpPostRequest = OkGo.post(url);
+            httpPostRequest.params("token", token);
+            httpPostRequest.params("goods_id", goods_id);
 
-            httpPostRequest.a(new AddCollectCallback(this));
+            httpPostRequest.execute(new AddCollectCallback(this));
         }
     }
 

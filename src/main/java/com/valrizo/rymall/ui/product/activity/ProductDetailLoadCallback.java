@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 /**
  * Fills the product detail screen from the server reply and switches the status view.
  */
-class ProductDetailLoadCallback extends com.b.a.c.e {
+class ProductDetailLoadCallback extends com.lzy.okgo.callback.StringCallback {
     final ProductDetailActivity activity;
 
     ProductDetailLoadCallback(ProductDetailActivity activity) {
@@ -20,12 +20,12 @@ class ProductDetailLoadCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
             Gson gson = new Gson();
             // The parsed detail is stored on the activity before the status is checked, so it also
             // holds replies that failed.
-            activity.productDetail = gson.fromJson(response.nj(), Product.ProductDetail.class);
+            activity.productDetail = gson.fromJson(response.body(), Product.ProductDetail.class);
             if ("y".equals(activity.productDetail.status)) {
                 // The old image list is cleared, then replaced by the reply's list, and the banner
                 // gets the new list.
@@ -98,8 +98,8 @@ class ProductDetailLoadCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         // A failed request shows the no-network view, with no toast.
         activity.statusview.showNoNetwork();
     }

@@ -28,8 +28,8 @@ import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.main.activity.SearchActivity;
 import com.valrizo.rymall.ui.product.fragment.ProductDrawerFragment;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
-import com.b.a.k.f;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;
@@ -130,11 +130,11 @@ public class ProductListActivity extends AppCompatActivity {
     final void loadCategories() {
         String uid = UserSession.getInstance(this).getToken();
         String url = "https://api.shop.example/index.php?m=jason&c=Shop&a=getCategory";
-        f httpPostRequest = b_2.aS(url);
-        httpPostRequest.b("pid", categoryId);
-        httpPostRequest.b("is_liebiao", 1);
+        PostRequest httpPostRequest = OkGo.post(url);
+        httpPostRequest.params("pid", categoryId);
+        httpPostRequest.params("is_liebiao", 1);
 
-        httpPostRequest.a(new SortListCallback(this, uid));
+        httpPostRequest.execute(new SortListCallback(this, uid));
     }
 
     class ProductPagerAdapter extends FragmentPagerAdapter {

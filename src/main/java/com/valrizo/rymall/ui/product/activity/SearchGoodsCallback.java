@@ -3,8 +3,8 @@ package com.valrizo.rymall.ui.product.activity;
 import com.valrizo.rymall.model.Product;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
-import com.net.http.callback.StringCallback;
-import com.net.http.model.Response;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles one page of search results. Page 1 replaces the list and drives the status view; later

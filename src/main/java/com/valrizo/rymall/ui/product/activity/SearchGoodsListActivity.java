@@ -20,7 +20,7 @@ import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.main.activity.SearchActivity;
 import com.valrizo.rymall.ui.product.adapter.ProductAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -132,15 +132,15 @@ public class SearchGoodsListActivity extends AppCompatActivity {
      * activity so it can fill the list.
      */
     final void loadGoods(){
-        b_2.aS("https://api.mall.example/index.php?m=mall&c=Shop&a=getGoodslist")
-                .b("token", UserSession.getInstance(this).getToken())
-                .b("pid", "0")
-                .b("pagesize",15)
-                .b("page",page)
-                .b("sort",sort)
-                .b("keyword",keywords)
-                .b("brand_id",brand_id)
-                .a(new SearchGoodsCallback(this));
+        OkGo.post("https://api.mall.example/index.php?m=mall&c=Shop&a=getGoodslist")
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("pid", "0")
+                .params("pagesize",15)
+                .params("page",page)
+                .params("sort",sort)
+                .params("keyword",keywords)
+                .params("brand_id",brand_id)
+                .execute(new SearchGoodsCallback(this));
     }
 
     /**

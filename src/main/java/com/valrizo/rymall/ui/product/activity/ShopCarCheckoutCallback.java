@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 /**
  * Opens order submission with the cart list returned by the server.
  */
-class ShopCarCheckoutCallback extends com.b.a.c.e {
+class ShopCarCheckoutCallback extends com.lzy.okgo.callback.StringCallback {
     final ProductDetailActivity activity;
 
     ShopCarCheckoutCallback(ProductDetailActivity activity) {
@@ -18,9 +18,9 @@ class ShopCarCheckoutCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            ShopCar.ShopCarList shopCarList = new Gson().fromJson(response.nj(), ShopCar.ShopCarList.class);
+            ShopCar.ShopCarList shopCarList = new Gson().fromJson(response.body(), ShopCar.ShopCarList.class);
             if ("y".equals(shopCarList.status)) {
                 Intent intent = new Intent(activity, SubmitOrderActivity.class);
                 // The whole parsed list goes under the "bean" key, so ShopCarList must stay
@@ -37,8 +37,8 @@ class ShopCarCheckoutCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

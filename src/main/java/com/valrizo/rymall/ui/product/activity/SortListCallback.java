@@ -4,8 +4,8 @@ import com.valrizo.rymall.model.Home;
 import com.valrizo.rymall.ui.product.fragment.ProductFragment;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
-import com.net.http.callback.StringCallback;
-import com.net.http.model.Response;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Builds one ProductFragment per category returned by the sort-list request, then wires the pager

@@ -17,7 +17,7 @@ import com.valrizo.rymall.R;
 import com.valrizo.rymall.dialog.CallCustomerDialog;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -95,10 +95,10 @@ public class StoreDetailActivity extends AppCompatActivity {
     }
 
     private void loadStoreInfo() {
-        b_2.aS("https://api.mall.example/index.php?m=mall&c=Shop&a=getStoreinfo")
-                .b("token", UserSession.getInstance(this).getToken())
-                .b("id",store_id)
-                .a(new StoreDetailCallback(this));
+        OkGo.post("https://api.mall.example/index.php?m=mall&c=Shop&a=getStoreinfo")
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("id",store_id)
+                .execute(new StoreDetailCallback(this));
     }
 
 

@@ -7,8 +7,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.net.http.callback.StringCallback;
-import com.net.http.model.Response;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Fills the store detail screen from one response. Phone, coordinates and company name are also

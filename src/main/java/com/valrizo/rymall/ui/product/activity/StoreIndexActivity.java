@@ -31,7 +31,7 @@ import com.valrizo.rymall.ui.main.activity.SearchActivity;
 import com.valrizo.rymall.ui.product.fragment.StoreIndexFragment;
 import com.valrizo.rymall.widge.MultipleStatusView;
 import com.valrizo.rymall.widge.StickyNavLayout;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.blankj.utilcode.util.ToastUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -139,10 +139,10 @@ public class StoreIndexActivity extends AppCompatActivity {
     
     final void loadStoreInfo() {
         String token = UserSession.getInstance(this).getToken();
-        b_2.aS("https://api.mall.example/index.php?m=app&c=Shop&a=getStoreinfo")
-                .b("token", token)
-                .b("id", store_id)
-                .a(new StoreIndexCallback(this));
+        OkGo.post("https://api.mall.example/index.php?m=app&c=Shop&a=getStoreinfo")
+                .params("token", token)
+                .params("id", store_id)
+                .execute(new StoreIndexCallback(this));
     }
     
     @OnClick({R.id.txStoreDetail, R.id.layFocus, R.id.txCallStore, R.id.layoutSearch,R.id.layStoreDetail})
@@ -200,10 +200,10 @@ public class StoreIndexActivity extends AppCompatActivity {
         if ("".equals(token)) {
             ToastUtils.showShort("请先登录");
         } else {
-            b_2.aS("https://api.mall.example/index.php?m=app&c=Shop&a=addStoreCollect")
-                    .b("token", token)
-                    .b("id", store_id)
-                    .a(new StoreFocusCallback(this));
+            OkGo.post("https://api.mall.example/index.php?m=app&c=Shop&a=addStoreCollect")
+                    .params("token", token)
+                    .params("id", store_id)
+                    .execute(new StoreFocusCallback(this));
         }
     }
 

@@ -18,8 +18,8 @@ import com.valrizo.rymall.event.SortData;
 import com.valrizo.rymall.model.Product;
 import com.valrizo.rymall.ui.product.adapter.ProductAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.k.f;
-import com.b.a.b_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,16 +117,16 @@ public class ProductFragment extends Fragment {
     }
 
     final void requestData() {
-        f request = b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=getGoodslist")
-                .b("token", token)
-                .b("pid", categoryId)
-                .b("pagesize", 15)
-                .b("page", page)
-                .b("min_price", minPrice)
-                .b("max_price", maxPrice)
-                .b("sort", sort)
-                .b("keyword", keyword);
-        request.a(new ProductRequestCallback(this));
+        PostRequest request = OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=getGoodslist")
+                .params("token", token)
+                .params("pid", categoryId)
+                .params("pagesize", 15)
+                .params("page", page)
+                .params("min_price", minPrice)
+                .params("max_price", maxPrice)
+                .params("sort", sort)
+                .params("keyword", keyword);
+        request.execute(new ProductRequestCallback(this));
     }
 
     /**

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.valrizo.rymall.model.Product;
 import com.blankj.utilcode.util.ToastUtils;
 
-class ProductRequestCallback extends com.b.a.c.e {
+class ProductRequestCallback extends com.lzy.okgo.callback.StringCallback {
     final ProductFragment       fragment;
 
     ProductRequestCallback(ProductFragment fragment) {
@@ -12,9 +12,9 @@ class ProductRequestCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            Product.ProductList bean = new Gson().fromJson(response.nj(), Product.ProductList.class);
+            Product.ProductList bean = new Gson().fromJson(response.body(), Product.ProductList.class);
             // Only a status of exactly "y" counts as accepted; any other value, null included,
             // shows msg as a toast.
             if ("y".equals(bean.status)) {
@@ -59,8 +59,8 @@ class ProductRequestCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         // Only the first page switches to the no-network screen; later pages keep their rows,
         // step the page back and toast.
         if (fragment.page == 1) {

@@ -19,8 +19,8 @@ import com.valrizo.rymall.event.SortData;
 import com.valrizo.rymall.model.Product;
 import com.valrizo.rymall.ui.product.adapter.StoreProductAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.k.f;
-import com.b.a.b_2;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,13 +109,13 @@ public class StoreIndexFragment extends Fragment {
      * 专营店内搜索需要的参数
      */
     final void requestData() {
-        f request = b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=getStoreGoodsList")
-                .b("id", store_id)
-                .b("pagesize", 15)
-                .b("page", page)
-                .b("sort", status)
-                .b("keyword", keyword);
-        request.a(new StoreRequestCallback(this));
+        PostRequest request = OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=getStoreGoodsList")
+                .params("id", store_id)
+                .params("pagesize", 15)
+                .params("page", page)
+                .params("sort", status)
+                .params("keyword", keyword);
+        request.execute(new StoreRequestCallback(this));
     }
 
     final void stopLoadMore() {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.UserCenter;
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
@@ -26,9 +26,9 @@ class AuthorityUploadCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            UserCenter.FileUpLoad result = new Gson().fromJson(response.nj(),
+            UserCenter.FileUpLoad result = new Gson().fromJson(response.body(),
                     UserCenter.FileUpLoad.class);
             if ("y".equals(result.status)) {
                 if (activity.flag == 1) {
@@ -63,8 +63,8 @@ class AuthorityUploadCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void b(g<String> response) {
+    public void onError(Response<String> response) {
         // Only the parent's handling runs; no extra message is shown.
-        super.b(response);
+        super.onError(response);
     }
 }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 /**
  * Loads brands and opens a selection dialog. The activity itself receives the chosen item.
  */
-class BrandListCallback extends com.b.a.c.e {
+class BrandListCallback extends com.lzy.okgo.callback.StringCallback {
     final StoreCreateGoodsActivity activity;
 
     BrandListCallback(StoreCreateGoodsActivity storeCreateGoodsActivity) {
@@ -16,9 +16,9 @@ class BrandListCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> gVar) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> gVar) {
         try {
-            Store.BrandList brandList = new Gson().fromJson(gVar.nj(), Store.BrandList.class);
+            Store.BrandList brandList = new Gson().fromJson(gVar.body(), Store.BrandList.class);
             if ("y".equals(brandList.status)) {
                 activity.imageList.clear();
                 activity.brandList.clear();
@@ -42,8 +42,8 @@ class BrandListCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> gVar) {
-        super.b(gVar);
+    public void onError(com.lzy.okgo.model.Response<String> gVar) {
+        super.onError(gVar);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -5,15 +5,15 @@ import android.view.Gravity;
 import com.google.gson.Gson;
 import com.valrizo.rymall.dialog.RecyclerViewDialog;
 import com.valrizo.rymall.model.Store;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Loads the brand list and opens a bottom picker of brand names; the activity receives the
  * selection.
  */
-class BrandListCallback2 extends e {
+class BrandListCallback2 extends StringCallback {
     final StoreEditGoodsActivity activity;
 
     BrandListCallback2(StoreEditGoodsActivity activity) {
@@ -21,9 +21,9 @@ class BrandListCallback2 extends e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            Store.BrandList result = new Gson().fromJson(response.nj(), Store.BrandList.class);
+            Store.BrandList result = new Gson().fromJson(response.body(), Store.BrandList.class);
             if ("y".equals(result.status)) {
                 activity.tagList.clear();
                 activity.brandList.clear();
@@ -45,8 +45,8 @@ class BrandListCallback2 extends e {
     }
 
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

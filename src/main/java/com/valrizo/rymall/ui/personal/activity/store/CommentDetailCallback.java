@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Fills the comment detail list. There is no paging here, so each response replaces the whole
  * list.
  */
-class CommentDetailCallback extends com.b.a.c.e {
+class CommentDetailCallback extends com.lzy.okgo.callback.StringCallback {
     final StoreCommentDetailActivity activity;
 
     CommentDetailCallback(StoreCommentDetailActivity storeCommentDetailActivity) {
@@ -16,9 +16,9 @@ class CommentDetailCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> gVar) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> gVar) {
         try {
-            Store.CommentList commentList = new Gson().fromJson(gVar.nj(), Store.CommentList.class);
+            Store.CommentList commentList = new Gson().fromJson(gVar.body(), Store.CommentList.class);
             if ("y".equals(commentList.status)) {
                 activity.comments.clear();
                 activity.comments = commentList.list;
@@ -35,8 +35,8 @@ class CommentDetailCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> gVar) {
-        super.b(gVar);
+    public void onError(com.lzy.okgo.model.Response<String> gVar) {
+        super.onError(gVar);
         ToastUtils.showShort("网络请求失败");
         // A network failure shows a toast and switches to the no-network state.
         activity.statusview.showNoNetwork();

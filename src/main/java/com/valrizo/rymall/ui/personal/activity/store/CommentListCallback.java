@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Handles the comment list response. Page 1 replaces the list and drives the status view, while
  * later pages only append rows.
  */
-class CommentListCallback extends com.b.a.c.e {
+class CommentListCallback extends com.lzy.okgo.callback.StringCallback {
     final StoreCommentActivity activity;
 
     CommentListCallback(StoreCommentActivity storeCommentActivity) {
@@ -16,9 +16,9 @@ class CommentListCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> gVar) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> gVar) {
         try {
-            Store.CommentList commentList = new Gson().fromJson(gVar.nj(), Store.CommentList.class);
+            Store.CommentList commentList = new Gson().fromJson(gVar.body(), Store.CommentList.class);
             if ("y".equals(commentList.status)) {
                 if (activity.page == 1) {
                     activity.comments.clear();
@@ -57,8 +57,8 @@ class CommentListCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> gVar) {
-        super.b(gVar);
+    public void onError(com.lzy.okgo.model.Response<String> gVar) {
+        super.onError(gVar);
         ToastUtils.showShort("网络请求失败");
         activity.stopRefreshAndLoading();
         if (activity.page == 1) {

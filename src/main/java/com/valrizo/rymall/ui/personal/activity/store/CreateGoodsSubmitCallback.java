@@ -20,9 +20,9 @@ class CreateGoodsSubmitCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> gVar) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> gVar) {
         try {
-            RequestResult requestResult = new Gson().fromJson(gVar.nj(), RequestResult.class);
+            RequestResult requestResult = new Gson().fromJson(gVar.body(), RequestResult.class);
             if ("y".equals(requestResult.status)) {
                 ToastUtils.showShort("添加成功");
                 activity.finish();

@@ -24,9 +24,9 @@ class CreateGoodsUploadCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> gVar) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> gVar) {
         try {
-            UserCenter.FileUpLoad fileUpLoad = new Gson().fromJson(gVar.nj(), UserCenter.FileUpLoad.class);
+            UserCenter.FileUpLoad fileUpLoad = new Gson().fromJson(gVar.body(), UserCenter.FileUpLoad.class);
             if ("y".equals(fileUpLoad.status)) {
                 // Cleared first, so imageUrls holds exactly this upload's returned paths, in
                 // server order.
@@ -46,8 +46,8 @@ class CreateGoodsUploadCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> gVar) {
-        super.b(gVar);
+    public void onError(com.lzy.okgo.model.Response<String> gVar) {
+        super.onError(gVar);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Fills the store figures and switches the status view to content, error or no-network.
  */
-class DatasCallback extends com.b.a.c.e {
+class DatasCallback extends com.lzy.okgo.callback.StringCallback {
     final StoreDatasActivity activity;
 
     DatasCallback(StoreDatasActivity storeDatasActivity) {
@@ -15,9 +15,9 @@ class DatasCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> gVar) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> gVar) {
         try {
-            Store.Datas datas = new Gson().fromJson(gVar.nj(), Store.Datas.class);
+            Store.Datas datas = new Gson().fromJson(gVar.body(), Store.Datas.class);
             if ("y".equals(datas.status)) {
                 // These values are passed straight to setText, so they must be strings. An int
                 // would be read as a resource id.
@@ -42,8 +42,8 @@ class DatasCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> gVar) {
-        super.b(gVar);
+    public void onError(com.lzy.okgo.model.Response<String> gVar) {
+        super.onError(gVar);
         activity.statusview.showNoNetwork();
         ToastUtils.showShort("网络请求失败");
     }

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.dialog.LogisticsDialog;
 import com.valrizo.rymall.model.Order;
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
@@ -23,9 +23,9 @@ class DeliveryDialogCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            Order.DeliveryList result = new Gson().fromJson(response.nj(),
+            Order.DeliveryList result = new Gson().fromJson(response.body(),
                     Order.DeliveryList.class);
             if ("y".equals(result.status)) {
                 activity.deliveryDataList.clear();
@@ -46,8 +46,8 @@ class DeliveryDialogCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -4,15 +4,15 @@ import android.view.Gravity;
 
 import com.valrizo.rymall.dialog.RecyclerViewDialog;
 import com.valrizo.rymall.model.Store;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
 /**
  * Fetches the courier list and opens a new bottom picker showing each entry's name.
  */
-class DeliveryListCallback extends e {
+class DeliveryListCallback extends StringCallback {
     final StoreOrderDetailActivity activity;
 
     DeliveryListCallback(StoreOrderDetailActivity activity) {
@@ -20,9 +20,9 @@ class DeliveryListCallback extends e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            Store.DeliveryList result = new Gson().fromJson(response.nj(),
+            Store.DeliveryList result = new Gson().fromJson(response.body(),
                     Store.DeliveryList.class);
             if ("y".equals(result.status)) {
                 activity.deliveryList.clear();
@@ -49,8 +49,8 @@ class DeliveryListCallback extends e {
     }
 
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -22,9 +22,9 @@ class EditGoodsSubmitCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> gVar) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> gVar) {
         try {
-            RequestResult requestResult = new Gson().fromJson(gVar.nj(), RequestResult.class);
+            RequestResult requestResult = new Gson().fromJson(gVar.body(), RequestResult.class);
             if ("y".equals(requestResult.status)) {
                 ToastUtils.showShort("编辑成功");
                 // Posted before finish, so LoginEvent subscribers are notified while this screen

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.UserCenter;
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
@@ -20,9 +20,9 @@ class EditorImageUploadCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            UserCenter.FileUpLoad result = new Gson().fromJson(response.nj(),
+            UserCenter.FileUpLoad result = new Gson().fromJson(response.body(),
                     UserCenter.FileUpLoad.class);
             if ("y".equals(result.status)) {
                 // Each returned URL is inserted in response order, with "image" as the second
@@ -39,8 +39,8 @@ class EditorImageUploadCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void b(g<String> response) {
+    public void onError(Response<String> response) {
         // Only the parent's handling runs here; no extra message is shown.
-        super.b(response);
+        super.onError(response);
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.gson.Gson;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.UserCenter;
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
@@ -26,9 +26,9 @@ class FileUploadCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try{
-            UserCenter.FileUpLoad result = new Gson().fromJson(response.nj(),UserCenter.FileUpLoad.class);
+            UserCenter.FileUpLoad result = new Gson().fromJson(response.body(),UserCenter.FileUpLoad.class);
             if ("y".equals(result.status)){
                 // With flag 1, only the first returned URL becomes the logo. An empty list throws
                 // here, and the user is told the upload failed.
@@ -56,8 +56,8 @@ class FileUploadCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 

@@ -5,14 +5,14 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.Store;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Writes the goods counts into the number label of each of the four tabs.
  */
-class GoodsCountCallback extends e {
+class GoodsCountCallback extends StringCallback {
     final  GoodsManagerActivity activity;
 
     GoodsCountCallback(  GoodsManagerActivity activity){
@@ -20,9 +20,9 @@ class GoodsCountCallback extends e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try{
-            Store.GoodsCount result = new Gson().fromJson(response.nj(),  Store.GoodsCount.class);
+            Store.GoodsCount result = new Gson().fromJson(response.body(),  Store.GoodsCount.class);
             if ("y".equals(result.status)){
                 // Fixed order: quanbu, shenhe, chushou and xiajia go to tabs 0 to 3. Each tab
                 // needs a custom view with txt_num, or the lookup throws and the error is only
@@ -44,8 +44,8 @@ class GoodsCountCallback extends e {
         }
     }
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

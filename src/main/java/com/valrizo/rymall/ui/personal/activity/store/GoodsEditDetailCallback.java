@@ -2,8 +2,8 @@ package com.valrizo.rymall.ui.personal.activity.store;
 
 import com.google.gson.Gson;
 import com.valrizo.rymall.model.Store;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -11,7 +11,7 @@ import com.luck.picture.lib.entity.LocalMedia;
  * Fills the goods edit screen from the server's goods detail reply. Any parse or missing-field
  * error falls to the catch, which shows the error state.
  */
-class GoodsEditDetailCallback extends e {
+class GoodsEditDetailCallback extends StringCallback {
     final  StoreEditGoodsActivity activity;
 
     GoodsEditDetailCallback(  StoreEditGoodsActivity activity){
@@ -19,9 +19,9 @@ class GoodsEditDetailCallback extends e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try{
-            Store.GoodsEditDetail result = new Gson().fromJson(response.nj(),  Store.GoodsEditDetail.class);
+            Store.GoodsEditDetail result = new Gson().fromJson(response.body(),  Store.GoodsEditDetail.class);
             // Comparing from the literal sends a missing status to the else branch instead of
             // throwing.
             if ("y".equals(result.status)){
@@ -68,8 +68,8 @@ class GoodsEditDetailCallback extends e {
      * A transport failure calls showNoNetwork() on the status view, not the error state used for bad replies.
      */
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.statusview.showNoNetwork();
         ToastUtils.showShort("网络请求失败");
     }

@@ -19,7 +19,7 @@ import com.valrizo.rymall.R;
 import com.valrizo.rymall.event.Events;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.fragment.store.GoodsManagerFragment;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 
@@ -93,9 +93,9 @@ public class GoodsManagerActivity extends AppCompatActivity {
     }
 
     private void loadGoodsCount() {
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=Store&a=goods_count")
-                .b("token", UserSession.getInstance(this).getToken())
-                .a(new GoodsCountCallback(this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=Store&a=goods_count")
+                .params("token", UserSession.getInstance(this).getToken())
+                .execute(new GoodsCountCallback(this));
     }
 
     // A goods taken down, put up or deleted changes the counts.

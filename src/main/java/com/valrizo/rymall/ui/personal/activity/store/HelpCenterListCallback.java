@@ -2,8 +2,8 @@ package com.valrizo.rymall.ui.personal.activity.store;
 
 import com.valrizo.rymall.model.Store;
 import com.valrizo.rymall.ui.personal.adapter.store.StoreHelpCenterAdapter;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 
 import org.json.JSONArray;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Builds the sectioned help list: one header row per group, followed by that group's article rows.
  */
-class HelpCenterListCallback extends e {
+class HelpCenterListCallback extends StringCallback {
     final  StoreHelpCenterActivity activity;
 
     HelpCenterListCallback(  StoreHelpCenterActivity activity){
@@ -20,10 +20,10 @@ class HelpCenterListCallback extends e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         // On any JSON error the user is told; the partly filled list is never shown.
         try{
-            JSONObject jsonObject = new JSONObject(response.nj());
+            JSONObject jsonObject = new JSONObject(response.body());
             // The list is cleared before the status check, so a non-"y" reply leaves it empty.
             activity.helpCenterList.clear();
             if ("y".equals(jsonObject.getString("status"))){
@@ -51,8 +51,8 @@ class HelpCenterListCallback extends e {
         }
     }
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

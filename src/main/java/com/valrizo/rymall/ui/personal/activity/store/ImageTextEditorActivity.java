@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.event.Events;
 import com.valrizo.rymall.session.PictureHelper;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -104,12 +104,12 @@ public class ImageTextEditorActivity extends AppCompatActivity {
     }
 
     private void uploadImages(List<LocalMedia> medias) {
-        com.b.a.j.d params = new com.b.a.j.d();
+        com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
         for (int i = 0; i < medias.size(); i++) {
-            params.a("file" + i, new File(medias.get(i).getCompressPath()));
+            params.put("file" + i, new File(medias.get(i).getCompressPath()));
         }
-        b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=upload_img")
-                .c(params)
-                .a(new EditorImageUploadCallback(this, this));
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=upload_img")
+                .params(params)
+                .execute(new EditorImageUploadCallback(this, this));
     }
 }

@@ -2,8 +2,8 @@ package com.valrizo.rymall.ui.personal.activity.store;
 
 import com.valrizo.rymall.event.Events;
 import com.valrizo.rymall.model.RequestResult;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -13,7 +13,7 @@ import com.google.gson.Gson;
  * On success it reloads the detail, shows the server message, and posts UpdateEvent to EventBus
  * subscribers.
  */
-class OrderActionCallback extends e {
+class OrderActionCallback extends StringCallback {
     final StoreOrderDetailActivity activity;
 
     OrderActionCallback(StoreOrderDetailActivity activity) {
@@ -21,9 +21,9 @@ class OrderActionCallback extends e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.body(), RequestResult.class);
             if ("y".equals(result.status)) {
                 activity.loadOrderDetail();
                 ToastUtils.showShort(result.msg);
@@ -39,8 +39,8 @@ class OrderActionCallback extends e {
     }
 
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

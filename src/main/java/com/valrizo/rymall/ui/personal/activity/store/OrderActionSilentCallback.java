@@ -2,8 +2,8 @@ package com.valrizo.rymall.ui.personal.activity.store;
 
 import com.valrizo.rymall.event.Events;
 import com.valrizo.rymall.model.RequestResult;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -13,7 +13,7 @@ import com.google.gson.Gson;
  * Behaves like OrderActionCallback, but success shows no toast. Failure messages and network
  * failures are still shown.
  */
-class OrderActionSilentCallback extends e {
+class OrderActionSilentCallback extends StringCallback {
     final StoreOrderDetailActivity activity;
 
     OrderActionSilentCallback(StoreOrderDetailActivity activity) {
@@ -21,9 +21,9 @@ class OrderActionSilentCallback extends e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            RequestResult result = new Gson().fromJson(response.nj(), RequestResult.class);
+            RequestResult result = new Gson().fromJson(response.body(), RequestResult.class);
             if ("y".equals(result.status)) {
                 activity.loadOrderDetail();
                 EventBus.getDefault().post(new Events.UpdateEvent());
@@ -36,8 +36,8 @@ class OrderActionSilentCallback extends e {
     }
 
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

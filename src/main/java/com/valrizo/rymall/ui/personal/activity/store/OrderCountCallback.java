@@ -5,14 +5,14 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.Store;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Writes the order counts into the number label of each of the four order tabs.
  */
-class OrderCountCallback extends e {
+class OrderCountCallback extends StringCallback {
     final  StoreOrderActivity activity;
 
     OrderCountCallback(  StoreOrderActivity activity){
@@ -20,9 +20,9 @@ class OrderCountCallback extends e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try{
-            Store.OrderCount result = new Gson().fromJson(response.nj(),  Store.OrderCount.class);
+            Store.OrderCount result = new Gson().fromJson(response.body(),  Store.OrderCount.class);
             if ("y".equals(result.status)){
                 // Fixed order: all, delivery, finish and cancel go to tabs 0 to 3. A missing tab
                 // or custom view throws, and the error is only printed.
@@ -43,8 +43,8 @@ class OrderCountCallback extends e {
         }
     }
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -3,8 +3,8 @@ package com.valrizo.rymall.ui.personal.activity.store;
 import android.view.View;
 
 import com.valrizo.rymall.model.UserCenter;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.google.gson.Gson;
@@ -13,7 +13,7 @@ import com.google.gson.Gson;
  * Fills StoreOrderDetailActivity from the order-detail response. Any exception while reading it,
  * including a missing nested object, shows the error view.
  */
-class OrderDetailCallback extends e {
+class OrderDetailCallback extends StringCallback {
     final StoreOrderDetailActivity activity;
 
     OrderDetailCallback(StoreOrderDetailActivity activity) {
@@ -21,9 +21,9 @@ class OrderDetailCallback extends e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            UserCenter.ShoppingOrderDetail result = new Gson().fromJson(response.nj(),
+            UserCenter.ShoppingOrderDetail result = new Gson().fromJson(response.body(),
                     UserCenter.ShoppingOrderDetail.class);
             // Only a status of "y" fills the screen; any other status shows the error view and the
             // server's msg.
@@ -124,9 +124,9 @@ class OrderDetailCallback extends e {
     }
 
     @Override
-    public void b(g<String> response) {
+    public void onError(Response<String> response) {
         // Keeps the parent's handling, then switches the status view to the no-network state.
-        super.b(response);
+        super.onError(response);
 
         activity.statusview.showNoNetwork();
     }

@@ -22,9 +22,9 @@ class ReplySubmitCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> gVar) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> gVar) {
         try {
-            RequestResult requestResult = new Gson().fromJson(gVar.nj(), RequestResult.class);
+            RequestResult requestResult = new Gson().fromJson(gVar.body(), RequestResult.class);
             if ("y".equals(requestResult.status)) {
                 ToastUtils.showShort("回复成功");
                 // Posted before finish, so ReloadEvent subscribers are notified while this screen
@@ -40,8 +40,8 @@ class ReplySubmitCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> gVar) {
-        super.b(gVar);
+    public void onError(com.lzy.okgo.model.Response<String> gVar) {
+        super.onError(gVar);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -5,15 +5,15 @@ import android.view.Gravity;
 import com.google.gson.Gson;
 import com.valrizo.rymall.dialog.RecyclerViewDialog;
 import com.valrizo.rymall.model.Home;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Loads the business categories and opens a bottom picker of their names for the store manager
  * screen.
  */
-class SortListCallback extends e {
+class SortListCallback extends StringCallback {
     final  StoreManagerActivity activity;
 
     SortListCallback(  StoreManagerActivity activity){
@@ -21,9 +21,9 @@ class SortListCallback extends e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            Home.SortList result = new Gson().fromJson(response.nj(), Home.SortList.class);
+            Home.SortList result = new Gson().fromJson(response.body(), Home.SortList.class);
             if ("y".equals(result.status)){
                 activity.categories.clear();
                 activity.categories = result.list;
@@ -47,8 +47,8 @@ class SortListCallback extends e {
     }
 
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -4,8 +4,8 @@ import android.view.Gravity;
 
 import com.valrizo.rymall.dialog.RecyclerViewDialog;
 import com.valrizo.rymall.model.Home;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
@@ -13,7 +13,7 @@ import com.google.gson.Gson;
  * Fetches categories and opens a new bottom picker listing each category name, with the activity
  * as its listener.
  */
-class SortListCallback2 extends e {
+class SortListCallback2 extends StringCallback {
     final StoreAuthorityActivity activity;
 
     SortListCallback2(StoreAuthorityActivity activity) {
@@ -21,9 +21,9 @@ class SortListCallback2 extends e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            Home.SortList result = new Gson().fromJson(response.nj(), Home.SortList.class);
+            Home.SortList result = new Gson().fromJson(response.body(), Home.SortList.class);
             if ("y".equals(result.status)) {
                 activity.categories.clear();
                 activity.categories = result.list;
@@ -46,8 +46,8 @@ class SortListCallback2 extends e {
     }
 
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -31,7 +31,7 @@ import com.valrizo.rymall.session.PictureHelper;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.main.activity.WebActivity;
 import com.valrizo.rymall.ui.main.adapter.ImageAdapter;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.blankj.utilcode.util.ToastUtils;
 import com.borax12.materialdaterangepicker.time.RadialPickerLayout;
 import com.borax12.materialdaterangepicker.time.TimePickerDialog;
@@ -236,9 +236,9 @@ public class StoreAuthorityActivity extends AppCompatActivity implements
   }
 
   private void loadCategories() {
-    com.b.a.k.f request = (com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=getCategory")
-        .b("pid", 0, new boolean[0]);
-    request.a(new SortListCallback2( this));
+    com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=getCategory")
+        .params("pid", 0, new boolean[0]);
+    request.execute(new SortListCallback2( this));
   }
 
   /**
@@ -282,9 +282,9 @@ public class StoreAuthorityActivity extends AppCompatActivity implements
     }
 
 
-    com.b.a.k.f request = (com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=user&a=sell_renzheng")
-        .d(object);
-    request.a(new AuthoritySubmitCallback( this,this));
+    com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=user&a=sell_renzheng")
+        .upJson(object);
+    request.execute(new AuthoritySubmitCallback( this,this));
   }
 
   /**
@@ -353,14 +353,14 @@ public class StoreAuthorityActivity extends AppCompatActivity implements
 
   //上传图片
   private void uploadImages(List<LocalMedia> mediaList) {
-    com.b.a.j.d params = new com.b.a.j.d();
+    com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
     for (int i = 0; i < mediaList.size(); i++) {
-      params.a("file" + i, new File(mediaList.get(i).getCompressPath()));
+      params.put("file" + i, new File(mediaList.get(i).getCompressPath()));
     }
 
-    com.b.a.k.f request = (com.b.a.k.f) b_2.aS("https://api.shop.example/index.php?m=jason&c=User&a=upload_img")
-        .c(params);
-    request.a(new AuthorityUploadCallback( this,this, mediaList));
+    com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=upload_img")
+        .params(params);
+    request.execute(new AuthorityUploadCallback( this,this, mediaList));
 
 
   }

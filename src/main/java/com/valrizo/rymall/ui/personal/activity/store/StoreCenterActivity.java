@@ -17,7 +17,7 @@ import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.activity.RechargeActivity;
 import com.valrizo.rymall.ui.personal.activity.WithdrawMoneyActivity;
 import com.valrizo.rymall.ui.product.activity.StoreDetailActivity;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 /**
  * 商家中心
@@ -95,10 +95,10 @@ public class StoreCenterActivity extends AppCompatActivity {
     private void loadUserInfo() {
         // Sends the session token. The response is handled by UserInfoCallback, which gets this
         // activity.
-        b_2
-                .aS("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
-                .b("token", UserSession.getInstance(this).getToken())
-                .a(new UserInfoCallback(this));
+        OkGo
+                .post("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
+                .params("token", UserSession.getInstance(this).getToken())
+                .execute(new UserInfoCallback(this));
     }
 
 

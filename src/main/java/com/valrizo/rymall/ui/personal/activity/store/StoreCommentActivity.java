@@ -16,7 +16,7 @@ import com.valrizo.rymall.model.Store;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.adapter.store.StoreCommentAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -103,12 +103,12 @@ public class StoreCommentActivity extends AppCompatActivity {
 
     //加载评价列表
     final void loadComments() {
-        b_2
-                .aS("https://api.mall.example/index.php?m=jason&c=Store&a=getComment")
-                .b("token", UserSession.getInstance(this).getToken())
-                .b("page", page)
-                .b("pagesize", 15)
-                .a(new CommentListCallback(this));
+        OkGo
+                .post("https://api.mall.example/index.php?m=jason&c=Store&a=getComment")
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("page", page)
+                .params("pagesize", 15)
+                .execute(new CommentListCallback(this));
     }
 
     /**

@@ -19,7 +19,7 @@ import com.valrizo.rymall.model.Store;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.adapter.store.StoreCommentAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -84,11 +84,11 @@ public class StoreCommentDetailActivity extends AppCompatActivity {
      * Same endpoint as the comment list, but with "id" instead of page parameters.
      */
     private void loadComment() {
-        b_2
-                .aS("https://api.mall.example/index.php?m=jason&c=Store&a=getComment")
-                .b("token", UserSession.getInstance(this).getToken())
-                .b("id", commentId)
-                .a(new CommentDetailCallback(this));
+        OkGo
+                .post("https://api.mall.example/index.php?m=jason&c=Store&a=getComment")
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("id", commentId)
+                .execute(new CommentDetailCallback(this));
     }
 
     @OnClick(R.id.btnGoComment)
@@ -107,11 +107,11 @@ public class StoreCommentDetailActivity extends AppCompatActivity {
     private void submitReply() {
         // Sends the trimmed text stored in content. The reply goes to the comment loaded on this
         // screen.
-        b_2
-                .aS("https://api.mall.example/index.php?m=jason&c=Store&a=Comment_re")
-                .b("token", UserSession.getInstance(this).getToken())
-                .b("id", commentId)
-                .b("reply", content)
-                .a(new ReplySubmitCallback(this,this));
+        OkGo
+                .post("https://api.mall.example/index.php?m=jason&c=Store&a=Comment_re")
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("id", commentId)
+                .params("reply", content)
+                .execute(new ReplySubmitCallback(this,this));
     }
 }

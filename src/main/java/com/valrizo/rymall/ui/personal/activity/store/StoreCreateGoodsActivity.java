@@ -31,7 +31,7 @@ import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.main.adapter.ImageAdapter;
 import com.valrizo.rymall.ui.personal.adapter.store.CreateGuiGeAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -143,7 +143,7 @@ public class StoreCreateGoodsActivity extends AppCompatActivity implements View.
     }
 
     private void loadBrands() {
-        b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=getBrand").a(new BrandListCallback(this));
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=Store&a=getBrand").execute(new BrandListCallback(this));
     }
 
     @OnClick(R.id.txfunc)
@@ -171,13 +171,13 @@ public class StoreCreateGoodsActivity extends AppCompatActivity implements View.
     }
 
     private void uploadImages(List<LocalMedia> images) {
-        com.b.a.j.d params = new com.b.a.j.d();
+        com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
         for (int index = 0; index < images.size(); index++) {
             LocalMedia media = images.get(index);
             File imageFile = new File(media.getCompressPath());
-            params.a("file" + index, imageFile);
+            params.put("file" + index, imageFile);
         }
-        b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=upload_img").c(params).a(new CreateGoodsUploadCallback(this, this, images));
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=upload_img").params(params).execute(new CreateGoodsUploadCallback(this, this, images));
     }
 
     private void submitGoods() {
@@ -216,7 +216,7 @@ public class StoreCreateGoodsActivity extends AppCompatActivity implements View.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=goodsAdd").d(goodObject).a(new CreateGoodsSubmitCallback(this, this));
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=Store&a=goodsAdd").upJson(goodObject).execute(new CreateGoodsSubmitCallback(this, this));
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 public class StoreDatasActivity extends AppCompatActivity {
 
@@ -58,7 +58,7 @@ public class StoreDatasActivity extends AppCompatActivity {
 
     private void loadStoreCount() {
         statusview.showLoading();
-        b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=store_count").b("token", UserSession.getInstance(this).getToken(), new boolean[0])
-                .a(new DatasCallback(this));
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=Store&a=store_count").params("token", UserSession.getInstance(this).getToken(), new boolean[0])
+                .execute(new DatasCallback(this));
     }
 }

@@ -29,7 +29,7 @@ import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.main.adapter.ImageAdapter;
 import com.valrizo.rymall.ui.personal.adapter.store.EditGuiGeAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -165,10 +165,10 @@ public class StoreEditGoodsActivity extends AppCompatActivity implements View.On
      * Load goods data
      */
     final void loadGoods() {
-        b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=goodsEdit")
-                .b("id", goods_id)
-                .b("token", UserSession.getInstance(this).getToken())
-                .a(new GoodsEditDetailCallback(this));
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=Store&a=goodsEdit")
+                .params("id", goods_id)
+                .params("token", UserSession.getInstance(this).getToken())
+                .execute(new GoodsEditDetailCallback(this));
     }
 
     /**
@@ -176,8 +176,8 @@ public class StoreEditGoodsActivity extends AppCompatActivity implements View.On
      * Load brand list
      */
     private void loadBrands() {
-        b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=getBrand")
-                .a(new BrandListCallback2(this));
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=Store&a=getBrand")
+                .execute(new BrandListCallback2(this));
     }
 
     @OnClick(R.id.txfunc)
@@ -208,13 +208,13 @@ public class StoreEditGoodsActivity extends AppCompatActivity implements View.On
      * Upload images
      */
     private void uploadImages(List<LocalMedia> medias) {
-        com.b.a.j.d params = new com.b.a.j.d();
+        com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
         for (int i = 0; i < medias.size(); i++) {
-            params.a("file" + i, new File(medias.get(i).getCompressPath()));
+            params.put("file" + i, new File(medias.get(i).getCompressPath()));
         }
-        b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=upload_img")
-                .c(params)
-                .a(new EditGoodsUploadCallback(this, this, medias));
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=upload_img")
+                .params(params)
+                .execute(new EditGoodsUploadCallback(this, this, medias));
 
     }
 
@@ -262,9 +262,9 @@ public class StoreEditGoodsActivity extends AppCompatActivity implements View.On
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=goodsAdd")
-                .d(json)
-                .a(new EditGoodsSubmitCallback(this, this));
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=Store&a=goodsAdd")
+                .upJson(json)
+                .execute(new EditGoodsSubmitCallback(this, this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.gson.Gson;
 import com.valrizo.rymall.base.NetworkLoadingCallback;
 import com.valrizo.rymall.model.RequestResult;
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
@@ -21,9 +21,9 @@ class StoreEditResultCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try{
-            RequestResult requestResult = new Gson().fromJson(response.nj(), RequestResult.class);
+            RequestResult requestResult = new Gson().fromJson(response.body(), RequestResult.class);
             // Only a "y" status closes the screen. Otherwise the server message is shown and the
             // form stays open.
             if ("y".equals(requestResult.status)){
@@ -39,8 +39,8 @@ class StoreEditResultCallback extends NetworkLoadingCallback {
     }
 
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

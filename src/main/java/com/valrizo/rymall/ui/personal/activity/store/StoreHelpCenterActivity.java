@@ -14,7 +14,7 @@ import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.Store;
 import com.valrizo.rymall.ui.personal.adapter.store.StoreHelpCenterAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,8 +64,8 @@ public class StoreHelpCenterActivity extends AppCompatActivity {
      * Load help center information
      */
     private void loadHelpCenter() {
-        b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=store_help")
-                .a(new HelpCenterListCallback(this));
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=Store&a=store_help")
+                .execute(new HelpCenterListCallback(this));
 
     }
 }

@@ -3,8 +3,8 @@ package com.valrizo.rymall.ui.personal.activity.store;
 import com.google.gson.Gson;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.Store;
-import com.b.a.c.e;
-import com.b.a.j.g;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -14,7 +14,7 @@ import com.luck.picture.lib.entity.LocalMedia;
  * Fills the store manager screen from the store info reply: header, editable fields, region and
  * image grid.
  */
-class StoreInfoCallback extends e {
+class StoreInfoCallback extends StringCallback {
     final  StoreManagerActivity activity;
 
     StoreInfoCallback(  StoreManagerActivity activity){
@@ -22,9 +22,9 @@ class StoreInfoCallback extends e {
     }
 
     @Override
-    public void a(g<String> response) {
+    public void onSuccess(Response<String> response) {
         try{
-            Store.StoreInfo result = new Gson().fromJson(response.nj(),  Store.StoreInfo.class);
+            Store.StoreInfo result = new Gson().fromJson(response.body(),  Store.StoreInfo.class);
             if ("y".equals(result.status)){
                 // The logo URL is kept on the activity; FileUploadCallback overwrites it after a
                 // new logo upload.
@@ -84,8 +84,8 @@ class StoreInfoCallback extends e {
         }
     }
     @Override
-    public void b(g<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.statusview.showNoNetwork();
         ToastUtils.showShort("网络请求失败");
     }

@@ -26,7 +26,7 @@ import com.valrizo.rymall.session.PictureHelper;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.main.adapter.ImageAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.blankj.utilcode.util.ToastUtils;
 import com.borax12.materialdaterangepicker.time.RadialPickerLayout;
 import com.borax12.materialdaterangepicker.time.TimePickerDialog;
@@ -116,9 +116,9 @@ public class StoreManagerActivity extends AppCompatActivity implements chihane.j
     String time;
     final void loadStoreInfo() {
         statusview.showLoading();
-        ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=storeinfo")
-                .b("id", user_id, new boolean[0]))
-                .a(new StoreInfoCallback(this));
+        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=Store&a=storeinfo")
+                .params("id", user_id, new boolean[0]))
+                .execute(new StoreInfoCallback(this));
     }
 
     public int findFirstEmptyIndex() {
@@ -204,9 +204,9 @@ public class StoreManagerActivity extends AppCompatActivity implements chihane.j
     List<Home.SortList.Data> categories = new ArrayList<>();
     String fenlei;
     private void loadCategories() {
-        ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
-                .b("pid", 0, new boolean[0]))
-                .a(new SortListCallback(this));
+        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
+                .params("pid", 0, new boolean[0]))
+                .execute(new SortListCallback(this));
     }
     String logo;
     private void submitStore() {
@@ -241,9 +241,9 @@ public class StoreManagerActivity extends AppCompatActivity implements chihane.j
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=storeinfo_add")
-                .d(jsonObject))
-                .a(new StoreEditResultCallback(this, this));
+        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=Store&a=storeinfo_add")
+                .upJson(jsonObject))
+                .execute(new StoreEditResultCallback(this, this));
     }
 
     @Override
@@ -261,15 +261,15 @@ public class StoreManagerActivity extends AppCompatActivity implements chihane.j
     List<String> imageUrls = new ArrayList<>();
 
     private void uploadImages( List<LocalMedia> selectPaths) {
-        com.b.a.j.d params = new com.b.a.j.d();
+        com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
         for (int i = 0; i < selectPaths.size(); i++) {
                 Log.d("ewq", "initUpLoadImage: "+selectPaths.get(i).getCompressPath());
                 File file = new File(selectPaths.get(i).getCompressPath());
-                params.a("file" + i, file);
+                params.put("file" + i, file);
         }
 
-        ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=User&a=upload_img")
-                .c(params)).a(new FileUploadCallback(this, this,selectPaths));
+        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=upload_img")
+                .params(params)).execute(new FileUploadCallback(this, this,selectPaths));
     }
     /**
      * 起始时间 - 结束时间

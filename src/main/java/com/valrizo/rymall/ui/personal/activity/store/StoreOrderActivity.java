@@ -21,7 +21,7 @@ import com.valrizo.rymall.event.Events.UpdateEvent;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.fragment.store.StoreOrderUpAfterSaledFragment;
 import com.valrizo.rymall.ui.personal.fragment.store.StoreOrderUpChildFragment;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 
@@ -107,9 +107,9 @@ public class StoreOrderActivity extends AppCompatActivity {
     }
 
     private void loadOrderCounts() {
-        ((com.b.a.k.f) b_2.aS("https://api.mall.example/index.php?m=jason&c=Store&a=order_count")
-                .b("token", UserSession.getInstance(this).getToken(), new boolean[0]))
-                .a(new OrderCountCallback(this));
+        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=Store&a=order_count")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+                .execute(new OrderCountCallback(this));
     }
 
     private class OrderPagerAdapter extends FragmentPagerAdapter {

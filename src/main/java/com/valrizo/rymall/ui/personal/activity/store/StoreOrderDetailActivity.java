@@ -30,8 +30,8 @@ import com.valrizo.rymall.ui.personal.adapter.GoodsImagesAdapter;
 import com.valrizo.rymall.ui.personal.adapter.OrderDetailAdatper;
 import com.valrizo.rymall.widge.MultipleStatusView;
 import com.arjinmc.recyclerviewdecoration.c.a_2;
-import com.b.a.b_2;
-import com.b.a.k.f;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -199,10 +199,10 @@ public class StoreOrderDetailActivity extends AppCompatActivity implements Recyc
      */
     final void loadOrderDetail() {
         statusview.showLoading();
-        f request = b_2.aS("https://api.shop.example/index.php?m=jason&c=Store&a=order_detail")
-                .b("token", UserSession.getInstance(this).getToken())
-                .b("order_sn", order_sn);
-        request.a(new OrderDetailCallback(this));
+        PostRequest request = OkGo.post("https://api.shop.example/index.php?m=jason&c=Store&a=order_detail")
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("order_sn", order_sn);
+        request.execute(new OrderDetailCallback(this));
     }
 
     @OnClick({R.id.txDeliveryWay, R.id.btnWhite, R.id.layLogistics})
@@ -250,8 +250,8 @@ public class StoreOrderDetailActivity extends AppCompatActivity implements Recyc
     }
 
     private void loadDeliveryList() {
-        b_2.aS("https://api.shop.example/index.php?m=jason&c=Store&a=getDelivery")
-                .a(new DeliveryListCallback(this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=Store&a=getDelivery")
+                .execute(new DeliveryListCallback(this));
     }
 
     /**
@@ -259,30 +259,30 @@ public class StoreOrderDetailActivity extends AppCompatActivity implements Recyc
      * check has passed.
      */
     private void submitDelivery() {
-        f request = b_2.aS("https://api.shop.example/index.php?m=jason&c=Store&a=order_deliver")
-                .b("token", UserSession.getInstance(this).getToken())
-                .b("order_sn", order_sn)
-                .b("delivery_sn", deliveryNumber)
-                .b("delivery_id", delivery_id);
-        request.a(new OrderActionCallback(this));
+        PostRequest request = OkGo.post("https://api.shop.example/index.php?m=jason&c=Store&a=order_deliver")
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("order_sn", order_sn)
+                .params("delivery_sn", deliveryNumber)
+                .params("delivery_id", delivery_id);
+        request.execute(new OrderActionCallback(this));
     }
 
     private void submitReturn(){
-        f request = b_2.aS("https://api.shop.example/index.php?m=jason&c=store&a=return_order_do")
-                .b("token", UserSession.getInstance(this).getToken())
-                .b("order_sn", order_sn)
-                .b("type", 1);
+        PostRequest request = OkGo.post("https://api.shop.example/index.php?m=jason&c=store&a=return_order_do")
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("order_sn", order_sn)
+                .params("type", 1);
         // The result goes to OrderActionSilentCallback, not to OrderActionCallback as shipment
         // does.
-        request.a(new OrderActionSilentCallback(this));
+        request.execute(new OrderActionSilentCallback(this));
     }
 
     private void queryLogistics(){
-        f request = b_2.aS("https://api.shop.example/index.php?m=jason&c=Shop&a=kuaidi")
-                .b("delivery_sn", delivery_sn)
-                .b("enname",enname)
-                .b("order_sn", order_sn);
-        request.a(new DeliveryDialogCallback(this, this));
+        PostRequest request = OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=kuaidi")
+                .params("delivery_sn", delivery_sn)
+                .params("enname",enname)
+                .params("order_sn", order_sn);
+        request.execute(new DeliveryDialogCallback(this, this));
 
 
     }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Fills the store center's figures from the owner's record: balance, today's and yesterday's
  * takings and orders; keeps the owner's id, which is the store's id.
  */
-class UserInfoCallback extends com.b.a.c.e {
+class UserInfoCallback extends com.lzy.okgo.callback.StringCallback {
     final StoreCenterActivity activity;
 
     UserInfoCallback(StoreCenterActivity activity) {
@@ -16,9 +16,9 @@ class UserInfoCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            UserCenter.UserInfo info = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo info = new Gson().fromJson(response.body(), UserCenter.UserInfo.class);
             if ("y".equals(info.status)) {
                 activity.user_id = info.list.id;
                 activity.txBigMoney.setText(info.list.user_money);
@@ -35,8 +35,8 @@ class UserInfoCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }

@@ -4,7 +4,7 @@ import com.valrizo.rymall.model.Order;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
-class AfterSaleOrderCallback extends com.b.a.c.e {
+class AfterSaleOrderCallback extends com.lzy.okgo.callback.StringCallback {
     final StoreOrderUpAfterSaledFragment fragment;
 
     AfterSaleOrderCallback(StoreOrderUpAfterSaledFragment fragment) {
@@ -12,9 +12,9 @@ class AfterSaleOrderCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            Order.AfterSaleList result = new Gson().fromJson(response.nj(), Order.AfterSaleList.class);
+            Order.AfterSaleList result = new Gson().fromJson(response.body(), Order.AfterSaleList.class);
             if ("y".equals(result.status)) {
                 // Page 1 replaces the list; later pages append to it.
                 if (fragment.page == 1) {
@@ -41,8 +41,8 @@ class AfterSaleOrderCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         if (fragment.page == 1) fragment.statusview.showNoNetwork();
         else fragment.page--;
         ToastUtils.showShort("网络请求失败");

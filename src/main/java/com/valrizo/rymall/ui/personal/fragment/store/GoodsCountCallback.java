@@ -6,8 +6,8 @@ import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.Store;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
-import com.net.http.callback.StringCallback;
-import com.net.http.model.Response;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Writes the goods counts into the number label of each of the four tabs.

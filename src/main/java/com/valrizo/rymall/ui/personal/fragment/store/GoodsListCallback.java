@@ -3,8 +3,8 @@ package com.valrizo.rymall.ui.personal.fragment.store;
 import com.valrizo.rymall.model.Store;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
-import com.net.http.callback.StringCallback;
-import com.net.http.model.Response;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 class GoodsListCallback extends StringCallback {
   final GoodsManagerFragment owner;

@@ -20,7 +20,7 @@ import com.valrizo.rymall.model.Store;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.adapter.store.GoodsManagerAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -69,7 +69,7 @@ public class GoodsManagerFragment extends Fragment
     }
 
     private void deleteGoods() {
-        ((com.b.a.k.f)((com.b.a.k.f)b_2.aS("https://api.shop.example/index.php?m=jason&c=Store&a=goods_del").b("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])).b("id", goodsList.get(selectedPosition).id, new boolean[0])).a(new GoodsDeleteCallback(this, getActivity()));
+        ((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest)OkGo.post("https://api.shop.example/index.php?m=jason&c=Store&a=goods_del").params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])).params("id", goodsList.get(selectedPosition).id, new boolean[0])).execute(new GoodsDeleteCallback(this, getActivity()));
     }
 
     final void finishLoading() {
@@ -84,7 +84,7 @@ public class GoodsManagerFragment extends Fragment
     }
 
     final void loadGoods() {
-        ((com.b.a.k.f)((com.b.a.k.f)((com.b.a.k.f)((com.b.a.k.f)b_2.aS("https://api.shop.example/index.php?m=jason&c=Store&a=lists").b("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])).b("label", status, new boolean[0])).b("pagesize", 15, new boolean[0])).b("page", page, new boolean[0])).a(new GoodsListCallback(this));
+        ((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest)OkGo.post("https://api.shop.example/index.php?m=jason&c=Store&a=lists").params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])).params("label", status, new boolean[0])).params("pagesize", 15, new boolean[0])).params("page", page, new boolean[0])).execute(new GoodsListCallback(this));
     }
 
     private void initView() {
@@ -106,11 +106,11 @@ public class GoodsManagerFragment extends Fragment
     }
 
     private void putOnShelf() {
-        ((com.b.a.k.f)((com.b.a.k.f)b_2.aS("https://api.shop.example/index.php?m=jason&c=Store&a=goods_shangjia").b("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])).b("id", goodsList.get(selectedPosition).id, new boolean[0])).a(new GoodsReloadCallback(this, getActivity()));
+        ((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest)OkGo.post("https://api.shop.example/index.php?m=jason&c=Store&a=goods_shangjia").params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])).params("id", goodsList.get(selectedPosition).id, new boolean[0])).execute(new GoodsReloadCallback(this, getActivity()));
     }
 
     private void takeOffShelf() {
-        ((com.b.a.k.f)((com.b.a.k.f)b_2.aS("https://api.shop.example/index.php?m=jason&c=Store&a=goods_xiajia").b("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])).b("id", goodsList.get(selectedPosition).id, new boolean[0])).a(new GoodsRefreshCallback(this, getActivity()));
+        ((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest)OkGo.post("https://api.shop.example/index.php?m=jason&c=Store&a=goods_xiajia").params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])).params("id", goodsList.get(selectedPosition).id, new boolean[0])).execute(new GoodsRefreshCallback(this, getActivity()));
     }
 
     @Override

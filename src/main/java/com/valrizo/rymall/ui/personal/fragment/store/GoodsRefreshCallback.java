@@ -7,7 +7,7 @@ import com.valrizo.rymall.event.Events;
 import com.valrizo.rymall.model.RequestResult;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
-import com.net.http.model.Response;
+import com.lzy.okgo.model.Response;
 
 import org.greenrobot.eventbus.EventBus;
 

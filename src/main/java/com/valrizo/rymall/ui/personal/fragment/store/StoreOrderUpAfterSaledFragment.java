@@ -19,7 +19,7 @@ import com.valrizo.rymall.model.Order;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.adapter.store.ApplySaledListAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -81,7 +81,7 @@ public class StoreOrderUpAfterSaledFragment extends Fragment
 
     final void loadAfterSales()
     {
-        ((com.b.a.k.f)((com.b.a.k.f)((com.b.a.k.f)b_2.aS("https://api.shop.example/index.php?m=jason&c=store&a=return_list").b("token", UserSession.getInstance(context).getToken(), new boolean[0])).b("page", page, new boolean[0])).b("pagesize", 15, new boolean[0])).a(new AfterSaleOrderCallback(this));
+        ((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest)((com.lzy.okgo.request.PostRequest)OkGo.post("https://api.shop.example/index.php?m=jason&c=store&a=return_list").params("token", UserSession.getInstance(context).getToken(), new boolean[0])).params("page", page, new boolean[0])).params("pagesize", 15, new boolean[0])).execute(new AfterSaleOrderCallback(this));
     }
 
     final void finishLoading()

@@ -19,7 +19,7 @@ import com.valrizo.rymall.model.Store;
 import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.adapter.store.StoreOrderUpAdapter;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.net.http.HttpClient;
+import com.lzy.okgo.OkGo;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -102,7 +102,7 @@ public class StoreOrderUpChildFragment extends Fragment {
     }
 
     final void loadOrders() {
-        HttpClient.post("https://api.mall.example/index.php?m=mall&c=Store&a=order_list")
+        OkGo.post("https://api.mall.example/index.php?m=mall&c=Store&a=order_list")
                 .params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])
                 .params("type", status, new boolean[0])
                 .params("pagesize", 15, new boolean[0])

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valrizo.rymall.R;
-import com.net.http.HttpClient;
+import com.lzy.okgo.OkGo;
 import com.valrizo.rymall.session.UserSession;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class StoreOrderUpFragment extends Fragment {
     }
 
     private void loadGoodsCount() {
-        HttpClient.post("https://api.mall.example/index.php?m=mall&c=Store&a=goods_count")
+        OkGo.post("https://api.mall.example/index.php?m=mall&c=Store&a=goods_count")
                 .params("token", UserSession.getInstance(context).getToken(), new boolean[0])
                 .execute(new GoodsCountCallback(this));
     }

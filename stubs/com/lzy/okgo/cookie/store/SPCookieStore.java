@@ -1,6 +1,6 @@
-// Stand-in for the HTTP library's cookie store in SharedPreferences (com.b.a.e.a.d): the cookies of
-// each host, unexpired, kept across starts.
-package com.b.a.e.a;
+// Stand-in for OkGo's cookie store in SharedPreferences (com.lzy.okgo.cookie.store.SPCookieStore):
+// the cookies of each host, unexpired, kept across starts.
+package com.lzy.okgo.cookie.store;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,15 +13,15 @@ import java.util.Set;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
-public class d {
+public class SPCookieStore {
     private final SharedPreferences prefs;
 
-    public d(Context context) {
+    public SPCookieStore(Context context) {
         prefs = context.getSharedPreferences("okgo_cookie", Context.MODE_PRIVATE);
     }
 
-    public synchronized void save(HttpUrl url, List<Cookie> cookies) {
-        List<Cookie> kept = load(url);
+    public synchronized void saveCookie(HttpUrl url, List<Cookie> cookies) {
+        List<Cookie> kept = loadCookie(url);
         Set<String> lines = new HashSet<>();
         for (Cookie old : kept) {
             boolean replaced = false;
@@ -33,7 +33,7 @@ public class d {
         prefs.edit().putStringSet(url.host(), lines).apply();
     }
 
-    public synchronized List<Cookie> load(HttpUrl url) {
+    public synchronized List<Cookie> loadCookie(HttpUrl url) {
         List<Cookie> cookies = new ArrayList<>();
         for (String line : prefs.getStringSet(url.host(), new HashSet<String>())) {
             Cookie cookie = Cookie.parse(url, line);

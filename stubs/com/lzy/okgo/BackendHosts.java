@@ -2,8 +2,9 @@
 // the system property rymall.backend (for example http://127.0.0.1:8089). Requests to
 // api.shop.example, api.mall.example and api.store.example, over http or https, go to that address
 // with their path and query kept; every other URL is left alone. Without the property nothing is
-// rewritten.
-package com.b.a;
+// rewritten. It is this project's, not OkGo's: it sits beside the engine (OkGo), which adds it to
+// the client it is given.
+package com.lzy.okgo;
 
 import java.io.IOException;
 import java.util.Arrays;
