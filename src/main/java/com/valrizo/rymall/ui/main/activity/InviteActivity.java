@@ -64,8 +64,8 @@ public class InviteActivity extends AppCompatActivity {
 
     private void loadUserInfo() {
 
-        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
                 .execute(new InviteUserInfoCallback(this));
     }
 

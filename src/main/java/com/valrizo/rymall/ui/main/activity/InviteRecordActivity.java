@@ -72,9 +72,9 @@ public class InviteRecordActivity extends AppCompatActivity {
 
      final void loadInviteRecords() {
 
-        ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=invitelog")
-                .params("page", page, new boolean[0])).params("pagesize", 15, new boolean[0]))
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=invitelog")
+                .params("page", page, new boolean[0]).params("pagesize", 15, new boolean[0])
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
                 .execute(new InviteRecordCallback(this));
 
     }

@@ -98,8 +98,8 @@ public class MakeOrderProgressActivity extends AppCompatActivity {
 
     final void loadProgress() {
 
-        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=baoxiao_count")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=baoxiao_count")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
                 .execute(new MakeOrderCallback(this));
     }
 }

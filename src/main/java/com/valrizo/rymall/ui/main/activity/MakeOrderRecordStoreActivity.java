@@ -73,10 +73,10 @@ public class MakeOrderRecordStoreActivity extends AppCompatActivity {
     }
 
     final void loadRecords() {
-        ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=baoxiaolog_sell")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
-                .params("page", page, new boolean[0]))
-                .params("pagesize", 15, new boolean[0]))
+        OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=baoxiaolog_sell")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
+                .params("page", page, new boolean[0])
+                .params("pagesize", 15, new boolean[0])
                 .execute(new MakeOrderRecordStoreCallback(this));
     }
 

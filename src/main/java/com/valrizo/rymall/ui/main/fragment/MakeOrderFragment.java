@@ -101,8 +101,8 @@ public class MakeOrderFragment extends Fragment {
     private void loadUserInfo() {
         if (!"".equals(UserSession.getInstance(context).getToken())) {
             statusview.showLoading();
-            ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=userinfo")
-                    .params("token", UserSession.getInstance(context).getToken(), new boolean[0]))
+            OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=userinfo")
+                    .params("token", UserSession.getInstance(context).getToken(), new boolean[0])
                     .execute(new UserInfoCallback(this));
         }
     }

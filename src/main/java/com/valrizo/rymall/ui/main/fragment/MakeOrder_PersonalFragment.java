@@ -122,8 +122,8 @@ public class MakeOrder_PersonalFragment extends Fragment implements ImageAdapter
 
     private void loadBaoxiaoCount() {
         if (!"".equals(UserSession.getInstance(context).getToken())) {
-            ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=baoxiao_count")
-                    .params("token", UserSession.getInstance(context).getToken(), new boolean[0]))
+            OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=baoxiao_count")
+                    .params("token", UserSession.getInstance(context).getToken(), new boolean[0])
                     .execute(new PersonalOrderListCallback(this));
         }
     }
@@ -161,8 +161,8 @@ public class MakeOrder_PersonalFragment extends Fragment implements ImageAdapter
     //付款
     final void submitPayOrder() {
         if (!"".equals(UserSession.getInstance(context).getToken())) {
-            ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=payorder")
-                    .params("token", UserSession.getInstance(context).getToken(), new boolean[0]))
+            OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=payorder")
+                    .params("token", UserSession.getInstance(context).getToken(), new boolean[0])
                     .execute(new PersonalPayOrderCallback(this, getActivity()));
         }
     }
@@ -195,7 +195,7 @@ public class MakeOrder_PersonalFragment extends Fragment implements ImageAdapter
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=addorder").upJson(jsonObject))
+        OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=addorder").upJson(jsonObject)
                 .execute(new PersonalOrderCallback(this, getActivity()));
     }
 
@@ -207,7 +207,7 @@ public class MakeOrder_PersonalFragment extends Fragment implements ImageAdapter
             Log.d("ewq", "initUpLoadImage: " + selectList.get(i).getCompressPath());
             params.put("file" + i, new File(selectList.get(i).getCompressPath()));
         }
-        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=upload_img").params(params))
+        OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=upload_img").params(params)
                 .execute(new PersonalUploadCallback(this, getActivity(), selectList));
     }
 

@@ -104,11 +104,11 @@ public class SortsFragment extends Fragment {
      *获取分类信息
      */
     private void loadCategories() {
-        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
                 .params("pid", 0)
                 .cacheMode(com.lzy.okgo.cache.CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .cacheKey("cate")
-        ).execute(new SortsCallback(this));
+                .execute(new SortsCallback(this));
 
     }
 

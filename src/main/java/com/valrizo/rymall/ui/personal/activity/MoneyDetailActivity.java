@@ -72,15 +72,15 @@ public class MoneyDetailActivity extends AppCompatActivity {
     }
 
     private void loadAccountType() {
-        ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=account_type")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
-                .params("account_type", flag, new boolean[0]))
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=account_type")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
+                .params("account_type", flag, new boolean[0])
                 .execute(new MoneyDetailAccountTypeCallback(this));
     }
 
     final void goRecharge() {
-        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
                 .execute(new MoneyDetailUserInfoCallback(this, this));
     }
 

@@ -62,8 +62,8 @@ public class RechargeActivity extends AppCompatActivity {
     }
 
     private void loadBankCard() {
-        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
                 .execute(new RechargeBankCallback(this));
     }
 }

@@ -80,8 +80,8 @@ public class TreasureActivity extends AppCompatActivity {
     }
 
     private void loadUserInfo() {
-        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
                 .execute(new TreasureUserInfoCallback(this));
     }
 

@@ -88,7 +88,7 @@ public class VipCardActivity extends AppCompatActivity {
     }
 
     private void loadVipCards() {
-        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=vip_card")
+        com.lzy.okgo.request.PostRequest request = OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=vip_card")
                 .params("token", UserSession.getInstance(this).getToken(), new boolean[0]);
         request.execute(new VipCardListCallback(this));
     }
@@ -108,8 +108,8 @@ public class VipCardActivity extends AppCompatActivity {
     }
 
     private void buyVipCard() {
-        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=buyVipCard")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+        com.lzy.okgo.request.PostRequest request = OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=buyVipCard")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
                 .params("id", cardId, new boolean[0]);
         request.execute(new VipCardOrderCallback(this, this));
     }

@@ -98,7 +98,7 @@ public class VipUpdateActivity extends AppCompatActivity implements ViewPager.On
 
     final void loadUpgradeInfo() {
         statusview.showLoading();
-        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=userUp")
+        com.lzy.okgo.request.PostRequest request = OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=userUp")
                 .params("token", UserSession.getInstance(this).getToken(), new boolean[0]);
         request.execute(new VipTypeCallback(this));
     }
@@ -169,8 +169,8 @@ public class VipUpdateActivity extends AppCompatActivity implements ViewPager.On
     }
 
     final void submitUpgrade() {
-        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=douserUp")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+        com.lzy.okgo.request.PostRequest request = OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=douserUp")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
                 .params("type", type, new boolean[0]);
         request.execute(new VipUpdateOrderCallback(this, this));
     }

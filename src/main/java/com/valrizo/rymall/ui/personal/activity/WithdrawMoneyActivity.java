@@ -95,7 +95,7 @@ public class WithdrawMoneyActivity extends AppCompatActivity implements Password
     }
 
     private void loadUserInfo() {
-        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
+        com.lzy.okgo.request.PostRequest request = OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
                 .params("token", UserSession.getInstance(this).getToken(), new boolean[0]);
         request.execute(new WithdrawUserInfoCallback(this));
     }
@@ -129,9 +129,9 @@ public class WithdrawMoneyActivity extends AppCompatActivity implements Password
         if (flag == FLAG_DABAO) {
             apiUrl = "https://api.mall.example/index.php?m=jason&c=User&a=dowithdraw_dabao";
         }
-        com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) OkGo.post(apiUrl)
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
-                .params("money", money, new boolean[0]))
+        com.lzy.okgo.request.PostRequest request = OkGo.post(apiUrl)
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
+                .params("money", money, new boolean[0])
                 .params("pinpass", password, new boolean[0]);
         request.execute(new WithdrawCallback(this, this));
     }

@@ -95,17 +95,17 @@ public class CollectionGoodsFragment extends Fragment implements AlertHelper.Con
 	}
 
 	final void loadData() {
-		((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=collectlist")
-				.params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
+		OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=collectlist")
+				.params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])
 				.execute(new CollectionGoodsListCallback(this));
 	}
 
 	private void deleteCollect() {
 
 		String goodsid = goodsList.get(selectedPosition).goodsid;
-		((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=delcollect")
-				.params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
-				.params("goods_id", goodsid, new boolean[0]))
+		OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=delcollect")
+				.params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])
+				.params("goods_id", goodsid, new boolean[0])
 				.execute(new CollectionGoodsRemoveCallback(this, getActivity()));
 	}
 

@@ -91,16 +91,16 @@ public class CollectionStoreFragment extends Fragment implements AlertHelper.Con
   }
 
   final void loadData() {
-    ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=collectlist_store")
-            .params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
+    OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=collectlist_store")
+            .params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])
             .execute(new CollectionStoreListCallback(this));
   }
 
   private void deleteCollect() {
     String user_id = storeList.get(selectedPosition).user_id;
-    ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=delcollectstore")
-            .params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
-            .params("id", user_id, new boolean[0]))
+    OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=delcollectstore")
+            .params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])
+            .params("id", user_id, new boolean[0])
             .execute(new CollectionStoreRemoveCallback(this, getActivity()));
   }
 

@@ -88,8 +88,8 @@ public class MessageFragment extends Fragment {
 		if (token == null && getArguments() != null) {
 			token = getArguments().getString("token");
 		}
-		((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=getMsg")
-				.params("token", token, new boolean[0]))
+		OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=getMsg")
+				.params("token", token, new boolean[0])
 				.execute(new MessageListCallback(this));
 	}
 }

@@ -99,12 +99,12 @@ public class MoneyDetailFragment extends Fragment {
 
 	final void loadData() {
 
-		((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=account_log")
-				.params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]))
-				.params("pagesize", 15, new boolean[0]))
-				.params("page", page, new boolean[0]))
-				.params("account_type", flag, new boolean[0]))
-				.params("type", logType, new boolean[0]))
+		OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=account_log")
+				.params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])
+				.params("pagesize", 15, new boolean[0])
+				.params("page", page, new boolean[0])
+				.params("account_type", flag, new boolean[0])
+				.params("type", logType, new boolean[0])
 				.execute(new MoneyDetailListCallback(this));
 	}
 

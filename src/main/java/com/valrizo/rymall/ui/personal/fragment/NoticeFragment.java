@@ -84,10 +84,10 @@ public class NoticeFragment extends Fragment {
 
 	final void loadNotices() {
 
-		((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=getNewslist")
-				.params("pid", 7, new boolean[0]))
-				.params("pagesize", 15, new boolean[0]))
-				.params("page", page, new boolean[0]))
+		OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=getNewslist")
+				.params("pid", 7, new boolean[0])
+				.params("pagesize", 15, new boolean[0])
+				.params("page", page, new boolean[0])
 				.execute(new NoticeListCallback(this));
 	}
 

@@ -236,7 +236,7 @@ public class StoreAuthorityActivity extends AppCompatActivity implements
   }
 
   private void loadCategories() {
-    com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=getCategory")
+    com.lzy.okgo.request.PostRequest request = OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=getCategory")
         .params("pid", 0, new boolean[0]);
     request.execute(new SortListCallback2( this));
   }
@@ -282,7 +282,7 @@ public class StoreAuthorityActivity extends AppCompatActivity implements
     }
 
 
-    com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=user&a=sell_renzheng")
+    com.lzy.okgo.request.PostRequest request = OkGo.post("https://api.shop.example/index.php?m=jason&c=user&a=sell_renzheng")
         .upJson(object);
     request.execute(new AuthoritySubmitCallback( this,this));
   }
@@ -358,7 +358,7 @@ public class StoreAuthorityActivity extends AppCompatActivity implements
       params.put("file" + i, new File(mediaList.get(i).getCompressPath()));
     }
 
-    com.lzy.okgo.request.PostRequest request = (com.lzy.okgo.request.PostRequest) OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=upload_img")
+    com.lzy.okgo.request.PostRequest request = OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=upload_img")
         .params(params);
     request.execute(new AuthorityUploadCallback( this,this, mediaList));
 

@@ -116,8 +116,8 @@ public class StoreManagerActivity extends AppCompatActivity implements chihane.j
     String time;
     final void loadStoreInfo() {
         statusview.showLoading();
-        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=Store&a=storeinfo")
-                .params("id", user_id, new boolean[0]))
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=Store&a=storeinfo")
+                .params("id", user_id, new boolean[0])
                 .execute(new StoreInfoCallback(this));
     }
 
@@ -204,8 +204,8 @@ public class StoreManagerActivity extends AppCompatActivity implements chihane.j
     List<Home.SortList.Data> categories = new ArrayList<>();
     String fenlei;
     private void loadCategories() {
-        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
-                .params("pid", 0, new boolean[0]))
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
+                .params("pid", 0, new boolean[0])
                 .execute(new SortListCallback(this));
     }
     String logo;
@@ -241,8 +241,8 @@ public class StoreManagerActivity extends AppCompatActivity implements chihane.j
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=Store&a=storeinfo_add")
-                .upJson(jsonObject))
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=Store&a=storeinfo_add")
+                .upJson(jsonObject)
                 .execute(new StoreEditResultCallback(this, this));
     }
 
@@ -268,8 +268,8 @@ public class StoreManagerActivity extends AppCompatActivity implements chihane.j
                 params.put("file" + i, file);
         }
 
-        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=upload_img")
-                .params(params)).execute(new FileUploadCallback(this, this,selectPaths));
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=upload_img")
+                .params(params).execute(new FileUploadCallback(this, this,selectPaths));
     }
     /**
      * 起始时间 - 结束时间

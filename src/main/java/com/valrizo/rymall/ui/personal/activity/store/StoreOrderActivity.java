@@ -107,8 +107,8 @@ public class StoreOrderActivity extends AppCompatActivity {
     }
 
     private void loadOrderCounts() {
-        ((com.lzy.okgo.request.PostRequest) OkGo.post("https://api.mall.example/index.php?m=jason&c=Store&a=order_count")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]))
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=Store&a=order_count")
+                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
                 .execute(new OrderCountCallback(this));
     }
 
