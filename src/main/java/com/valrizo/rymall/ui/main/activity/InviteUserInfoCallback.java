@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 
-class InviteUserInfoCallback extends com.b.a.c.e {
+class InviteUserInfoCallback extends com.lzy.okgo.callback.StringCallback {
     final InviteActivity activity;
 
     InviteUserInfoCallback(InviteActivity activity) {
@@ -18,9 +18,9 @@ class InviteUserInfoCallback extends com.b.a.c.e {
      * 解析分享资料并显示邀请二维码
      */
     @Override
-    public void a(com.b.a.j.g<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            UserCenter.UserInfo userInfo = new Gson().fromJson(response.nj(), UserCenter.UserInfo.class);
+            UserCenter.UserInfo userInfo = new Gson().fromJson(response.body(), UserCenter.UserInfo.class);
             if ("y".equals(userInfo.status)) {
                 RequestOptions myOption = new RequestOptions().placeholder(R.drawable.mr_shangjia_logo).error(R.drawable.mr_shangjia_logo);
                 Glide.with(activity).load(userInfo.list.invite_qrcode).apply(myOption).into(activity.imgErCode);
@@ -37,8 +37,8 @@ class InviteUserInfoCallback extends com.b.a.c.e {
     }
 
     @Override
-    public void b(com.b.a.j.g<String> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.showShort("网络请求失败");
     }
 }
