@@ -33,7 +33,7 @@ class IntegralGoodsDetailsCallback extends com.lzy.okgo.callback.StringCallback
                 // value.
                 if (activity.productsInfo.size() > 0)
                 {
-                    activity.product_id = ((Product.ProductDetail.GoodsBean.ProductsInfoBean) activity.productsInfo.get(0)).id;
+                    activity.product_id = activity.productsInfo.get(0).id;
                 }
                 activity.txGoodsname.setText(detail.goods.name);
                 // Only bi_type "0" gets "RYC"; any other value, null included, gets "OFC".

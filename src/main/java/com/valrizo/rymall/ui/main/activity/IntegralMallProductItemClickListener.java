@@ -17,7 +17,7 @@ class IntegralMallProductItemClickListener extends OnItemClickListener {
     @Override
     public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         Intent intent = new Intent(activity, IntegralGoodsDetailsActivity.class);
-        intent.putExtra("goods_id", ((Product.ProductList.ListBean) activity.products.get(position)).id);
+        intent.putExtra("goods_id", activity.products.get(position).id);
         activity.startActivity(intent);
     }
 }

@@ -19,8 +19,8 @@ class IntegralMallSortItemClickListener extends OnItemClickListener {
      */
     @Override
     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-        activity.categoryId = ((Home.SortList.Data) activity.sortCategories.get(position)).id;
-        activity.txSort.setText(((Home.SortList.Data) activity.sortCategories.get(position)).name);
+        activity.categoryId = activity.sortCategories.get(position).id;
+        activity.txSort.setText(activity.sortCategories.get(position).name);
         activity.sortPopup.dismiss();
         // A new category resets paging so the results start again from the first page.
         activity.page = 1;

@@ -21,14 +21,14 @@ class MakeOrderRecordStoreItemClickListener extends OnItemClickListener {
     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             // Requires baoxiao_status 1 and is_gopay 1; clicks on any other record are ignored.
-            if (((UserCenter.MakeOrderRecordList.ListBean) this.activity.records.get(position)).baoxiao_status == 1 && ((UserCenter.MakeOrderRecordList.ListBean) this.activity.records.get(position)).is_gopay == 1) {
+            if (this.activity.records.get(position).baoxiao_status == 1 && this.activity.records.get(position).is_gopay == 1) {
                 // Copies id, order_sn, order_type and paymoney of the record into the "bean"
                 // extra.
                 UserCenter.MakeOrder bean = new UserCenter.MakeOrder();
-                bean.order_id = ((UserCenter.MakeOrderRecordList.ListBean) this.activity.records.get(position)).id;
-                bean.order_sn = ((UserCenter.MakeOrderRecordList.ListBean) this.activity.records.get(position)).order_sn;
-                bean.order_type = ((UserCenter.MakeOrderRecordList.ListBean) this.activity.records.get(position)).order_type;
-                bean.money = ((UserCenter.MakeOrderRecordList.ListBean) this.activity.records.get(position)).paymoney;
+                bean.order_id = this.activity.records.get(position).id;
+                bean.order_sn = this.activity.records.get(position).order_sn;
+                bean.order_type = this.activity.records.get(position).order_type;
+                bean.money = this.activity.records.get(position).paymoney;
                 Intent intent = new Intent(this.activity, PayWayActivity.class);
                 intent.putExtra("bean", bean);
                 intent.putExtra("flag", PayWayActivity.FLAG_MAKE_ORDER_RECORD);

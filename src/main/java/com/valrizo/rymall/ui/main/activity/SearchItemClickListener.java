@@ -26,11 +26,11 @@ class SearchItemClickListener extends OnItemClickListener {
         // caller.
         if (this.activity.source == 0) {
             Intent intent = new Intent(this.activity, SearchGoodsListActivity.class);
-            intent.putExtra("keywords", (String) this.activity.keywords.get(position));
+            intent.putExtra("keywords", this.activity.keywords.get(position));
             this.activity.startActivity(intent);
         } else {
             // hand the keyword back to the screen that opened the search
-            EventBus.getDefault().post(new SortData.FlagItem((String) this.activity.keywords.get(position), this.activity.source));
+            EventBus.getDefault().post(new SortData.FlagItem(this.activity.keywords.get(position), this.activity.source));
             this.activity.finish();
         }
         // Runs on both paths, after the new screen starts or after finish.

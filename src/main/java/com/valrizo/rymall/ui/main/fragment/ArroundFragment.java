@@ -151,7 +151,7 @@ public class ArroundFragment extends Fragment {
 
     // Builds the category popup; it is shown when the sort bar is clicked.
     final void showSortPopup() {
-        int width = (int) new WindowManager.LayoutParams().width;
+        int width = new WindowManager.LayoutParams().width;
 
         View view = LayoutInflater.from(context).inflate(R.layout.pop_recyclerview, null);
         sortPopup = new PopupWindow(view, width, WindowManager.LayoutParams.WRAP_CONTENT, true);

@@ -35,7 +35,7 @@ class ShopCarQuantityCallback extends NetworkLoadingCallback {
       RequestResult bean = new Gson().fromJson(response.body(), RequestResult.class);
       // The local goods_num changes only after the server answers "y".
       if ("y".equals(bean.status)) {
-        ((ShopCar.ShopCarList.StoreListBean) activity.storeList.get(storePosition)).store_carts.get(
+        activity.storeList.get(storePosition).store_carts.get(
             cartPosition).goods_num = goodsNum;
         // Totals must be recomputed after the count is written, or they show the old quantity.
         activity.refreshTotals();

@@ -19,7 +19,7 @@ class NoticeItemClickListener extends OnItemClickListener {
     public void onSimpleItemClick(BaseQuickAdapter basequickadapter, View view, int i) {
         Intent intent = new Intent(fragment.context, WebActivity.class);
         intent.putExtra("title", "\u6700\u65B0\u901A\u77E5");
-        intent.putExtra("link", ((Home.NoticeList.Data) fragment.noticeList.get(i)).link_url);
+        intent.putExtra("link", fragment.noticeList.get(i).link_url);
         fragment.startActivity(intent);
     }
 }

@@ -20,7 +20,7 @@ class StoreItemClickListener extends OnItemClickListener {
         Intent intent = new Intent(fragment.context, ProductDetailActivity.class);
         // Position i indexes the fragment's dataList, so that list must hold the same rows, in the
         // same order, as the adapter shows.
-        intent.putExtra("goods_id", ((Product.ProductList.ListBean) fragment.dataList.get(i)).id);
+        intent.putExtra("goods_id", fragment.dataList.get(i).id);
         fragment.startActivity(intent);
     }
 }

@@ -203,8 +203,8 @@ public class StoreCreateGoodsActivity extends AppCompatActivity implements View.
                 goodsObject.put("_goods_number", goodsList.get(index).num);
                 goodsArray.put(goodsObject);
             }
-            goodObject.put("img", (JSONArray) imageArray);
-            goodObject.put("goods_spec", (JSONArray) goodsArray);
+            goodObject.put("img", imageArray);
+            goodObject.put("goods_spec", goodsArray);
             goodObject.put("name", name);
             goodObject.put("token", UserSession.getInstance(this).getToken());
             goodObject.put("fuxiaoquan", fuXiaoNum);

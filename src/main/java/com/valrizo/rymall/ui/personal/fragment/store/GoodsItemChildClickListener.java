@@ -23,7 +23,7 @@ class GoodsItemChildClickListener extends OnItemChildClickListener {
       owner.actionDialog.showConfirmWithIndex("确定要下架该商品吗？", GoodsManagerFragment.OFF_SHELF_ACTION);
     } else if (view.getId() == R.id.btnEdit) {
       Intent intent = new Intent(owner.context, StoreEditGoodsActivity.class);
-      intent.putExtra("goods_id", ((Store.GoodsList.ListBean) owner.goodsList.get(position)).id);
+      intent.putExtra("goods_id", owner.goodsList.get(position).id);
       owner.startActivity(intent);
     } else if (view.getId() == R.id.btnDel) {
       owner.actionDialog.showConfirmWithIndex("确定要删除该商品吗？", GoodsManagerFragment.DELETE_ACTION);

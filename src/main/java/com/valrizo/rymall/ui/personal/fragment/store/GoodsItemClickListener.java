@@ -17,9 +17,9 @@ class GoodsItemClickListener extends OnItemClickListener {
 
   @Override
   public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-    if ("1".equals(((Store.GoodsList.ListBean) owner.goodsList.get(position)).status)) {
+    if ("1".equals(owner.goodsList.get(position).status)) {
       Intent intent = new Intent(owner.context, ProductDetailActivity.class);
-      intent.putExtra("goods_id", ((Store.GoodsList.ListBean) owner.goodsList.get(position)).id);
+      intent.putExtra("goods_id", owner.goodsList.get(position).id);
       owner.startActivity(intent);
     }
   }

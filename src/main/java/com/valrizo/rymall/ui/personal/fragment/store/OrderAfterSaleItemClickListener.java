@@ -18,7 +18,7 @@ class OrderAfterSaleItemClickListener extends OnItemChildClickListener {
   @Override
   public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     Intent intent = new Intent(owner.context, StoreOrderDetailActivity.class);
-    intent.putExtra("order_sn", ((Order.AfterSaleList.ListBean) owner.afterSaleList.get(position)).order_sn);
+    intent.putExtra("order_sn", owner.afterSaleList.get(position).order_sn);
     owner.startActivity(intent);
   }
 }
