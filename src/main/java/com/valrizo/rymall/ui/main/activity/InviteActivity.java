@@ -65,7 +65,7 @@ public class InviteActivity extends AppCompatActivity {
     private void loadUserInfo() {
 
         OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
+                .params("token", UserSession.getInstance(this).getToken())
                 .execute(new InviteUserInfoCallback(this));
     }
 

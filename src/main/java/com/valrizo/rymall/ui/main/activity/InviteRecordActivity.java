@@ -73,8 +73,8 @@ public class InviteRecordActivity extends AppCompatActivity {
      final void loadInviteRecords() {
 
         OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=invitelog")
-                .params("page", page, new boolean[0]).params("pagesize", 15, new boolean[0])
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
+                .params("page", page).params("pagesize", 15)
+                .params("token", UserSession.getInstance(this).getToken())
                 .execute(new InviteRecordCallback(this));
 
     }

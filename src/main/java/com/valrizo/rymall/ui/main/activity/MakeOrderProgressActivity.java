@@ -99,7 +99,7 @@ public class MakeOrderProgressActivity extends AppCompatActivity {
     final void loadProgress() {
 
         OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=baoxiao_count")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
+                .params("token", UserSession.getInstance(this).getToken())
                 .execute(new MakeOrderCallback(this));
     }
 }

@@ -74,9 +74,9 @@ public class MakeOrderRecordPersonActivity extends AppCompatActivity {
 
     final void loadRecords() {
         OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=baoxiaolog")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
-                .params("page", page, new boolean[0])
-                .params("pagesize", 15, new boolean[0])
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("page", page)
+                .params("pagesize", 15)
                 .execute(new MakeOrderRecordCallback(this));
     }
 

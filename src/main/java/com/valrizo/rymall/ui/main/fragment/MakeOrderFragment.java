@@ -102,7 +102,7 @@ public class MakeOrderFragment extends Fragment {
         if (!"".equals(UserSession.getInstance(context).getToken())) {
             statusview.showLoading();
             OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=userinfo")
-                    .params("token", UserSession.getInstance(context).getToken(), new boolean[0])
+                    .params("token", UserSession.getInstance(context).getToken())
                     .execute(new UserInfoCallback(this));
         }
     }

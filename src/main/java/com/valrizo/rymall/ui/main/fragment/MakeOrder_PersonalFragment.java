@@ -124,7 +124,7 @@ public class MakeOrder_PersonalFragment extends Fragment implements ImageAdapter
     private void loadBaoxiaoCount() {
         if (!"".equals(UserSession.getInstance(context).getToken())) {
             OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=baoxiao_count")
-                    .params("token", UserSession.getInstance(context).getToken(), new boolean[0])
+                    .params("token", UserSession.getInstance(context).getToken())
                     .execute(new PersonalOrderListCallback(this));
         }
     }
@@ -163,7 +163,7 @@ public class MakeOrder_PersonalFragment extends Fragment implements ImageAdapter
     final void submitPayOrder() {
         if (!"".equals(UserSession.getInstance(context).getToken())) {
             OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=payorder")
-                    .params("token", UserSession.getInstance(context).getToken(), new boolean[0])
+                    .params("token", UserSession.getInstance(context).getToken())
                     .execute(new PersonalPayOrderCallback(this, getActivity()));
         }
     }

@@ -235,7 +235,7 @@ public class MyFragment extends Fragment implements
      */
     private void loadUserInfo() {
         OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=userinfo")
-                .params("token", UserSession.getInstance(context).getToken(), new boolean[0])
+                .params("token", UserSession.getInstance(context).getToken())
                 .execute(new MyUserInfoCallback(this));
     }
 
@@ -374,7 +374,7 @@ public class MyFragment extends Fragment implements
         PostRequest request = OkGo.post("https://api.mall.example/index.php?m=app&c=User&a=get_sell_rezheng")
                 .tag("renzheng");
         request.params("token", UserSession.getInstance(context)
-                .getToken(), new boolean[0])
+                .getToken())
                 .execute(new MyStoreStatusCallback(this));
     }
 

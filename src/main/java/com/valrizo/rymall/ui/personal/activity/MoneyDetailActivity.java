@@ -73,14 +73,14 @@ public class MoneyDetailActivity extends AppCompatActivity {
 
     private void loadAccountType() {
         OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=account_type")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
-                .params("account_type", flag, new boolean[0])
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("account_type", flag)
                 .execute(new MoneyDetailAccountTypeCallback(this));
     }
 
     final void goRecharge() {
         OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=userinfo")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
+                .params("token", UserSession.getInstance(this).getToken())
                 .execute(new MoneyDetailUserInfoCallback(this, this));
     }
 

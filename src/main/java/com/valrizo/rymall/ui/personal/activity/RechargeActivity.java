@@ -63,7 +63,7 @@ public class RechargeActivity extends AppCompatActivity {
 
     private void loadBankCard() {
         OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
+                .params("token", UserSession.getInstance(this).getToken())
                 .execute(new RechargeBankCallback(this));
     }
 }

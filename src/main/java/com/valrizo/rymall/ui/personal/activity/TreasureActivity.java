@@ -81,7 +81,7 @@ public class TreasureActivity extends AppCompatActivity {
 
     private void loadUserInfo() {
         OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
+                .params("token", UserSession.getInstance(this).getToken())
                 .execute(new TreasureUserInfoCallback(this));
     }
 

@@ -89,7 +89,7 @@ public class VipCardActivity extends AppCompatActivity {
 
     private void loadVipCards() {
         com.lzy.okgo.request.PostRequest request = OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=vip_card")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]);
+                .params("token", UserSession.getInstance(this).getToken());
         request.execute(new VipCardListCallback(this));
     }
 
@@ -109,8 +109,8 @@ public class VipCardActivity extends AppCompatActivity {
 
     private void buyVipCard() {
         com.lzy.okgo.request.PostRequest request = OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=buyVipCard")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
-                .params("id", cardId, new boolean[0]);
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("id", cardId);
         request.execute(new VipCardOrderCallback(this, this));
     }
 }

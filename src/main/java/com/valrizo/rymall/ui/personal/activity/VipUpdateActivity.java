@@ -99,7 +99,7 @@ public class VipUpdateActivity extends AppCompatActivity implements ViewPager.On
     final void loadUpgradeInfo() {
         statusview.showLoading();
         com.lzy.okgo.request.PostRequest request = OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=userUp")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]);
+                .params("token", UserSession.getInstance(this).getToken());
         request.execute(new VipTypeCallback(this));
     }
 
@@ -170,8 +170,8 @@ public class VipUpdateActivity extends AppCompatActivity implements ViewPager.On
 
     final void submitUpgrade() {
         com.lzy.okgo.request.PostRequest request = OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=douserUp")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
-                .params("type", type, new boolean[0]);
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("type", type);
         request.execute(new VipUpdateOrderCallback(this, this));
     }
 }

@@ -96,7 +96,7 @@ public class WithdrawMoneyActivity extends AppCompatActivity implements Password
 
     private void loadUserInfo() {
         com.lzy.okgo.request.PostRequest request = OkGo.post("https://api.mall.example/index.php?m=jason&c=User&a=userinfo")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0]);
+                .params("token", UserSession.getInstance(this).getToken());
         request.execute(new WithdrawUserInfoCallback(this));
     }
 
@@ -130,9 +130,9 @@ public class WithdrawMoneyActivity extends AppCompatActivity implements Password
             apiUrl = "https://api.mall.example/index.php?m=jason&c=User&a=dowithdraw_dabao";
         }
         com.lzy.okgo.request.PostRequest request = OkGo.post(apiUrl)
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
-                .params("money", money, new boolean[0])
-                .params("pinpass", password, new boolean[0]);
+                .params("token", UserSession.getInstance(this).getToken())
+                .params("money", money)
+                .params("pinpass", password);
         request.execute(new WithdrawCallback(this, this));
     }
 

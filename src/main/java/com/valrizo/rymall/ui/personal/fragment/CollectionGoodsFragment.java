@@ -96,7 +96,7 @@ public class CollectionGoodsFragment extends Fragment implements AlertHelper.Con
 
 	final void loadData() {
 		OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=collectlist")
-				.params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])
+				.params("token", UserSession.getInstance(getContext()).getToken())
 				.execute(new CollectionGoodsListCallback(this));
 	}
 
@@ -104,8 +104,8 @@ public class CollectionGoodsFragment extends Fragment implements AlertHelper.Con
 
 		String goodsid = goodsList.get(selectedPosition).goodsid;
 		OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=delcollect")
-				.params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])
-				.params("goods_id", goodsid, new boolean[0])
+				.params("token", UserSession.getInstance(getContext()).getToken())
+				.params("goods_id", goodsid)
 				.execute(new CollectionGoodsRemoveCallback(this, getActivity()));
 	}
 

@@ -92,15 +92,15 @@ public class CollectionStoreFragment extends Fragment implements AlertHelper.Con
 
   final void loadData() {
     OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=collectlist_store")
-            .params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])
+            .params("token", UserSession.getInstance(getContext()).getToken())
             .execute(new CollectionStoreListCallback(this));
   }
 
   private void deleteCollect() {
     String user_id = storeList.get(selectedPosition).user_id;
     OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=delcollectstore")
-            .params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])
-            .params("id", user_id, new boolean[0])
+            .params("token", UserSession.getInstance(getContext()).getToken())
+            .params("id", user_id)
             .execute(new CollectionStoreRemoveCallback(this, getActivity()));
   }
 

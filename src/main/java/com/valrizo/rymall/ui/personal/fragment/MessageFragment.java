@@ -89,7 +89,7 @@ public class MessageFragment extends Fragment {
 			token = getArguments().getString("token");
 		}
 		OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=getMsg")
-				.params("token", token, new boolean[0])
+				.params("token", token)
 				.execute(new MessageListCallback(this));
 	}
 }

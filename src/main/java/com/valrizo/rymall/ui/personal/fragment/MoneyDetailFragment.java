@@ -100,11 +100,11 @@ public class MoneyDetailFragment extends Fragment {
 	final void loadData() {
 
 		OkGo.post("https://api.shop.example/index.php?m=jason&c=User&a=account_log")
-				.params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])
-				.params("pagesize", 15, new boolean[0])
-				.params("page", page, new boolean[0])
-				.params("account_type", flag, new boolean[0])
-				.params("type", logType, new boolean[0])
+				.params("token", UserSession.getInstance(getContext()).getToken())
+				.params("pagesize", 15)
+				.params("page", page)
+				.params("account_type", flag)
+				.params("type", logType)
 				.execute(new MoneyDetailListCallback(this));
 	}
 

@@ -85,9 +85,9 @@ public class NoticeFragment extends Fragment {
 	final void loadNotices() {
 
 		OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=getNewslist")
-				.params("pid", 7, new boolean[0])
-				.params("pagesize", 15, new boolean[0])
-				.params("page", page, new boolean[0])
+				.params("pid", 7)
+				.params("pagesize", 15)
+				.params("page", page)
 				.execute(new NoticeListCallback(this));
 	}
 

@@ -238,7 +238,7 @@ public class StoreAuthorityActivity extends AppCompatActivity implements
 
   private void loadCategories() {
     com.lzy.okgo.request.PostRequest request = OkGo.post("https://api.shop.example/index.php?m=jason&c=Shop&a=getCategory")
-        .params("pid", 0, new boolean[0]);
+        .params("pid", 0);
     request.execute(new SortListCallback2( this));
   }
 

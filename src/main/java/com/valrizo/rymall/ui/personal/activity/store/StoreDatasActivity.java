@@ -58,7 +58,7 @@ public class StoreDatasActivity extends AppCompatActivity {
 
     private void loadStoreCount() {
         statusview.showLoading();
-        OkGo.post("https://api.mall.example/index.php?m=jason&c=Store&a=store_count").params("token", UserSession.getInstance(this).getToken(), new boolean[0])
+        OkGo.post("https://api.mall.example/index.php?m=jason&c=Store&a=store_count").params("token", UserSession.getInstance(this).getToken())
                 .execute(new DatasCallback(this));
     }
 }

@@ -118,7 +118,7 @@ public class StoreManagerActivity extends AppCompatActivity implements chihane.j
     final void loadStoreInfo() {
         statusview.showLoading();
         OkGo.post("https://api.mall.example/index.php?m=jason&c=Store&a=storeinfo")
-                .params("id", user_id, new boolean[0])
+                .params("id", user_id)
                 .execute(new StoreInfoCallback(this));
     }
 
@@ -206,7 +206,7 @@ public class StoreManagerActivity extends AppCompatActivity implements chihane.j
     String fenlei;
     private void loadCategories() {
         OkGo.post("https://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
-                .params("pid", 0, new boolean[0])
+                .params("pid", 0)
                 .execute(new SortListCallback(this));
     }
     String logo;

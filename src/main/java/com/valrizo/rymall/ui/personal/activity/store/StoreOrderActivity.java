@@ -108,7 +108,7 @@ public class StoreOrderActivity extends AppCompatActivity {
 
     private void loadOrderCounts() {
         OkGo.post("https://api.mall.example/index.php?m=jason&c=Store&a=order_count")
-                .params("token", UserSession.getInstance(this).getToken(), new boolean[0])
+                .params("token", UserSession.getInstance(this).getToken())
                 .execute(new OrderCountCallback(this));
     }
 

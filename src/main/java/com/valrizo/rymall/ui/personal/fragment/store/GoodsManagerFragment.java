@@ -69,7 +69,7 @@ public class GoodsManagerFragment extends Fragment
     }
 
     private void deleteGoods() {
-        OkGo.post("https://api.shop.example/index.php?m=jason&c=Store&a=goods_del").params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]).params("id", goodsList.get(selectedPosition).id, new boolean[0]).execute(new GoodsDeleteCallback(this, getActivity()));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=Store&a=goods_del").params("token", UserSession.getInstance(getContext()).getToken()).params("id", goodsList.get(selectedPosition).id).execute(new GoodsDeleteCallback(this, getActivity()));
     }
 
     final void finishLoading() {
@@ -84,7 +84,7 @@ public class GoodsManagerFragment extends Fragment
     }
 
     final void loadGoods() {
-        OkGo.post("https://api.shop.example/index.php?m=jason&c=Store&a=lists").params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]).params("label", status, new boolean[0]).params("pagesize", 15, new boolean[0]).params("page", page, new boolean[0]).execute(new GoodsListCallback(this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=Store&a=lists").params("token", UserSession.getInstance(getContext()).getToken()).params("label", status).params("pagesize", 15).params("page", page).execute(new GoodsListCallback(this));
     }
 
     private void initView() {
@@ -106,11 +106,11 @@ public class GoodsManagerFragment extends Fragment
     }
 
     private void putOnShelf() {
-        OkGo.post("https://api.shop.example/index.php?m=jason&c=Store&a=goods_shangjia").params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]).params("id", goodsList.get(selectedPosition).id, new boolean[0]).execute(new GoodsReloadCallback(this, getActivity()));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=Store&a=goods_shangjia").params("token", UserSession.getInstance(getContext()).getToken()).params("id", goodsList.get(selectedPosition).id).execute(new GoodsReloadCallback(this, getActivity()));
     }
 
     private void takeOffShelf() {
-        OkGo.post("https://api.shop.example/index.php?m=jason&c=Store&a=goods_xiajia").params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0]).params("id", goodsList.get(selectedPosition).id, new boolean[0]).execute(new GoodsRefreshCallback(this, getActivity()));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=Store&a=goods_xiajia").params("token", UserSession.getInstance(getContext()).getToken()).params("id", goodsList.get(selectedPosition).id).execute(new GoodsRefreshCallback(this, getActivity()));
     }
 
     @Override

@@ -81,7 +81,7 @@ public class StoreOrderUpAfterSaledFragment extends Fragment
 
     final void loadAfterSales()
     {
-        OkGo.post("https://api.shop.example/index.php?m=jason&c=store&a=return_list").params("token", UserSession.getInstance(context).getToken(), new boolean[0]).params("page", page, new boolean[0]).params("pagesize", 15, new boolean[0]).execute(new AfterSaleOrderCallback(this));
+        OkGo.post("https://api.shop.example/index.php?m=jason&c=store&a=return_list").params("token", UserSession.getInstance(context).getToken()).params("page", page).params("pagesize", 15).execute(new AfterSaleOrderCallback(this));
     }
 
     final void finishLoading()

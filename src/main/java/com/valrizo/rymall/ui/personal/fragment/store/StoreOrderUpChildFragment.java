@@ -103,10 +103,10 @@ public class StoreOrderUpChildFragment extends Fragment {
 
     final void loadOrders() {
         OkGo.post("https://api.mall.example/index.php?m=mall&c=Store&a=order_list")
-                .params("token", UserSession.getInstance(getContext()).getToken(), new boolean[0])
-                .params("type", status, new boolean[0])
-                .params("pagesize", 15, new boolean[0])
-                .params("page", page, new boolean[0])
+                .params("token", UserSession.getInstance(getContext()).getToken())
+                .params("type", status)
+                .params("pagesize", 15)
+                .params("page", page)
                 .execute(new OrderListCallback(this));
     }
 

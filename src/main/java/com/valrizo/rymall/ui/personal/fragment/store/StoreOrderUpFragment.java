@@ -100,7 +100,7 @@ public class StoreOrderUpFragment extends Fragment {
 
     private void loadGoodsCount() {
         OkGo.post("https://api.mall.example/index.php?m=mall&c=Store&a=goods_count")
-                .params("token", UserSession.getInstance(context).getToken(), new boolean[0])
+                .params("token", UserSession.getInstance(context).getToken())
                 .execute(new GoodsCountCallback(this));
     }
 
