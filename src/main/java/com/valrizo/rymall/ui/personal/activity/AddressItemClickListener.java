@@ -21,7 +21,7 @@ class AddressItemClickListener extends OnItemClickListener {
 
     @Override
     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (activity.flag == AddressListActivity.FLAG_ADD) {
+        if (activity.flag == AddressListActivity.FLAG_PICK) {
             EventBus.getDefault().post(new Events.AddressEvent(activity.addresses.get(position)));
             activity.finish();
         }

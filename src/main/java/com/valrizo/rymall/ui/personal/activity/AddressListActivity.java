@@ -44,10 +44,10 @@ public class AddressListActivity extends AppCompatActivity implements AlertHelpe
     List<UserCenter.AddressList.ListBean> addresses=new ArrayList<>();
     AddressListAdapter adapter;
     AlertHelper confirmDialog;
-    public static final int FLAG_ADD = 0;
-    public static final int FLAG_EDIT = 1;
+    public static final int FLAG_PICK = 0;
+    public static final int FLAG_MANAGE = 1;
     int position;
-    int flag=FLAG_EDIT;//由intent设置传进来
+    int flag=FLAG_MANAGE;//由intent设置传进来
 
 
     @Override

@@ -275,7 +275,7 @@ public class SubmitOrderActivity extends AppCompatActivity implements View.OnCli
             case R.id.layAddress://进入修改收货地址
             case R.id.txAddAddress:
                 Intent intent = new Intent(this, AddressListActivity.class);
-                intent.putExtra("flag", 0);
+                intent.putExtra("flag", AddressListActivity.FLAG_PICK);
                 startActivity(intent);
                 break;
         }

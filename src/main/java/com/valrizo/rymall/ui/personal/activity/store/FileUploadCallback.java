@@ -30,9 +30,9 @@ class FileUploadCallback extends NetworkLoadingCallback {
         try{
             UserCenter.FileUpLoad result = new Gson().fromJson(response.body(),UserCenter.FileUpLoad.class);
             if ("y".equals(result.status)){
-                // With flag 1, only the first returned URL becomes the logo. An empty list throws
+                // Picking the logo, only the first returned URL becomes the logo. An empty list throws
                 // here, and the user is told the upload failed.
-                if (activity.flag == 1){
+                if (activity.flag == StoreManagerActivity.PICK_LOGO){
                     activity.logo = result.list.get(0).img;
                     Glide.with(activity).load(activity.logo).into(activity.imgStoreHeader);
                 }else {

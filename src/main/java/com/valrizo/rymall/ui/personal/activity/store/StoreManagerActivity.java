@@ -78,12 +78,12 @@ public class StoreManagerActivity extends AppCompatActivity implements chihane.j
     private PictureHelper imagePicker;
     List<LocalMedia> selectedMedia = new ArrayList<>();
     ImageAdapter imageAdapter;
-    private static final int STATE_IDLE = 0;
-    private static final int STATE_PICKING = 1;
+    static final int PICK_GALLERY = 0;
+    static final int PICK_LOGO = 1;
     @BindViews({R.id.editStoreName, R.id.editIntro, R.id.editMobile, R.id.txAddress})
     List<EditText> edits;
     String[] hints = {"请填写商家名称", "请填写商家简介", "请填写商家联系电话", "请填写商家详细地址"};
-    int flag = 0;
+    int flag = PICK_GALLERY;
     List<String> pendingNames = new ArrayList<>();
 
     @Override
@@ -143,7 +143,7 @@ public class StoreManagerActivity extends AppCompatActivity implements chihane.j
                 }
                 break;
             case R.id.imgStoreHeader:
-                    flag = 1;
+                    flag = PICK_LOGO;
                     imagePicker.openGallery2(1, true, 1, 1);
                 break;
             case R.id.txBusiness:
@@ -255,7 +255,7 @@ public class StoreManagerActivity extends AppCompatActivity implements chihane.j
 
     @Override
     public void onAddImageClick() {
-        flag = 0;
+        flag = PICK_GALLERY;
         imagePicker.openGallery2(9, true, 4, 3);
     }
 
