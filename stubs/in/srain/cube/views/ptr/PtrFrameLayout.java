@@ -1,7 +1,6 @@
 // Stand-in for Ultra-PTR's PtrFrameLayout: a pull-to-refresh frame around one content view. A
 // downward pull (when the handler allows it) past the header's height, or autoRefresh(), starts a
-// refresh through the PtrHandler; refreshComplete() (obfuscated qM()) ends it. aG(boolean) is the
-// obfuscated disableWhenHorizontalMove.
+// refresh through the PtrHandler; refreshComplete() ends it.
 package in.srain.cube.views.ptr;
 
 import android.content.Context;
@@ -63,7 +62,7 @@ public class PtrFrameLayout extends FrameLayout {
         return refreshing;
     }
 
-    public void aG(boolean disable) {
+    public void disableWhenHorizontalMove(boolean disable) {
         disableWhenHorizontalMove = disable;
     }
 
@@ -82,10 +81,6 @@ public class PtrFrameLayout extends FrameLayout {
         pulling = false;
         header.setVisibility(GONE);
         if (content != null) content.setTranslationY(0);
-    }
-
-    public void qM() {
-        refreshComplete();
     }
 
     @Override

@@ -95,7 +95,7 @@ public class IntegralMallActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new IntegralMallBackClickListener(this));
         title.setText("积分商城");
 
-        ptrFrame.aG(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setPtrHandler(new IntegralMallRefreshHandler(this));
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
@@ -140,7 +140,7 @@ public class IntegralMallActivity extends AppCompatActivity {
 
     final void finishLoading() {
         if (ptrFrame.isRefreshing())
-            ptrFrame.qM();
+            ptrFrame.refreshComplete();
 
         if (productAdapter.isLoading())
             productAdapter.loadMoreComplete();

@@ -62,7 +62,7 @@ public class InviteRecordActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
 
-        ptrFrame.aG(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setPtrHandler(new InviteRecordRefreshListener(this));
         adapter.setOnLoadMoreListener(new InviteRecordLoadMoreListener(this), recyclerView);
 
@@ -80,7 +80,7 @@ public class InviteRecordActivity extends AppCompatActivity {
     }
     final void finishRefreshAndLoad() {
         if (ptrFrame.isRefreshing()) {
-            ptrFrame.qM();
+            ptrFrame.refreshComplete();
         }
         if (adapter.isLoading()) {
             adapter.loadMoreComplete();

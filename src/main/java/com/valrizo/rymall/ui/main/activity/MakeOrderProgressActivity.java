@@ -90,7 +90,7 @@ public class MakeOrderProgressActivity extends AppCompatActivity {
         adapter.addHeaderView(headerView);
 
 
-        ptrFrame.aG(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setPtrHandler(new MakeOrderRefreshListener(this));
         loadProgress();
     }

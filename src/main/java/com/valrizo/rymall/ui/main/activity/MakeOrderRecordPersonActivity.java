@@ -67,7 +67,7 @@ public class MakeOrderRecordPersonActivity extends AppCompatActivity {
         recyclerView.setAdapter(orderRecordPersonAdapter);
         recyclerView.addOnItemTouchListener(new MakeOrderRecordItemClickListener(this));
 
-        ptrFrame.aG(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setPtrHandler(new MakeOrderRecordRefreshListener(this));
         loadRecords();
     }

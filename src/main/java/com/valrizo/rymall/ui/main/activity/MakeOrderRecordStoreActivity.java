@@ -67,7 +67,7 @@ public class MakeOrderRecordStoreActivity extends AppCompatActivity {
         recyclerView.setAdapter(storeAdapter);
         recyclerView.addOnItemTouchListener(new MakeOrderRecordStoreItemClickListener(this));
 
-        ptrFrame.aG(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setPtrHandler(new MakeOrderRecordStoreRefreshListener(this));
         loadRecords();
     }

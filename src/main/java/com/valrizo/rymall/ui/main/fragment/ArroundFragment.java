@@ -126,7 +126,7 @@ public class ArroundFragment extends Fragment {
     }
 
     private void initView() {
-        ptrFrame.aG(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setPtrHandler(new ArroundFragmentRefreshListener(this));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -143,7 +143,7 @@ public class ArroundFragment extends Fragment {
         adapter.setOnLoadMoreListener(new ArroundLoadMoreListener(this), recyclerView);
 
         //refresh
-        ptrFrame.aG(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setPtrHandler(new ArroundRefreshListener(this));
         statusview.showLoading();
         statusview.setOnRetryClickListener(new ArroundRetryListener(this));
@@ -219,7 +219,7 @@ public class ArroundFragment extends Fragment {
     }
 
     final void stopRefreshing() {
-        if (ptrFrame.isRefreshing()) ptrFrame.qM();
+        if (ptrFrame.isRefreshing()) ptrFrame.refreshComplete();
         if (adapter.isLoading()) adapter.loadMoreComplete();
     }
 

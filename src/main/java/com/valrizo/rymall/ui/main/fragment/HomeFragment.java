@@ -137,7 +137,7 @@ public class HomeFragment extends Fragment implements BGABanner.Adapter<ImageVie
         adapter.addHeaderView(headerView);
 
         //refresh
-        ptrFrame.aG(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setPtrHandler(new HomeRefreshListener(this));
 
         recyclerViewImages.addOnItemTouchListener(new HomeAdvClickListener(this));

@@ -64,7 +64,7 @@ public class ApplySaledListActivity extends AppCompatActivity {
 		adapter = new ApplySaledListAdapter(returnList);
 		recyclerView.setAdapter(adapter);
 		recyclerView.addOnItemTouchListener(new ApplySaledListTouchListener(this));
-		ptrFrame.aG(true);
+		ptrFrame.disableWhenHorizontalMove(true);
 		ptrFrame.setPtrHandler(new ApplySaledRefreshHandler(this));
 		adapter.setOnLoadMoreListener(new ApplySaledLoadMoreListener(this), recyclerView);
 		loadReturnList();
@@ -79,7 +79,7 @@ public class ApplySaledListActivity extends AppCompatActivity {
 
 	final void finishRefresh() {
 		if (ptrFrame.isRefreshing()) {
-			ptrFrame.qM();
+			ptrFrame.refreshComplete();
 		}
 		if (adapter.isLoading()) {
 			adapter.loadMoreComplete();

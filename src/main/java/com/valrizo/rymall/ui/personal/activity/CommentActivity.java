@@ -63,7 +63,7 @@ public class CommentActivity extends AppCompatActivity {
 
     final void completeLoading() {
         if (ptrFrame.isRefreshing()) {
-            ptrFrame.qM();
+            ptrFrame.refreshComplete();
         }
         if (adapter.isLoading()) {
             adapter.loadMoreComplete();

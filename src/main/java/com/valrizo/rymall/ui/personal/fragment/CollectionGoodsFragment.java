@@ -89,7 +89,7 @@ public class CollectionGoodsFragment extends Fragment implements AlertHelper.Con
 		recyclerView.addOnItemTouchListener(new CollectionGoodsItemClickListener(this));
 		recyclerView.addOnItemTouchListener(new CollectionGoodsChildClickListener(this));
 
-		ptrFrame.aG(true);
+		ptrFrame.disableWhenHorizontalMove(true);
 		ptrFrame.setPtrHandler(new CollectionGoodsRefreshHandler(this));
 		loadData();
 	}

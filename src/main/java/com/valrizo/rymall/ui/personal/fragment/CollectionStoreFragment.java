@@ -86,7 +86,7 @@ public class CollectionStoreFragment extends Fragment implements AlertHelper.Con
 
     recyclerView.addOnItemTouchListener(new CollectionStoreLongClickListener(this));
     recyclerView.addOnItemTouchListener(new CollectionStoreItemClickListener(this));
-    ptrFrame.aG(true);
+    ptrFrame.disableWhenHorizontalMove(true);
     ptrFrame.setPtrHandler(new CollectionStoreRefreshHandler(this));
   }
 

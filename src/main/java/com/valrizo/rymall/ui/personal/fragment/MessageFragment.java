@@ -76,7 +76,7 @@ public class MessageFragment extends Fragment {
 		adapter = new MessageAdapter(messageList);
 		recyclerView.setAdapter(adapter);
 		recyclerView.addOnItemTouchListener(new MessageItemClickListener(this));
-		ptrFrame.aG(true);
+		ptrFrame.disableWhenHorizontalMove(true);
 		ptrFrame.setPtrHandler(new MessageRefreshHandler(this));
 
 		statusview.showLoading();

@@ -93,7 +93,7 @@ public class MoneyDetailFragment extends Fragment {
 		adapter.setOnLoadMoreListener(new MoneyDetailLoadMoreListener(this), recyclerView);
 		recyclerView.setAdapter(adapter);
 
-		ptrFrame.aG(true);
+		ptrFrame.disableWhenHorizontalMove(true);
 		ptrFrame.setPtrHandler(new MoneyDetailRefreshHandler(this));
 	}
 
@@ -112,7 +112,7 @@ public class MoneyDetailFragment extends Fragment {
 	// Ends both the pull-to-refresh and the load-more indicators
 	final void completeLoading() {
 		if (ptrFrame.isRefreshing()) {
-			ptrFrame.qM();
+			ptrFrame.refreshComplete();
 		}
 
 		if (adapter.isLoading()) {

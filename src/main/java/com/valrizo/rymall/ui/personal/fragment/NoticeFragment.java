@@ -75,7 +75,7 @@ public class NoticeFragment extends Fragment {
 		recyclerView.addOnItemTouchListener(new NoticeItemClickListener(this));
 		adapter.setOnLoadMoreListener(new NoticeLoadMoreListener(this), recyclerView);
 
-		ptrFrame.aG(true);
+		ptrFrame.disableWhenHorizontalMove(true);
 		ptrFrame.setPtrHandler(new NoticeRefreshHandler(this));
 
 		statusview.showLoading();
@@ -94,7 +94,7 @@ public class NoticeFragment extends Fragment {
 	// Ends both the pull-to-refresh and the load-more indicators
 	final void completeLoading() {
 		if (ptrFrame.isRefreshing()) {
-			ptrFrame.qM();
+			ptrFrame.refreshComplete();
 		}
 
 		if (adapter.isLoading()) {

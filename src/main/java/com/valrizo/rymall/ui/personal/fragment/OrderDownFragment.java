@@ -93,7 +93,7 @@ public class OrderDownFragment extends Fragment {
         
         recyclerView.setAdapter(adapter);
         
-        ptrFrame.aG(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setPtrHandler(new OrderDownPtrHandler(this));
         
         

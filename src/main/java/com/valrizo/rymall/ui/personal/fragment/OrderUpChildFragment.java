@@ -94,7 +94,7 @@ public class OrderUpChildFragment extends Fragment implements AlertHelper.Indexe
         
         statusview.showLoading();
         statusview.setOnRetryClickListener(new OrderUpRetryClickListener(this));
-        ptrFrame.aG(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setPtrHandler(new OrderUpPtrHandler(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(getContext()).ab("#f1f1f1").O(30).y(true).x(true).dt());
@@ -126,7 +126,7 @@ public class OrderUpChildFragment extends Fragment implements AlertHelper.Indexe
     
    final void finishRefresh() {
         if (ptrFrame.isRefreshing()) {
-            ptrFrame.qM();
+            ptrFrame.refreshComplete();
         }
         if (adapter.isLoading()) {
             adapter.loadMoreComplete();

@@ -25,6 +25,6 @@ class ProductCommentRefreshHandler implements PtrHandler {
 
     @Override
     public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
-        activity.ptrFrame.qM();
+        activity.ptrFrame.refreshComplete();
     }
 }

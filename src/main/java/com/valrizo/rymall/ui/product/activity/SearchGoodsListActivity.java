@@ -119,7 +119,7 @@ public class SearchGoodsListActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         recyclerView.addOnItemTouchListener(new SearchGoodsItemClickListener(this));
 
-        ptrFrame.aG(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setPtrHandler(new SearchGoodsRefreshHandler(this));
 
         adapter.setOnLoadMoreListener(new SearchGoodsLoadMoreListener(this),recyclerView);

@@ -27,6 +27,6 @@ class CommentRefreshHandler implements PtrHandler {
         // Resetting to page 1 makes the response replace the list instead of appending to it.
         activity.page = 1;
         activity.loadComments();
-        ptrFrameLayout.qM();
+        ptrFrameLayout.refreshComplete();
     }
 }

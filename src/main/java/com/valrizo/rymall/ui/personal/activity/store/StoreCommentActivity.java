@@ -96,7 +96,7 @@ public class StoreCommentActivity extends AppCompatActivity {
         recyclerView.addOnItemTouchListener(new CommentItemClickListener(this));
         recyclerView.addOnItemTouchListener(new CommentProductClickListener(this));
         // Both item touch listeners above and this refresh handler receive this activity.
-        ptrFrame.aG(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setPtrHandler(new CommentRefreshHandler(this));
         loadComments();
     }
@@ -117,7 +117,7 @@ public class StoreCommentActivity extends AppCompatActivity {
      */
     final void stopRefreshAndLoading() {
         if (ptrFrame.isRefreshing()) {
-            ptrFrame.qM();
+            ptrFrame.refreshComplete();
         }
         if (adapter.isLoading()){
             adapter.loadMoreComplete();

@@ -75,7 +75,7 @@ public class GoodsManagerFragment extends Fragment
     final void finishLoading() {
         if (ptrFrame.isRefreshing())
         {
-            ptrFrame.qM();
+            ptrFrame.refreshComplete();
         }
         if (goodsAdapter.isLoading())
         {
@@ -90,7 +90,7 @@ public class GoodsManagerFragment extends Fragment
     private void initView() {
         statusview.showLoading();
         statusview.setOnRetryClickListener(new GoodsRetryListener(this));
-        ptrFrame.aG(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setPtrHandler(new GoodsPtrHandler(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration((new com.arjinmc.recyclerviewdecoration.c.a_2(getContext())).ab("#f1f1f1").O(30).y(true).x(true).dt());

@@ -76,7 +76,7 @@ public class StoreOrderDownFragment extends Fragment {
         orderAdapter = new StoreOrderDownAdapter(AppConfig.shopNameList(10));
         orderAdapter.setOnLoadMoreListener(new OrderDownLoadMoreListener(this), recyclerView);
         recyclerView.setAdapter(orderAdapter);
-        ptrFrame.aG(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setPtrHandler(new OrderDownPtrHandler(this));
     }
 

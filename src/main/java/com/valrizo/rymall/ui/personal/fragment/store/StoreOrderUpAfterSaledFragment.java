@@ -69,7 +69,7 @@ public class StoreOrderUpAfterSaledFragment extends Fragment
         recyclerView.setAdapter(afterSaleAdapter);
         recyclerView.addOnItemTouchListener(new OrderAfterSaleItemClickListener(this));
         recyclerView.addOnItemTouchListener(new AfterSaleItemClickListener(this));
-        ptrFrame.aG(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setPtrHandler(new AfterSalePtrHandler(this));
     }
 
@@ -88,7 +88,7 @@ public class StoreOrderUpAfterSaledFragment extends Fragment
     {
         if (ptrFrame.isRefreshing())
         {
-            ptrFrame.qM();
+            ptrFrame.refreshComplete();
         }
         if (afterSaleAdapter.isLoading())
         {

@@ -97,7 +97,7 @@ public class StoreOrderUpChildFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         recyclerView.addOnItemTouchListener(new OrderUpItemChildClickListener(this));
         recyclerView.addOnItemTouchListener(new OrderUpItemClickListener(this));
-        ptrFrame.aG(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setPtrHandler(new OrderUpPtrHandler(this));
     }
 
@@ -112,7 +112,7 @@ public class StoreOrderUpChildFragment extends Fragment {
 
     final void finishLoading() {
         if (ptrFrame.isRefreshing()) {
-            ptrFrame.qM();
+            ptrFrame.refreshComplete();
         }
         if (adapter.isLoading()) {
             adapter.loadMoreComplete();
