@@ -1,6 +1,6 @@
 // Stand-in for FlycoTabLayout's SegmentTabLayout: a row of equal segment tabs; a tap selects the
 // segment (and, when given fragments, shows that fragment in the container and hides the others)
-// or reports a reselect. setOnTabSelectListener takes the real or obfuscated listener.
+// or reports a reselect to its OnTabSelectListener.
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -12,11 +12,13 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
 import java.util.ArrayList;
 
 public class SegmentTabLayout extends FrameLayout {
     private final TabStrip strip;
-    private com.flyco.tablayout.a.b listener;
+    private OnTabSelectListener listener;
     private FragmentManager fragmentManager;
     private ArrayList<Fragment> fragments;
 
@@ -39,9 +41,9 @@ public class SegmentTabLayout extends FrameLayout {
             public void onTabClick(int position) {
                 if (strip.current() != position) {
                     setCurrentTab(position);
-                    if (listener != null) listener.D(position);
+                    if (listener != null) listener.onTabSelect(position);
                 } else if (listener != null) {
-                    listener.E(position);
+                    listener.onTabReselect(position);
                 }
             }
         });
@@ -73,7 +75,7 @@ public class SegmentTabLayout extends FrameLayout {
         showFragment(position);
     }
 
-    public void setOnTabSelectListener(com.flyco.tablayout.a.b listener) {
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
 }

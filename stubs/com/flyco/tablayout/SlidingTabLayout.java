@@ -1,6 +1,6 @@
 // Stand-in for FlycoTabLayout's SlidingTabLayout: a scrolling row of tabs titled by a support
 // ViewPager's page titles; a tap selects the tab and its page (or reports a reselect), paging
-// moves the selection. setOnTabSelectListener takes the real or obfuscated listener.
+// moves the selection; taps are reported to its OnTabSelectListener.
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -10,10 +10,12 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
 public class SlidingTabLayout extends HorizontalScrollView {
     private final TabStrip strip;
     private ViewPager viewPager;
-    private com.flyco.tablayout.a.b listener;
+    private OnTabSelectListener listener;
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -44,9 +46,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
             public void onTabClick(int position) {
                 if (viewPager.getCurrentItem() != position) {
                     viewPager.setCurrentItem(position);
-                    if (listener != null) listener.D(position);
+                    if (listener != null) listener.onTabSelect(position);
                 } else if (listener != null) {
-                    listener.E(position);
+                    listener.onTabReselect(position);
                 }
             }
         });
@@ -73,7 +75,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         return strip.current();
     }
 
-    public void setOnTabSelectListener(com.flyco.tablayout.a.b listener) {
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
 }

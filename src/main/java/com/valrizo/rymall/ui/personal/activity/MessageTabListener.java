@@ -1,10 +1,12 @@
 package com.valrizo.rymall.ui.personal.activity;
 
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
 /**
  * Tab listener for MessageActivity. The tab index is used as the pager index, so tabs and pages
  * must keep the same order.
  */
-class MessageTabListener implements com.flyco.tablayout.a.b {
+class MessageTabListener implements OnTabSelectListener {
 
     final MessageActivity activity;
 
@@ -14,13 +16,13 @@ class MessageTabListener implements com.flyco.tablayout.a.b {
 
     // Switches the pager to the chosen tab.
     @Override
-    public void D(int position) {
+    public void onTabSelect(int position) {
         activity.tabLayout.setCurrentTab(position);
         activity.viewPager.setCurrentItem(position);
     }
 
     @Override
-    public void E(int position) {
+    public void onTabReselect(int position) {
 
     }
 }

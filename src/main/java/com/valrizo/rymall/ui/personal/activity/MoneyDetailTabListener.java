@@ -1,10 +1,12 @@
 package com.valrizo.rymall.ui.personal.activity;
 
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
 /**
  * Tab listener for MoneyDetailActivity. It reaches the activity through the callback that created
  * it and uses the tab index as the pager index.
  */
-class MoneyDetailTabListener implements com.flyco.tablayout.a.b {
+class MoneyDetailTabListener implements OnTabSelectListener {
 
     final MoneyDetailAccountTypeCallback callback;
 
@@ -14,13 +16,13 @@ class MoneyDetailTabListener implements com.flyco.tablayout.a.b {
 
     // Switches the pager to the chosen tab.
     @Override
-    public void D(int position) {
+    public void onTabSelect(int position) {
         callback.activity.tabLayout.setCurrentTab(position);
         callback.activity.viewPager.setCurrentItem(position);
     }
 
     @Override
-    public void E(int position) {
+    public void onTabReselect(int position) {
 
     }
 }

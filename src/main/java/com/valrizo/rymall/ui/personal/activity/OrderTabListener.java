@@ -1,9 +1,11 @@
 package com.valrizo.rymall.ui.personal.activity;
 
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
 /**
  * Tab listener for OrderActivity. The tab index is used directly as the pager index.
  */
-class OrderTabListener implements com.flyco.tablayout.a.b {
+class OrderTabListener implements OnTabSelectListener {
 
     final OrderActivity activity;
 
@@ -13,13 +15,13 @@ class OrderTabListener implements com.flyco.tablayout.a.b {
 
     // Switches the pager to the chosen tab.
     @Override
-    public void D(int position) {
+    public void onTabSelect(int position) {
         activity.tabLayout.setCurrentTab(position);
         activity.viewPager.setCurrentItem(position);
     }
 
     @Override
-    public void E(int position) {
+    public void onTabReselect(int position) {
 
     }
 }
