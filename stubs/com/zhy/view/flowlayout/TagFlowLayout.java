@@ -1,6 +1,6 @@
 // Stand-in for hongyang FlowLayout's TagFlowLayout: a FlowLayout of checkable tags built by a
 // TagAdapter. A tap checks the tag (one at a time; tapping the checked tag unchecks it) and then
-// reaches the OnTagClickListener (obfuscated TagFlowLayout.b, a(view, position, parent)).
+// reaches the OnTagClickListener.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -11,12 +11,12 @@ import android.widget.Checkable;
 import android.widget.FrameLayout;
 
 public class TagFlowLayout extends FlowLayout {
-    public interface b {
-        boolean a(View view, int position, FlowLayout parent);
+    public interface OnTagClickListener {
+        boolean onTagClick(View view, int position, FlowLayout parent);
     }
 
-    private com.zhy.view.flowlayout.b adapter;
-    private b onTagClickListener;
+    private TagAdapter adapter;
+    private OnTagClickListener onTagClickListener;
     private int checked = -1;
 
     public TagFlowLayout(Context context) {
@@ -31,14 +31,14 @@ public class TagFlowLayout extends FlowLayout {
         super(context, attrs, defStyle);
     }
 
-    public void setAdapter(com.zhy.view.flowlayout.b adapter) {
+    public void setAdapter(TagAdapter adapter) {
         this.adapter = adapter;
         adapter.observer = this;
         checked = -1;
         render();
     }
 
-    public void setOnTagClickListener(b listener) {
+    public void setOnTagClickListener(OnTagClickListener listener) {
         onTagClickListener = listener;
     }
 
@@ -47,7 +47,7 @@ public class TagFlowLayout extends FlowLayout {
         removeAllViews();
         if (!adapter.preChecked.isEmpty()) checked = (Integer) adapter.preChecked.iterator().next();
         for (int i = 0; i < adapter.getCount(); i++) {
-            View tag = adapter.a(this, i, adapter.getItem(i));
+            View tag = adapter.getView(this, i, adapter.getItem(i));
             TagView wrapper = new TagView(getContext());
             tag.setDuplicateParentStateEnabled(true);
             if (tag.getLayoutParams() != null) {
@@ -67,7 +67,7 @@ public class TagFlowLayout extends FlowLayout {
             wrapper.setOnClickListener(new OnClickListener() {
                 public void onClick(View v) {
                     toggle(position);
-                    if (onTagClickListener != null) onTagClickListener.a(v, position, TagFlowLayout.this);
+                    if (onTagClickListener != null) onTagClickListener.onTagClick(v, position, TagFlowLayout.this);
                 }
             });
             addView(wrapper);

@@ -112,7 +112,7 @@ public class AddToCartDialog extends com.flyco.dialog.d.a.a_2<AddToCartDialog> i
         flowLayout.setOnTagClickListener(new TagClickListener(this));
         // Skipped when there are no specs.
         if (productsInfo.size() > 0) {
-            adapter.f(selectedIndex);
+            adapter.setSelectedList(selectedIndex);
         }
     }
 

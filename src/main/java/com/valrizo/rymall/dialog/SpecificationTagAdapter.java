@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.valrizo.rymall.R;
 import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ import java.util.List;
  * Labels each tag from the dialog's productsInfo rather than from datas, so the two must be the
  * same list for positions to match.
  */
-class SpecificationTagAdapter extends com.zhy.view.flowlayout.b {
+class SpecificationTagAdapter extends TagAdapter {
     final AddToCartDialog outerDialog;
 
     SpecificationTagAdapter(AddToCartDialog dialog, List datas) {
@@ -22,7 +23,7 @@ class SpecificationTagAdapter extends com.zhy.view.flowlayout.b {
     }
 
     @Override
-    public View a(FlowLayout parent, int position, Object o) {
+    public View getView(FlowLayout parent, int position, Object o) {
         TextView textView = (TextView) LayoutInflater.from(outerDialog.context).inflate(R.layout.item_textview, parent, false);
         textView.setText(outerDialog.productsInfo.get(position).goods_spec_name);
         return textView;

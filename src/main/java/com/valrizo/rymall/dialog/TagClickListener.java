@@ -6,7 +6,7 @@ import com.valrizo.rymall.model.Product;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-class TagClickListener implements TagFlowLayout.b {
+class TagClickListener implements TagFlowLayout.OnTagClickListener {
     final AddToCartDialog outerDialog;
 
     TagClickListener(AddToCartDialog outerDialog) {
@@ -14,7 +14,7 @@ class TagClickListener implements TagFlowLayout.b {
     }
 
     @Override
-    public boolean a(View view, int position, FlowLayout parent) {
+    public boolean onTagClick(View view, int position, FlowLayout parent) {
         if (outerDialog.selectedIndex != position || outerDialog.product_id.isEmpty()) {
             Product.ProductDetail.GoodsBean.ProductsInfoBean productsInfoBean = outerDialog.productDetail.goods.products_info.get(position);
             outerDialog.product_id = productsInfoBean.id;
