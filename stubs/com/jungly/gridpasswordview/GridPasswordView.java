@@ -1,6 +1,6 @@
 // Stand-in for GridPasswordView (com.jungly.gridpasswordview): a six-digit numeric password field
-// (an EditText with its input hidden). Its listener (obfuscated GridPasswordView.a_2) hears every
-// change (t = onTextChanged) and the completed password once six digits are in (u = onInputFinish).
+// (an EditText with its input hidden). Its OnPasswordChangedListener hears every change
+// (onTextChanged) and the completed password once six digits are in (onInputFinish).
 package com.jungly.gridpasswordview;
 
 import android.content.Context;
@@ -15,13 +15,13 @@ import android.widget.EditText;
 public class GridPasswordView extends EditText {
     private static final int LENGTH = 6;
 
-    public interface a_2 {
-        void t(String psw);
+    public interface OnPasswordChangedListener {
+        void onTextChanged(String psw);
 
-        void u(String psw);
+        void onInputFinish(String psw);
     }
 
-    private a_2 listener;
+    private OnPasswordChangedListener listener;
 
     public GridPasswordView(Context context) {
         this(context, null);
@@ -48,13 +48,13 @@ public class GridPasswordView extends EditText {
             public void afterTextChanged(Editable s) {
                 if (listener == null) return;
                 String password = s.toString();
-                listener.t(password);
-                if (password.length() == LENGTH) listener.u(password);
+                listener.onTextChanged(password);
+                if (password.length() == LENGTH) listener.onInputFinish(password);
             }
         });
     }
 
-    public void setOnPasswordChangedListener(a_2 listener) {
+    public void setOnPasswordChangedListener(OnPasswordChangedListener listener) {
         this.listener = listener;
     }
 }

@@ -12,10 +12,10 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.jungly.gridpasswordview.GridPasswordView;
 
 /**
- * Each show() creates a new Dialog. The dialog field holds only the latest one, which is the one u
- * dismisses.
+ * Each show() creates a new Dialog. The dialog field holds only the latest one, which is the one
+ * onInputFinish dismisses.
  */
-public class PasswordInputDialog implements GridPasswordView.a_2 {
+public class PasswordInputDialog implements GridPasswordView.OnPasswordChangedListener {
     private Dialog dialog;
     private Context context;
     private String password;
@@ -46,7 +46,7 @@ public class PasswordInputDialog implements GridPasswordView.a_2 {
     }
 
     @Override
-    public void t(String psw) {
+    public void onTextChanged(String psw) {
     }
 
     /**
@@ -54,7 +54,7 @@ public class PasswordInputDialog implements GridPasswordView.a_2 {
      * listener is notified before the keyboard is hidden and the dialog closes.
      */
     @Override
-    public void u(String psw) {
+    public void onInputFinish(String psw) {
         if (this.listener != null) this.listener.onPasswordEntered(psw);
         KeyboardUtils.hideSoftInput(passwordView);
         this.dialog.dismiss();
