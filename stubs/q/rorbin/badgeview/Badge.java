@@ -1,17 +1,17 @@
-// Stand-in for the badge library's badge (q.rorbin.badgeview), obfuscated members: eg = set the
-// number (0 hides it), ej = gravity, ei = text colour, aW = shadow on or off.
+// Stand-in for the badge library's badge (q.rorbin.badgeview): its number (0 hides it), gravity,
+// text colour, shadow and background.
 package q.rorbin.badgeview;
 
 import android.graphics.drawable.Drawable;
 
 public interface Badge {
-    Badge eg(int number);
+    Badge setBadgeNumber(int number);
 
-    Badge ej(int gravity);
+    Badge setBadgeGravity(int gravity);
 
-    Badge ei(int color);
+    Badge setBadgeTextColor(int color);
 
-    Badge aW(boolean showShadow);
+    Badge setShowShadow(boolean showShadow);
 
     Badge setBadgeBackground(Drawable drawable);
 }

@@ -35,27 +35,27 @@ public class QBadgeView extends TextView implements Badge {
     }
 
     @Override
-    public Badge eg(int number) {
+    public Badge setBadgeNumber(int number) {
         setText(number > 99 ? "99+" : String.valueOf(number));
         setVisibility(number > 0 ? VISIBLE : GONE);
         return this;
     }
 
     @Override
-    public Badge ej(int gravity) {
+    public Badge setBadgeGravity(int gravity) {
         this.gravity = gravity;
         if (getLayoutParams() instanceof FrameLayout.LayoutParams) ((FrameLayout.LayoutParams) getLayoutParams()).gravity = gravity;
         return this;
     }
 
     @Override
-    public Badge ei(int color) {
+    public Badge setBadgeTextColor(int color) {
         setTextColor(color);
         return this;
     }
 
     @Override
-    public Badge aW(boolean showShadow) {
+    public Badge setShowShadow(boolean showShadow) {
         if (!showShadow) setShadowLayer(0, 0, 0, 0);
         return this;
     }

@@ -211,10 +211,10 @@ public class MyFragment extends Fragment implements
         for (int i = 0; i < 4; i++) {
             badgeViews.add(new QBadgeView(context)
                     .bindTarget(layoutList.get(i))
-                    .eg(0)
-                    .ej(Gravity.TOP | Gravity.END)
-                    .ei(badgeColors[i])
-                    .aW(false)
+                    .setBadgeNumber(0)
+                    .setBadgeGravity(Gravity.TOP | Gravity.END)
+                    .setBadgeTextColor(badgeColors[i])
+                    .setShowShadow(false)
                     .setBadgeBackground(getResources().getDrawable(badgeBackgrounds[i])));
         }
     }
@@ -409,7 +409,7 @@ public class MyFragment extends Fragment implements
         txSmallBao.setText("0.00");
         txFuXiaoQuan.setText("0.00");
         for (Badge badge : badgeViews) {
-            badge.eg(0);
+            badge.setBadgeNumber(0);
         }
         RequestOptions requestOptions = new RequestOptions()
                 .aZ(R.drawable.mr_touxiang)

@@ -54,10 +54,10 @@ class MyUserInfoCallback extends com.b.a.c.e {
                 fragment.vipMoney = info.list.user_card;
                 // Badges 0 to 3 take the pay, delivery, finish and comment counts. badgeViews
                 // needs at least four entries, and each count must parse as an int.
-                fragment.badgeViews.get(0).eg(Integer.parseInt(info.list.order_count.pay));
-                fragment.badgeViews.get(1).eg(Integer.parseInt(info.list.order_count.delivery));
-                fragment.badgeViews.get(2).eg(Integer.parseInt(info.list.order_count.finish));
-                fragment.badgeViews.get(3).eg(Integer.parseInt(info.list.order_count.comment));
+                fragment.badgeViews.get(0).setBadgeNumber(Integer.parseInt(info.list.order_count.pay));
+                fragment.badgeViews.get(1).setBadgeNumber(Integer.parseInt(info.list.order_count.delivery));
+                fragment.badgeViews.get(2).setBadgeNumber(Integer.parseInt(info.list.order_count.finish));
+                fragment.badgeViews.get(3).setBadgeNumber(Integer.parseInt(info.list.order_count.comment));
 
             } else {
                 ToastUtils.showShort(info.msg);
