@@ -26,7 +26,7 @@ class IntegralGoodsDetailsCallback extends com.b.a.c.e
                 // Empties the old list object before the new one replaces it.
                 activity.imageUrls.clear();
                 activity.imageUrls = detail.goods.list_img;
-                activity.banner.a(activity.imageUrls, null);
+                activity.banner.setData(activity.imageUrls, null);
                 activity.productsInfo = detail.goods.products_info;
                 // product_id defaults to the first spec. With an empty list it keeps its previous
                 // value.

@@ -37,7 +37,7 @@ class HomeDataCallback extends e {
                 // 轮播图
                 fragment.bannerList.clear();
                 fragment.bannerList = result.banner.list;
-                fragment.banner.a(fragment.bannerList, null);
+                fragment.banner.setData(fragment.bannerList, null);
                 // 跑马灯
                 fragment.marqueeFactory.setData(result.notice.list);
                 // 消息
@@ -105,7 +105,7 @@ class HomeDataCallback extends e {
                 // 轮播图
                 fragment.bannerList.clear();
                 fragment.bannerList = result.banner.list;
-                fragment.banner.a(fragment.bannerList, null);
+                fragment.banner.setData(fragment.bannerList, null);
                 // 跑马灯
                 fragment.marqueeFactory.setData(result.notice.list);
                 // 列表数据

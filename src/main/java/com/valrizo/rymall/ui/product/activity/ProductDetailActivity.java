@@ -39,7 +39,7 @@ import com.bumptech.glide.c_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProductDetailActivity extends AppCompatActivity implements BGABanner.a_2<ImageView,String>,AddToCartDialog.CartActionListener{
+public class ProductDetailActivity extends AppCompatActivity implements BGABanner.Adapter<ImageView,String>,AddToCartDialog.CartActionListener{
 
     @BindView(R.id.title)
     TextView title;
@@ -284,7 +284,7 @@ public class ProductDetailActivity extends AppCompatActivity implements BGABanne
     }
 
     @Override
-    public void a(BGABanner banner, ImageView itemView, String model, int position) {
+    public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
         com.bumptech.glide.g.f options = new com.bumptech.glide.g.f()
                 .aZ(R.color.colorGrayBackGround)
                 .bb(R.color.colorGrayBackGround)

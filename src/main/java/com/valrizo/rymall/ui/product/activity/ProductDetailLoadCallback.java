@@ -30,7 +30,7 @@ class ProductDetailLoadCallback extends com.b.a.c.e {
                 // gets the new list.
                 activity.imageUrls.clear();
                 activity.imageUrls = activity.productDetail.goods.list_img;
-                activity.banner.a(activity.imageUrls, null);
+                activity.banner.setData(activity.imageUrls, null);
 
                 activity.productsInfos = activity.productDetail.goods.products_info;
                 // With no entries in products_info, product_id keeps whatever value it had before.
