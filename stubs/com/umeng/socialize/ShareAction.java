@@ -9,24 +9,24 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.g;
+import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
     private final Activity activity;
-    private g web;
-    private com.umeng.socialize.b.f[] platforms = com.umeng.socialize.b.f.values();
+    private UMWeb web;
+    private SHARE_MEDIA[] platforms = SHARE_MEDIA.values();
     private UMShareListener listener;
 
     public ShareAction(Activity activity) {
         this.activity = activity;
     }
 
-    public ShareAction withMedia(g web) {
+    public ShareAction withMedia(UMWeb web) {
         this.web = web;
         return this;
     }
 
-    public ShareAction setDisplayList(com.umeng.socialize.b.f... platforms) {
+    public ShareAction setDisplayList(SHARE_MEDIA... platforms) {
         this.platforms = platforms;
         return this;
     }
@@ -37,7 +37,7 @@ public class ShareAction {
     }
 
     public void open() {
-        SHARE_MEDIA platform = SHARE_MEDIA.valueOf(platforms[0].name());
+        SHARE_MEDIA platform = platforms[0];
         if (listener != null) listener.onStart(platform);
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");

@@ -1,5 +1,5 @@
-// Stand-in for the share service's platform list (com.umeng.socialize.bean.SHARE_MEDIA), as the
-// share listener receives it.
+// Stand-in for the share service's platform list (com.umeng.socialize.bean.SHARE_MEDIA), as
+// ShareAction.setDisplayList takes it and the share listener receives it.
 package com.umeng.socialize.bean;
 
 public enum SHARE_MEDIA {

@@ -22,6 +22,9 @@ import com.b.a.b_2;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 public class InviteActivity extends AppCompatActivity {
 
@@ -99,13 +102,13 @@ public class InviteActivity extends AppCompatActivity {
     }
 
     private void share() {
-        com.umeng.socialize.media.g web = new com.umeng.socialize.media.g(shareUrl);
+        UMWeb web = new UMWeb(shareUrl);
         web.setTitle(shareTitle);
-        com.umeng.socialize.media.d thumb = new com.umeng.socialize.media.d(this, shareImageUrl);
-        web.b(thumb);
+        UMImage thumb = new UMImage(this, shareImageUrl);
+        web.setThumb(thumb);
         web.setDescription(shareDescription);
-        new ShareAction(this).withMedia(web).setDisplayList(com.umeng.socialize.b.f.WEIXIN,
-                com.umeng.socialize.b.f.WEIXIN_CIRCLE, com.umeng.socialize.b.f.QQ, com.umeng.socialize.b.f.QZONE)
+        new ShareAction(this).withMedia(web).setDisplayList(SHARE_MEDIA.WEIXIN,
+                SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE)
                 .setCallback(shareListener).open();
     }
 

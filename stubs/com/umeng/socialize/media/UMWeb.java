@@ -1,13 +1,13 @@
-// Stand-in for the share service's web link (com.umeng.socialize.media.g, UMWeb): url, title and
-// description, which ShareAction sends; obfuscated b(thumb) = setThumb takes the image, not kept.
+// Stand-in for the share service's web link (com.umeng.socialize.media.UMWeb): url, title and
+// description, which ShareAction sends; setThumb takes the image, which is not kept.
 package com.umeng.socialize.media;
 
-public class g {
+public class UMWeb {
     private final String url;
     private String title;
     private String description;
 
-    public g(String url) {
+    public UMWeb(String url) {
         this.url = url;
     }
 
@@ -19,7 +19,7 @@ public class g {
         this.description = description;
     }
 
-    public void b(d thumb) {
+    public void setThumb(UMImage thumb) {
     }
 
     public String getUrl() {

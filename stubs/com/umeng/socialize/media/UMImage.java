@@ -1,10 +1,10 @@
-// Stand-in for the share service's image (com.umeng.socialize.media.d, UMImage) given by its url;
+// Stand-in for the share service's image (com.umeng.socialize.media.UMImage) given by its url;
 // the system share chooser that ShareAction hands on to takes no image, so the url is not kept.
 package com.umeng.socialize.media;
 
 import android.content.Context;
 
-public class d {
-    public d(Context context, String url) {
+public class UMImage {
+    public UMImage(Context context, String url) {
     }
 }
