@@ -36,7 +36,7 @@ class HomeDataCallback extends StringCallback {
                 // 轮播图
                 fragment.bannerList.clear();
                 fragment.bannerList = result.banner.list;
-                fragment.banner.a(fragment.bannerList, null);
+                fragment.banner.setData(fragment.bannerList, null);
                 // 跑马灯
                 fragment.marqueeFactory.setData(result.notice.list);
                 // 消息
@@ -103,7 +103,7 @@ class HomeDataCallback extends StringCallback {
                 // 轮播图
                 fragment.bannerList.clear();
                 fragment.bannerList = result.banner.list;
-                fragment.banner.a(fragment.bannerList, null);
+                fragment.banner.setData(fragment.bannerList, null);
                 // 跑马灯
                 fragment.marqueeFactory.setData(result.notice.list);
                 // 列表数据

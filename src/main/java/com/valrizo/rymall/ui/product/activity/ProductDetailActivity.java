@@ -40,7 +40,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProductDetailActivity extends AppCompatActivity implements BGABanner.a_2<ImageView,String>,AddToCartDialog.CartActionListener{
+public class ProductDetailActivity extends AppCompatActivity implements BGABanner.Adapter<ImageView,String>,AddToCartDialog.CartActionListener{
 
     @BindView(R.id.title)
     TextView title;
@@ -285,7 +285,7 @@ public class ProductDetailActivity extends AppCompatActivity implements BGABanne
     }
 
     @Override
-    public void a(BGABanner banner, ImageView itemView, String model, int position) {
+    public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
         RequestOptions options = new RequestOptions()
                 .placeholder(R.color.colorGrayBackGround)
                 .error(R.color.colorGrayBackGround)
