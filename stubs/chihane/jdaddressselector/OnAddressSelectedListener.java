@@ -3,12 +3,12 @@
 package chihane.jdaddressselector;
 
 public interface OnAddressSelectedListener extends m {
-    void onAddressSelected(chihane.jdaddressselector.b.i province, chihane.jdaddressselector.b.a_2 city,
-                           chihane.jdaddressselector.b.e county, chihane.jdaddressselector.b.m street);
+    void onAddressSelected(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city,
+                           chihane.jdaddressselector.model.County county, chihane.jdaddressselector.model.Street street);
 
     @Override
-    default void a(chihane.jdaddressselector.b.i province, chihane.jdaddressselector.b.a_2 city,
-                   chihane.jdaddressselector.b.e county, chihane.jdaddressselector.b.m street) {
+    default void a(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city,
+                   chihane.jdaddressselector.model.County county, chihane.jdaddressselector.model.Street street) {
         onAddressSelected(province, city, county, street);
     }
 }

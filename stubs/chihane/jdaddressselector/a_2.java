@@ -6,13 +6,13 @@ package chihane.jdaddressselector;
 import java.util.List;
 
 public interface a_2 {
-    void a(a_3<chihane.jdaddressselector.b.i> receiver);
+    void a(a_3<chihane.jdaddressselector.model.Province> receiver);
 
-    void a(int provinceId, a_3<chihane.jdaddressselector.b.a_2> receiver);
+    void a(int provinceId, a_3<chihane.jdaddressselector.model.City> receiver);
 
-    void b(int cityId, a_3<chihane.jdaddressselector.b.e> receiver);
+    void b(int cityId, a_3<chihane.jdaddressselector.model.County> receiver);
 
-    void c(int countyId, a_3<chihane.jdaddressselector.b.m> receiver);
+    void c(int countyId, a_3<chihane.jdaddressselector.model.Street> receiver);
 
     interface a_3<T> {
         void c(List<T> data);

@@ -78,8 +78,8 @@ public class b_2 {
         }
         show(PROVINCE);
         final int asked = ++request;
-        provider.a(new a_2.a_3<chihane.jdaddressselector.b.i>() {
-            public void c(List<chihane.jdaddressselector.b.i> data) {
+        provider.a(new a_2.a_3<chihane.jdaddressselector.model.Province>() {
+            public void c(List<chihane.jdaddressselector.model.Province> data) {
                 arrived(asked, PROVINCE, data);
             }
         });
@@ -105,22 +105,22 @@ public class b_2 {
         final int next = level + 1;
         switch (level) {
             case PROVINCE:
-                provider.a(((chihane.jdaddressselector.b.i) item).id, new a_2.a_3<chihane.jdaddressselector.b.a_2>() {
-                    public void c(List<chihane.jdaddressselector.b.a_2> data) {
+                provider.a(((chihane.jdaddressselector.model.Province) item).id, new a_2.a_3<chihane.jdaddressselector.model.City>() {
+                    public void c(List<chihane.jdaddressselector.model.City> data) {
                         arrived(asked, next, data);
                     }
                 });
                 break;
             case CITY:
-                provider.b(((chihane.jdaddressselector.b.a_2) item).id, new a_2.a_3<chihane.jdaddressselector.b.e>() {
-                    public void c(List<chihane.jdaddressselector.b.e> data) {
+                provider.b(((chihane.jdaddressselector.model.City) item).id, new a_2.a_3<chihane.jdaddressselector.model.County>() {
+                    public void c(List<chihane.jdaddressselector.model.County> data) {
                         arrived(asked, next, data);
                     }
                 });
                 break;
             default:
-                provider.c(((chihane.jdaddressselector.b.e) item).id, new a_2.a_3<chihane.jdaddressselector.b.m>() {
-                    public void c(List<chihane.jdaddressselector.b.m> data) {
+                provider.c(((chihane.jdaddressselector.model.County) item).id, new a_2.a_3<chihane.jdaddressselector.model.Street>() {
+                    public void c(List<chihane.jdaddressselector.model.Street> data) {
                         arrived(asked, next, data);
                     }
                 });
@@ -140,8 +140,8 @@ public class b_2 {
 
     private void finish() {
         if (listener != null)
-            listener.a((chihane.jdaddressselector.b.i) chosen[PROVINCE], (chihane.jdaddressselector.b.a_2) chosen[CITY],
-                    (chihane.jdaddressselector.b.e) chosen[COUNTY], (chihane.jdaddressselector.b.m) chosen[STREET]);
+            listener.a((chihane.jdaddressselector.model.Province) chosen[PROVINCE], (chihane.jdaddressselector.model.City) chosen[CITY],
+                    (chihane.jdaddressselector.model.County) chosen[COUNTY], (chihane.jdaddressselector.model.Street) chosen[STREET]);
     }
 
     private void show(int level) {
@@ -162,9 +162,9 @@ public class b_2 {
     }
 
     private static String name(Object item) {
-        if (item instanceof chihane.jdaddressselector.b.i) return ((chihane.jdaddressselector.b.i) item).name;
-        if (item instanceof chihane.jdaddressselector.b.a_2) return ((chihane.jdaddressselector.b.a_2) item).name;
-        if (item instanceof chihane.jdaddressselector.b.e) return ((chihane.jdaddressselector.b.e) item).name;
-        return ((chihane.jdaddressselector.b.m) item).name;
+        if (item instanceof chihane.jdaddressselector.model.Province) return ((chihane.jdaddressselector.model.Province) item).name;
+        if (item instanceof chihane.jdaddressselector.model.City) return ((chihane.jdaddressselector.model.City) item).name;
+        if (item instanceof chihane.jdaddressselector.model.County) return ((chihane.jdaddressselector.model.County) item).name;
+        return ((chihane.jdaddressselector.model.Street) item).name;
     }
 }

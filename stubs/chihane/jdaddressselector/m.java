@@ -4,6 +4,6 @@
 package chihane.jdaddressselector;
 
 public interface m {
-    void a(chihane.jdaddressselector.b.i province, chihane.jdaddressselector.b.a_2 city,
-           chihane.jdaddressselector.b.e county, chihane.jdaddressselector.b.m street);
+    void a(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city,
+           chihane.jdaddressselector.model.County county, chihane.jdaddressselector.model.Street street);
 }

@@ -26,7 +26,7 @@ class AreaCallback extends com.lzy.okgo.callback.StringCallback {
             // this level.
             if ("y".equals(area.status)) {
                 for (int i = 0; i < area.list.size(); i++) {
-                    chihane.jdaddressselector.b.e dis = new chihane.jdaddressselector.b.e();
+                    chihane.jdaddressselector.model.County dis = new chihane.jdaddressselector.model.County();
                     dis.id = Integer.parseInt(area.list.get(i).area_id);
                     dis.name = area.list.get(i).area_name;
                     result.add(dis);

@@ -11,10 +11,10 @@ import java.util.List;
 public class AreaDataSource implements chihane.jdaddressselector.a_2 {
     // 省份
     @Override
-    public void a(chihane.jdaddressselector.a_2.a_3<chihane.jdaddressselector.b.i> result) {
+    public void a(chihane.jdaddressselector.a_2.a_3<chihane.jdaddressselector.model.Province> result) {
         // Each request fills its own list, which is handed to result only when the response status
         // is "y".
-        List<chihane.jdaddressselector.b.i> list = new ArrayList<>();
+        List<chihane.jdaddressselector.model.Province> list = new ArrayList<>();
         String url = "https://api.mall.example/index.php?m=jason&c=public&a=getAreaitem";
         // Provinces are fetched with parent id "1"; cities and districts pass the id chosen one
         // level up.
@@ -24,8 +24,8 @@ public class AreaDataSource implements chihane.jdaddressselector.a_2 {
 
     // 城市
     @Override
-    public void a(int pid, chihane.jdaddressselector.a_2.a_3<chihane.jdaddressselector.b.a_2> result) {
-        List<chihane.jdaddressselector.b.a_2> list = new ArrayList<>();
+    public void a(int pid, chihane.jdaddressselector.a_2.a_3<chihane.jdaddressselector.model.City> result) {
+        List<chihane.jdaddressselector.model.City> list = new ArrayList<>();
         String url = "https://api.mall.example/index.php?m=jason&c=public&a=getAreaitem";
         OkGo.post(url)
                 .params("pid", pid).execute(new CityCallback(this, list, result));
@@ -34,8 +34,8 @@ public class AreaDataSource implements chihane.jdaddressselector.a_2 {
 
     // 区县
     @Override
-    public void b(int cid, chihane.jdaddressselector.a_2.a_3<chihane.jdaddressselector.b.e> result) {
-        List<chihane.jdaddressselector.b.e> list = new ArrayList<>();
+    public void b(int cid, chihane.jdaddressselector.a_2.a_3<chihane.jdaddressselector.model.County> result) {
+        List<chihane.jdaddressselector.model.County> list = new ArrayList<>();
         String url = "https://api.mall.example/index.php?m=jason&c=public&a=getAreaitem";
         OkGo.post(url)
                 .params("pid", cid).execute(new AreaCallback(this, list, result));
@@ -44,7 +44,7 @@ public class AreaDataSource implements chihane.jdaddressselector.a_2 {
 
     // 街道：不提供
     @Override
-    public void c(int did, chihane.jdaddressselector.a_2.a_3<chihane.jdaddressselector.b.m> result) {
+    public void c(int did, chihane.jdaddressselector.a_2.a_3<chihane.jdaddressselector.model.Street> result) {
         // null is passed rather than an empty list.
         result.c(null);
     }

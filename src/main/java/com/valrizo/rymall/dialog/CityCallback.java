@@ -26,7 +26,7 @@ class CityCallback extends com.lzy.okgo.callback.StringCallback {
             // this level.
             if ("y".equals(area.status)) {
                 for (int i = 0; i < area.list.size(); i++) {
-                    chihane.jdaddressselector.b.a_2 city = new chihane.jdaddressselector.b.a_2();
+                    chihane.jdaddressselector.model.City city = new chihane.jdaddressselector.model.City();
                     city.id = Integer.parseInt(area.list.get(i).area_id);
                     city.name = area.list.get(i).area_name;
                     result.add(city);

@@ -25,7 +25,7 @@ class ProvinceCallback extends com.lzy.okgo.callback.StringCallback {
             // Any status other than "y" drops the response without calling back.
             if ("y".equals(area.status)) {
                 for (int i = 0; i < area.list.size(); i++) {
-                    chihane.jdaddressselector.b.i prov = new chihane.jdaddressselector.b.i();
+                    chihane.jdaddressselector.model.Province prov = new chihane.jdaddressselector.model.Province();
                     prov.id = Integer.parseInt(area.list.get(i).area_id);
                     prov.name = area.list.get(i).area_name;
                     result.add(prov);

@@ -7,10 +7,10 @@ import com.lzy.okgo.model.Response;
 import java.util.List;
 
 import chihane.jdaddressselector.a_2.a_3;
-import chihane.jdaddressselector.b.a_2;
+import chihane.jdaddressselector.model.City;
 
 /**
- * Turns the response for one parent id into a_2 items. Unlike TopCategoryCallback, it passes an
+ * Turns the response for one parent id into City items. Unlike TopCategoryCallback, it passes an
  * empty result on as an empty list.
  */
 class SubCategoryCallback extends com.lzy.okgo.callback.StringCallback {
@@ -30,7 +30,7 @@ class SubCategoryCallback extends com.lzy.okgo.callback.StringCallback {
             Home.SortList sortList = new Gson().fromJson(response.body(), Home.SortList.class);
             if ("y".equals(sortList.status)) {
                 for (int position = 0; position < sortList.list.size(); position++) {
-                    a_2 city = new a_2();
+                    City city = new City();
                     // A non-numeric id throws here. The catch passes on the items already added,
                     // if any; an empty list would read as "no sub-category".
                     city.id = Integer.parseInt(sortList.list.get(position).id);

@@ -7,7 +7,7 @@ import com.lzy.okgo.model.Response;
 import java.util.List;
 
 import chihane.jdaddressselector.a_2.a_3;
-import chihane.jdaddressselector.b.i;
+import chihane.jdaddressselector.model.Province;
 
 /**
  * Turns the top-level response (pid 0) into selector items for the stored callback.
@@ -35,7 +35,7 @@ class TopCategoryCallback extends com.lzy.okgo.callback.StringCallback {
                     return;
                 }
                 for (int position = 0; position < sortList.list.size(); position++) {
-                    i city = new i();
+                    Province city = new Province();
                     // A non-numeric id throws here. The catch below reports it to the callback
                     // as null.
                     city.id = Integer.parseInt(sortList.list.get(position).id);

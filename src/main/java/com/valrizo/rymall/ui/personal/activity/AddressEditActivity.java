@@ -118,8 +118,8 @@ public class AddressEditActivity extends AppCompatActivity implements chihane.jd
 
 
     @Override
-    public void a(chihane.jdaddressselector.b.i province, chihane.jdaddressselector.b.a_2 city,
-            chihane.jdaddressselector.b.e county, chihane.jdaddressselector.b.m street) {
+    public void a(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city,
+            chihane.jdaddressselector.model.County county, chihane.jdaddressselector.model.Street street) {
         if (province == null || city == null || county == null) {
             return;
         }

@@ -197,8 +197,8 @@ public class AuthonrityActivity extends AppCompatActivity implements chihane.jda
 	 * @param street   街道
 	 */
 	@Override
-	public void a(chihane.jdaddressselector.b.i province, chihane.jdaddressselector.b.a_2 city,
-			chihane.jdaddressselector.b.e district, chihane.jdaddressselector.b.m street) {
+	public void a(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city,
+			chihane.jdaddressselector.model.County district, chihane.jdaddressselector.model.Street street) {
 		if (province == null || city == null || district == null) {
 			return;
 		}

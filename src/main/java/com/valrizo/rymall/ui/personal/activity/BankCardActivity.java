@@ -184,8 +184,8 @@ public class BankCardActivity extends AppCompatActivity implements chihane.jdadd
     }
 
     @Override
-    public void a(chihane.jdaddressselector.b.i iprovince, chihane.jdaddressselector.b.a_2 icity,
-            chihane.jdaddressselector.b.e idistrict, chihane.jdaddressselector.b.m iStreet) {
+    public void a(chihane.jdaddressselector.model.Province iprovince, chihane.jdaddressselector.model.City icity,
+            chihane.jdaddressselector.model.County idistrict, chihane.jdaddressselector.model.Street iStreet) {
         // Partial picks are ignored: the fields and the dialog change only when province, city and
         // district are all present. The street is never used.
         if (iprovince != null && icity != null && idistrict != null) {

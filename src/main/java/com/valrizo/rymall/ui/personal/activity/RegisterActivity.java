@@ -181,8 +181,8 @@ public class RegisterActivity extends AppCompatActivity implements chihane.jdadd
 
     // 选择地址后回调
     @Override
-    public void a(chihane.jdaddressselector.b.i province, chihane.jdaddressselector.b.a_2 city,
-            chihane.jdaddressselector.b.e county, chihane.jdaddressselector.b.m street) {
+    public void a(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city,
+            chihane.jdaddressselector.model.County county, chihane.jdaddressselector.model.Street street) {
         // A selection without a province, city or county keeps the previous address and ids and
         // leaves the dialog open. The street level is ignored.
         if (province == null || city == null || county == null) {

@@ -312,8 +312,8 @@ public class StoreAuthorityActivity extends AppCompatActivity implements
    * @param street   街道
    */
   @Override
-  public void onAddressSelected(chihane.jdaddressselector.b.i province, chihane.jdaddressselector.b.a_2 city,
-      chihane.jdaddressselector.b.e district, chihane.jdaddressselector.b.m street) {
+  public void onAddressSelected(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city,
+      chihane.jdaddressselector.model.County district, chihane.jdaddressselector.model.Street street) {
 
     if ((province == null) || (city == null) || (district == null)) {
       return;

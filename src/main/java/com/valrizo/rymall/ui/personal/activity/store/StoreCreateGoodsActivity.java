@@ -241,7 +241,7 @@ public class StoreCreateGoodsActivity extends AppCompatActivity implements View.
     }
 
     @Override
-    public void a(chihane.jdaddressselector.b.i province, chihane.jdaddressselector.b.a_2 city, chihane.jdaddressselector.b.e county, chihane.jdaddressselector.b.m street) {
+    public void a(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city, chihane.jdaddressselector.model.County county, chihane.jdaddressselector.model.Street street) {
         String address = "";
         if (city != null) {
             catId = city.id;

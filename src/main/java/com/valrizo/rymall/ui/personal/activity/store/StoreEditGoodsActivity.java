@@ -294,8 +294,8 @@ public class StoreEditGoodsActivity extends AppCompatActivity implements View.On
      * The callback of address selector
      */
     @Override
-    public void a(chihane.jdaddressselector.b.i province, chihane.jdaddressselector.b.a_2 city,
-            chihane.jdaddressselector.b.e county, chihane.jdaddressselector.b.m street) {
+    public void a(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city,
+            chihane.jdaddressselector.model.County county, chihane.jdaddressselector.model.Street street) {
         if (city != null) {
             categoryId = String.valueOf(city.id);
             txSort.setText(city.name);

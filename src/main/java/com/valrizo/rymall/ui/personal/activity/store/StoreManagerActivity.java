@@ -190,8 +190,8 @@ public class StoreManagerActivity extends AppCompatActivity implements chihane.j
     String districtId;
 
     @Override
-    public void a(chihane.jdaddressselector.b.i province, chihane.jdaddressselector.b.a_2 city,
-            chihane.jdaddressselector.b.e district, chihane.jdaddressselector.b.m street) {
+    public void a(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city,
+            chihane.jdaddressselector.model.County district, chihane.jdaddressselector.model.Street street) {
         if (province != null && city != null && district != null) {
             provinceId = String.valueOf(province.id);
             cityId=String.valueOf(city.id);
