@@ -30,7 +30,7 @@ public class b_2 {
     private final Object[] chosen = new Object[4];
     private int shown;
     private int request;
-    private a_2 provider;
+    private AddressProvider provider;
     private m listener;
 
     public b_2(Context context) {
@@ -70,7 +70,7 @@ public class b_2 {
         return view;
     }
 
-    public void a(a_2 provider) {
+    public void a(AddressProvider provider) {
         this.provider = provider;
         for (int level = 0; level < 4; level++) {
             levels[level] = null;
@@ -78,8 +78,8 @@ public class b_2 {
         }
         show(PROVINCE);
         final int asked = ++request;
-        provider.a(new a_2.a_3<chihane.jdaddressselector.model.Province>() {
-            public void c(List<chihane.jdaddressselector.model.Province> data) {
+        provider.provideProvinces(new AddressProvider.AddressReceiver<chihane.jdaddressselector.model.Province>() {
+            public void send(List<chihane.jdaddressselector.model.Province> data) {
                 arrived(asked, PROVINCE, data);
             }
         });
@@ -105,22 +105,22 @@ public class b_2 {
         final int next = level + 1;
         switch (level) {
             case PROVINCE:
-                provider.a(((chihane.jdaddressselector.model.Province) item).id, new a_2.a_3<chihane.jdaddressselector.model.City>() {
-                    public void c(List<chihane.jdaddressselector.model.City> data) {
+                provider.provideCitiesWith(((chihane.jdaddressselector.model.Province) item).id, new AddressProvider.AddressReceiver<chihane.jdaddressselector.model.City>() {
+                    public void send(List<chihane.jdaddressselector.model.City> data) {
                         arrived(asked, next, data);
                     }
                 });
                 break;
             case CITY:
-                provider.b(((chihane.jdaddressselector.model.City) item).id, new a_2.a_3<chihane.jdaddressselector.model.County>() {
-                    public void c(List<chihane.jdaddressselector.model.County> data) {
+                provider.provideCountiesWith(((chihane.jdaddressselector.model.City) item).id, new AddressProvider.AddressReceiver<chihane.jdaddressselector.model.County>() {
+                    public void send(List<chihane.jdaddressselector.model.County> data) {
                         arrived(asked, next, data);
                     }
                 });
                 break;
             default:
-                provider.c(((chihane.jdaddressselector.model.County) item).id, new a_2.a_3<chihane.jdaddressselector.model.Street>() {
-                    public void c(List<chihane.jdaddressselector.model.Street> data) {
+                provider.provideStreetsWith(((chihane.jdaddressselector.model.County) item).id, new AddressProvider.AddressReceiver<chihane.jdaddressselector.model.Street>() {
+                    public void send(List<chihane.jdaddressselector.model.Street> data) {
                         arrived(asked, next, data);
                     }
                 });

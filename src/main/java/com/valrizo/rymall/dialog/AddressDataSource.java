@@ -5,17 +5,17 @@ import com.lzy.okgo.OkGo;
 import java.util.ArrayList;
 import java.util.List;
 
-import chihane.jdaddressselector.a_2;
-import chihane.jdaddressselector.a_2.a_3;
+import chihane.jdaddressselector.AddressProvider;
+import chihane.jdaddressselector.AddressProvider.AddressReceiver;
 
 /**
  * Only the first two levels come from the server. Both use the same endpoint and differ only in
  * the pid parameter.
  */
-public class AddressDataSource implements a_2 {
+public class AddressDataSource implements AddressProvider {
 
     @Override
-    public void a(a_3<chihane.jdaddressselector.model.Province> callback) {
+    public void provideProvinces(AddressReceiver<chihane.jdaddressselector.model.Province> callback) {
         // Each request gets a fresh list, filled later by the response callback, so results from
         // earlier requests never mix in.
         final List<chihane.jdaddressselector.model.Province> list = new ArrayList<>();
@@ -25,7 +25,7 @@ public class AddressDataSource implements a_2 {
     }
 
     @Override
-    public void a(int parentId, a_3<chihane.jdaddressselector.model.City> callback) {
+    public void provideCitiesWith(int parentId, AddressReceiver<chihane.jdaddressselector.model.City> callback) {
         final List<chihane.jdaddressselector.model.City> list = new ArrayList<>();
         OkGo.<String>post("https://api.mall.example/index.php?m=jason&c=Shop&a=getCategory")
                 .params("pid", parentId)
@@ -33,14 +33,14 @@ public class AddressDataSource implements a_2 {
     }
 
     @Override
-    public void b(int parentId, a_3<chihane.jdaddressselector.model.County> callback) {
+    public void provideCountiesWith(int parentId, AddressReceiver<chihane.jdaddressselector.model.County> callback) {
         // The third and fourth levels are never fetched; null is passed back at once.
-        callback.c(null);
+        callback.send(null);
     }
 
     @Override
-    public void c(int parentId, a_3<chihane.jdaddressselector.model.Street> callback) {
-        callback.c(null);
+    public void provideStreetsWith(int parentId, AddressReceiver<chihane.jdaddressselector.model.Street> callback) {
+        callback.send(null);
     }
 
 }

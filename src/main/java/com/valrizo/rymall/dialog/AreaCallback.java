@@ -8,9 +8,9 @@ import com.google.gson.Gson;
 class AreaCallback extends com.lzy.okgo.callback.StringCallback {
     final AreaDataSource outer;
     final List result;
-    final chihane.jdaddressselector.a_2.a_3 callback;
+    final chihane.jdaddressselector.AddressProvider.AddressReceiver callback;
 
-    AreaCallback(AreaDataSource outer, List result, chihane.jdaddressselector.a_2.a_3 callback) {
+    AreaCallback(AreaDataSource outer, List result, chihane.jdaddressselector.AddressProvider.AddressReceiver callback) {
         this.outer = outer;
         this.result = result;
         this.callback = callback;
@@ -31,10 +31,10 @@ class AreaCallback extends com.lzy.okgo.callback.StringCallback {
                     dis.name = area.list.get(i).area_name;
                     result.add(dis);
                 }
-                callback.c(result);
+                callback.send(result);
             }
         } catch (Exception e) {
-            callback.c(result);
+            callback.send(result);
         }
     }
 }

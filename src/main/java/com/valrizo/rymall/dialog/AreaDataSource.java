@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * 省市区数据源
  */
-public class AreaDataSource implements chihane.jdaddressselector.a_2 {
+public class AreaDataSource implements chihane.jdaddressselector.AddressProvider {
     // 省份
     @Override
-    public void a(chihane.jdaddressselector.a_2.a_3<chihane.jdaddressselector.model.Province> result) {
+    public void provideProvinces(chihane.jdaddressselector.AddressProvider.AddressReceiver<chihane.jdaddressselector.model.Province> result) {
         // Each request fills its own list, which is handed to result only when the response status
         // is "y".
         List<chihane.jdaddressselector.model.Province> list = new ArrayList<>();
@@ -24,7 +24,7 @@ public class AreaDataSource implements chihane.jdaddressselector.a_2 {
 
     // 城市
     @Override
-    public void a(int pid, chihane.jdaddressselector.a_2.a_3<chihane.jdaddressselector.model.City> result) {
+    public void provideCitiesWith(int pid, chihane.jdaddressselector.AddressProvider.AddressReceiver<chihane.jdaddressselector.model.City> result) {
         List<chihane.jdaddressselector.model.City> list = new ArrayList<>();
         String url = "https://api.mall.example/index.php?m=jason&c=public&a=getAreaitem";
         OkGo.post(url)
@@ -34,7 +34,7 @@ public class AreaDataSource implements chihane.jdaddressselector.a_2 {
 
     // 区县
     @Override
-    public void b(int cid, chihane.jdaddressselector.a_2.a_3<chihane.jdaddressselector.model.County> result) {
+    public void provideCountiesWith(int cid, chihane.jdaddressselector.AddressProvider.AddressReceiver<chihane.jdaddressselector.model.County> result) {
         List<chihane.jdaddressselector.model.County> list = new ArrayList<>();
         String url = "https://api.mall.example/index.php?m=jason&c=public&a=getAreaitem";
         OkGo.post(url)
@@ -44,8 +44,8 @@ public class AreaDataSource implements chihane.jdaddressselector.a_2 {
 
     // 街道：不提供
     @Override
-    public void c(int did, chihane.jdaddressselector.a_2.a_3<chihane.jdaddressselector.model.Street> result) {
+    public void provideStreetsWith(int did, chihane.jdaddressselector.AddressProvider.AddressReceiver<chihane.jdaddressselector.model.Street> result) {
         // null is passed rather than an empty list.
-        result.c(null);
+        result.send(null);
     }
 }

@@ -8,9 +8,9 @@ import com.google.gson.Gson;
 class CityCallback extends com.lzy.okgo.callback.StringCallback {
     final AreaDataSource outer;
     final List result;
-    final chihane.jdaddressselector.a_2.a_3 callback;
+    final chihane.jdaddressselector.AddressProvider.AddressReceiver callback;
 
-    CityCallback(AreaDataSource outer, List result, chihane.jdaddressselector.a_2.a_3 callback) {
+    CityCallback(AreaDataSource outer, List result, chihane.jdaddressselector.AddressProvider.AddressReceiver callback) {
         this.outer = outer;
         this.result = result;
         this.callback = callback;
@@ -31,11 +31,11 @@ class CityCallback extends com.lzy.okgo.callback.StringCallback {
                     city.name = area.list.get(i).area_name;
                     result.add(city);
                 }
-                callback.c(result);
+                callback.send(result);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            callback.c(result);
+            callback.send(result);
         }
     }
 }

@@ -8,9 +8,9 @@ import com.google.gson.Gson;
 class ProvinceCallback extends com.lzy.okgo.callback.StringCallback {
     final AreaDataSource outer;
     final List result;
-    final chihane.jdaddressselector.a_2.a_3 callback;
+    final chihane.jdaddressselector.AddressProvider.AddressReceiver callback;
 
-    ProvinceCallback(AreaDataSource outer, List result, chihane.jdaddressselector.a_2.a_3 callback) {
+    ProvinceCallback(AreaDataSource outer, List result, chihane.jdaddressselector.AddressProvider.AddressReceiver callback) {
         this.outer = outer;
         this.result = result;
         this.callback = callback;
@@ -30,10 +30,10 @@ class ProvinceCallback extends com.lzy.okgo.callback.StringCallback {
                     prov.name = area.list.get(i).area_name;
                     result.add(prov);
                 }
-                callback.c(result);
+                callback.send(result);
             }
         } catch (Exception e) {
-            callback.c(result);
+            callback.send(result);
         }
     }
 }

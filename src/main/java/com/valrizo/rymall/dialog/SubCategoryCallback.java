@@ -6,7 +6,7 @@ import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
-import chihane.jdaddressselector.a_2.a_3;
+import chihane.jdaddressselector.AddressProvider.AddressReceiver;
 import chihane.jdaddressselector.model.City;
 
 /**
@@ -16,12 +16,12 @@ import chihane.jdaddressselector.model.City;
 class SubCategoryCallback extends com.lzy.okgo.callback.StringCallback {
     final AddressDataSource outer;
     final List list;
-    final a_3 callback;
+    final AddressReceiver callback;
 
-    SubCategoryCallback(AddressDataSource addressDataSource, List list, a_3 a_3) {
+    SubCategoryCallback(AddressDataSource addressDataSource, List list, AddressReceiver addressReceiver) {
         outer = addressDataSource;
         this.list = list;
-        callback = a_3;
+        callback = addressReceiver;
     }
 
     @Override
@@ -37,11 +37,11 @@ class SubCategoryCallback extends com.lzy.okgo.callback.StringCallback {
                     city.name = sortList.list.get(position).name;
                     list.add(city);
                 }
-                callback.c(list);
+                callback.send(list);
             }
         } catch (Exception e) {
             if (!list.isEmpty()) {
-                callback.c(list);
+                callback.send(list);
             }
         }
     }

@@ -6,7 +6,7 @@ import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
-import chihane.jdaddressselector.a_2.a_3;
+import chihane.jdaddressselector.AddressProvider.AddressReceiver;
 import chihane.jdaddressselector.model.Province;
 
 /**
@@ -14,12 +14,12 @@ import chihane.jdaddressselector.model.Province;
  */
 class TopCategoryCallback extends com.lzy.okgo.callback.StringCallback {
     final AddressDataSource outer;
-    final a_3 callback;
+    final AddressReceiver callback;
     final List list;
 
-    TopCategoryCallback(AddressDataSource addressDataSource, a_3 a_3, List list) {
+    TopCategoryCallback(AddressDataSource addressDataSource, AddressReceiver addressReceiver, List list) {
         outer = addressDataSource;
-        callback = a_3;
+        callback = addressReceiver;
         this.list = list;
     }
 
@@ -31,7 +31,7 @@ class TopCategoryCallback extends com.lzy.okgo.callback.StringCallback {
             if ("y".equals(sortList.status)) {
                 // An empty result is reported as null, not as an empty list.
                 if (sortList.list.size() == 0) {
-                    callback.c(null);
+                    callback.send(null);
                     return;
                 }
                 for (int position = 0; position < sortList.list.size(); position++) {
@@ -42,10 +42,10 @@ class TopCategoryCallback extends com.lzy.okgo.callback.StringCallback {
                     city.name = sortList.list.get(position).name;
                     list.add(city);
                 }
-                callback.c(list);
+                callback.send(list);
             }
         } catch (Exception e) {
-            callback.c(null);
+            callback.send(null);
         }
     }
 }
