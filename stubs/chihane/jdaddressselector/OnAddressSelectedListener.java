@@ -1,14 +1,9 @@
-// Stand-in for JDAddressSelector's OnAddressSelectedListener under its real name; a subtype of the
-// obfuscated form (chihane.jdaddressselector.m) whose a(...) forwards to onAddressSelected.
+// Stand-in for JDAddressSelector's OnAddressSelectedListener
+// (chihane.jdaddressselector.OnAddressSelectedListener): hears the chosen province, city, county
+// and street (null for the levels that had nothing to choose).
 package chihane.jdaddressselector;
 
-public interface OnAddressSelectedListener extends m {
+public interface OnAddressSelectedListener {
     void onAddressSelected(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city,
                            chihane.jdaddressselector.model.County county, chihane.jdaddressselector.model.Street street);
-
-    @Override
-    default void a(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city,
-                   chihane.jdaddressselector.model.County county, chihane.jdaddressselector.model.Street street) {
-        onAddressSelected(province, city, county, street);
-    }
 }

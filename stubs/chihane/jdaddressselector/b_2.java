@@ -1,7 +1,7 @@
 // Stand-in for JDAddressSelector's AddressSelector under its obfuscated name
 // (chihane.jdaddressselector.b_2): a view with a tab per level (province, city, county, street)
 // over a list fed by the provider (a(provider)). Choosing an entry asks the provider for the next
-// level; when a level comes back empty (or null), or a street is chosen, the listener (a(m)) hears
+// level; when a level comes back empty (or null), or a street is chosen, the listener (a(OnAddressSelectedListener)) hears
 // the choices. A tab shows its level's list again.
 package chihane.jdaddressselector;
 
@@ -31,7 +31,7 @@ public class b_2 {
     private int shown;
     private int request;
     private AddressProvider provider;
-    private m listener;
+    private OnAddressSelectedListener listener;
 
     public b_2(Context context) {
         this.context = context;
@@ -85,7 +85,7 @@ public class b_2 {
         });
     }
 
-    public void a(m listener) {
+    public void a(OnAddressSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -140,7 +140,7 @@ public class b_2 {
 
     private void finish() {
         if (listener != null)
-            listener.a((chihane.jdaddressselector.model.Province) chosen[PROVINCE], (chihane.jdaddressselector.model.City) chosen[CITY],
+            listener.onAddressSelected((chihane.jdaddressselector.model.Province) chosen[PROVINCE], (chihane.jdaddressselector.model.City) chosen[CITY],
                     (chihane.jdaddressselector.model.County) chosen[COUNTY], (chihane.jdaddressselector.model.Street) chosen[STREET]);
     }
 

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import chihane.jdaddressselector.b_2;
-import chihane.jdaddressselector.m;
+import chihane.jdaddressselector.OnAddressSelectedListener;
 import mlxy.utils.c;
 
 import com.valrizo.rymall.R;
@@ -53,7 +53,7 @@ public class AddressPickerDialog extends Dialog {
         dialogWindow.setGravity(Gravity.BOTTOM);
     }
 
-    public void setOnAddressSelectedListener(m listener) {
+    public void setOnAddressSelectedListener(OnAddressSelectedListener listener) {
         addressSelector.a(listener);
     }
 
@@ -65,7 +65,7 @@ public class AddressPickerDialog extends Dialog {
      * showAddressDialog passes null as the listener. The dialog is already showing when it is
      * returned.
      */
-    public static AddressPickerDialog showAddressDialogWithListener(Context context, m listener) {
+    public static AddressPickerDialog showAddressDialogWithListener(Context context, OnAddressSelectedListener listener) {
         AddressPickerDialog addressDialog = new AddressPickerDialog(context, R.style.bottom_dialog);
         addressDialog.addressSelector.a(listener);
         addressDialog.show();

@@ -50,7 +50,7 @@ public class AddressSelectorDialog extends Dialog {
         window.setGravity(Gravity.BOTTOM);
     }
 
-    public void setSelectedListener(chihane.jdaddressselector.m listener) {
+    public void setSelectedListener(chihane.jdaddressselector.OnAddressSelectedListener listener) {
         addressSelector.a(listener);
     }
 
@@ -59,7 +59,7 @@ public class AddressSelectorDialog extends Dialog {
         return showAddressSelectorWith(context, null);
     }
 
-    public static AddressSelectorDialog showAddressSelectorWith(Context context, chihane.jdaddressselector.m listener) {
+    public static AddressSelectorDialog showAddressSelectorWith(Context context, chihane.jdaddressselector.OnAddressSelectedListener listener) {
         // The themed constructor runs init, so the selector exists before the listener is attached
         // below.
         AddressSelectorDialog dialog = new AddressSelectorDialog(context, R.style.bottom_dialog);

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
-public class AddressEditActivity extends AppCompatActivity implements chihane.jdaddressselector.m {
+public class AddressEditActivity extends AppCompatActivity implements chihane.jdaddressselector.OnAddressSelectedListener {
 
     String[] hints = {"请填写真实姓名", "请填写手机号", "请填写详细地址", "请填写邮政编码"};
     @BindView(R.id.title)
@@ -118,7 +118,7 @@ public class AddressEditActivity extends AppCompatActivity implements chihane.jd
 
 
     @Override
-    public void a(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city,
+    public void onAddressSelected(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city,
             chihane.jdaddressselector.model.County county, chihane.jdaddressselector.model.Street street) {
         if (province == null || city == null || county == null) {
             return;

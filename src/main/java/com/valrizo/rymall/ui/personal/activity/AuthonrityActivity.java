@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AuthonrityActivity extends AppCompatActivity implements chihane.jdaddressselector.m, RecyclerViewDialog.OnItemSelectedListener {
+public class AuthonrityActivity extends AppCompatActivity implements chihane.jdaddressselector.OnAddressSelectedListener, RecyclerViewDialog.OnItemSelectedListener {
 
 	@BindView(R.id.toolbar)
 	Toolbar toolbar;
@@ -197,7 +197,7 @@ public class AuthonrityActivity extends AppCompatActivity implements chihane.jda
 	 * @param street   街道
 	 */
 	@Override
-	public void a(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city,
+	public void onAddressSelected(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city,
 			chihane.jdaddressselector.model.County district, chihane.jdaddressselector.model.Street street) {
 		if (province == null || city == null || district == null) {
 			return;

@@ -29,7 +29,7 @@ import java.util.List;
  * Adds or edits a bank card. The "flag" extra picks the title. Submitting sends the chosen bank
  * id, the region ids and the three text fields.
  */
-public class BankCardActivity extends AppCompatActivity implements chihane.jdaddressselector.m, RecyclerViewDialog.OnItemSelectedListener {
+public class BankCardActivity extends AppCompatActivity implements chihane.jdaddressselector.OnAddressSelectedListener, RecyclerViewDialog.OnItemSelectedListener {
 
     @BindView(R.id.title)
     TextView title;
@@ -184,7 +184,7 @@ public class BankCardActivity extends AppCompatActivity implements chihane.jdadd
     }
 
     @Override
-    public void a(chihane.jdaddressselector.model.Province iprovince, chihane.jdaddressselector.model.City icity,
+    public void onAddressSelected(chihane.jdaddressselector.model.Province iprovince, chihane.jdaddressselector.model.City icity,
             chihane.jdaddressselector.model.County idistrict, chihane.jdaddressselector.model.Street iStreet) {
         // Partial picks are ignored: the fields and the dialog change only when province, city and
         // district are all present. The street is never used.

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
-public class RegisterActivity extends AppCompatActivity implements chihane.jdaddressselector.m {
+public class RegisterActivity extends AppCompatActivity implements chihane.jdaddressselector.OnAddressSelectedListener {
 
     @BindView(R.id.title)
     TextView title;
@@ -181,7 +181,7 @@ public class RegisterActivity extends AppCompatActivity implements chihane.jdadd
 
     // 选择地址后回调
     @Override
-    public void a(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city,
+    public void onAddressSelected(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city,
             chihane.jdaddressselector.model.County county, chihane.jdaddressselector.model.Street street) {
         // A selection without a province, city or county keeps the previous address and ids and
         // leaves the dialog open. The street level is ignored.

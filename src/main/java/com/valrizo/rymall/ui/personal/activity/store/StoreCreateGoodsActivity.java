@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import chihane.jdaddressselector.m;
+import chihane.jdaddressselector.OnAddressSelectedListener;
 
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.dialog.AddressPickerDialog;
@@ -47,7 +47,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class StoreCreateGoodsActivity extends AppCompatActivity implements View.OnClickListener, m, RecyclerViewDialog.OnItemSelectedListener, ImageAdapter.ImageActionListener {
+public class StoreCreateGoodsActivity extends AppCompatActivity implements View.OnClickListener, OnAddressSelectedListener, RecyclerViewDialog.OnItemSelectedListener, ImageAdapter.ImageActionListener {
 
     @BindView(R.id.title)
     TextView title;
@@ -241,7 +241,7 @@ public class StoreCreateGoodsActivity extends AppCompatActivity implements View.
     }
 
     @Override
-    public void a(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city, chihane.jdaddressselector.model.County county, chihane.jdaddressselector.model.Street street) {
+    public void onAddressSelected(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city, chihane.jdaddressselector.model.County county, chihane.jdaddressselector.model.Street street) {
         String address = "";
         if (city != null) {
             catId = city.id;

@@ -50,7 +50,7 @@ import org.json.JSONObject;
  * Edit goods
  */
 
-public class StoreEditGoodsActivity extends AppCompatActivity implements View.OnClickListener, chihane.jdaddressselector.m, RecyclerViewDialog.OnItemSelectedListener, ImageAdapter.ImageActionListener {
+public class StoreEditGoodsActivity extends AppCompatActivity implements View.OnClickListener, chihane.jdaddressselector.OnAddressSelectedListener, RecyclerViewDialog.OnItemSelectedListener, ImageAdapter.ImageActionListener {
 
     @BindView(R.id.title)
     TextView title;
@@ -294,7 +294,7 @@ public class StoreEditGoodsActivity extends AppCompatActivity implements View.On
      * The callback of address selector
      */
     @Override
-    public void a(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city,
+    public void onAddressSelected(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city,
             chihane.jdaddressselector.model.County county, chihane.jdaddressselector.model.Street street) {
         if (city != null) {
             categoryId = String.valueOf(city.id);

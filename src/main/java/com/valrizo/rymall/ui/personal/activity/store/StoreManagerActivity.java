@@ -44,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class StoreManagerActivity extends AppCompatActivity implements chihane.jdaddressselector.m,
+public class StoreManagerActivity extends AppCompatActivity implements chihane.jdaddressselector.OnAddressSelectedListener,
         RecyclerViewDialog.OnItemSelectedListener, ImageAdapter.ImageActionListener, TimePickerDialog.OnTimeSetListener {
     @BindView(R.id.title)
     TextView title;
@@ -190,7 +190,7 @@ public class StoreManagerActivity extends AppCompatActivity implements chihane.j
     String districtId;
 
     @Override
-    public void a(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city,
+    public void onAddressSelected(chihane.jdaddressselector.model.Province province, chihane.jdaddressselector.model.City city,
             chihane.jdaddressselector.model.County district, chihane.jdaddressselector.model.Street street) {
         if (province != null && city != null && district != null) {
             provinceId = String.valueOf(province.id);
