@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import chihane.jdaddressselector.b_2;
+import chihane.jdaddressselector.AddressSelector;
 import chihane.jdaddressselector.OnAddressSelectedListener;
 import mlxy.utils.c;
 
@@ -21,7 +21,7 @@ import com.valrizo.rymall.R;
  */
 public class AddressPickerDialog extends Dialog {
 
-    private b_2 addressSelector;
+    private AddressSelector addressSelector;
 
     public AddressPickerDialog(@NonNull Context context) {
         super(context, R.style.bottom_dialog);
@@ -39,8 +39,8 @@ public class AddressPickerDialog extends Dialog {
     }
 
     private void init (Context context) {
-        addressSelector = new b_2(context);
-        addressSelector.a(new AddressDataSource());
+        addressSelector = new AddressSelector(context);
+        addressSelector.setAddressProvider(new AddressDataSource());
         setContentView(addressSelector.getView());
 
         Window dialogWindow = getWindow();
@@ -54,7 +54,7 @@ public class AddressPickerDialog extends Dialog {
     }
 
     public void setOnAddressSelectedListener(OnAddressSelectedListener listener) {
-        addressSelector.a(listener);
+        addressSelector.setOnAddressSelectedListener(listener);
     }
 
     public static AddressPickerDialog showAddressDialog(Context context) {
@@ -67,7 +67,7 @@ public class AddressPickerDialog extends Dialog {
      */
     public static AddressPickerDialog showAddressDialogWithListener(Context context, OnAddressSelectedListener listener) {
         AddressPickerDialog addressDialog = new AddressPickerDialog(context, R.style.bottom_dialog);
-        addressDialog.addressSelector.a(listener);
+        addressDialog.addressSelector.setOnAddressSelectedListener(listener);
         addressDialog.show();
         return addressDialog;
     }

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import chihane.jdaddressselector.b_2;
+import chihane.jdaddressselector.AddressSelector;
 
 import com.valrizo.rymall.R;
 
@@ -15,7 +15,7 @@ import com.valrizo.rymall.R;
  * 省市区选择器
  */
 public class AddressSelectorDialog extends Dialog {
-    private b_2 addressSelector;
+    private AddressSelector addressSelector;
 
     public AddressSelectorDialog(Context context) {
         super(context, R.style.bottom_dialog);
@@ -37,9 +37,9 @@ public class AddressSelectorDialog extends Dialog {
      * window full width to the bottom.
      */
     private void init(Context context) {
-        addressSelector = new b_2(context);
+        addressSelector = new AddressSelector(context);
         // 省市区数据源
-        addressSelector.a(new AreaDataSource());
+        addressSelector.setAddressProvider(new AreaDataSource());
         setContentView(addressSelector.getView());
 
         Window window = getWindow();
@@ -51,7 +51,7 @@ public class AddressSelectorDialog extends Dialog {
     }
 
     public void setSelectedListener(chihane.jdaddressselector.OnAddressSelectedListener listener) {
-        addressSelector.a(listener);
+        addressSelector.setOnAddressSelectedListener(listener);
     }
 
     public static AddressSelectorDialog showAddressSelector(Context context) {
@@ -63,7 +63,7 @@ public class AddressSelectorDialog extends Dialog {
         // The themed constructor runs init, so the selector exists before the listener is attached
         // below.
         AddressSelectorDialog dialog = new AddressSelectorDialog(context, R.style.bottom_dialog);
-        dialog.addressSelector.a(listener);
+        dialog.addressSelector.setOnAddressSelectedListener(listener);
         dialog.show();
         return dialog;
     }

@@ -1,8 +1,8 @@
-// Stand-in for JDAddressSelector's AddressSelector under its obfuscated name
-// (chihane.jdaddressselector.b_2): a view with a tab per level (province, city, county, street)
-// over a list fed by the provider (a(provider)). Choosing an entry asks the provider for the next
-// level; when a level comes back empty (or null), or a street is chosen, the listener (a(OnAddressSelectedListener)) hears
-// the choices. A tab shows its level's list again.
+// Stand-in for JDAddressSelector's AddressSelector (chihane.jdaddressselector.AddressSelector): a
+// view (getView) with a tab per level (province, city, county, street) over a list fed by the
+// provider (setAddressProvider). Choosing an entry asks the provider for the next level; when a
+// level comes back empty (or null), or a street is chosen, the listener
+// (setOnAddressSelectedListener) hears the choices. A tab shows its level's list again.
 package chihane.jdaddressselector;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 {
+public class AddressSelector {
     private static final int PROVINCE = 0, CITY = 1, COUNTY = 2, STREET = 3;
 
     private final Context context;
@@ -33,7 +33,7 @@ public class b_2 {
     private AddressProvider provider;
     private OnAddressSelectedListener listener;
 
-    public b_2(Context context) {
+    public AddressSelector(Context context) {
         this.context = context;
         view = new LinearLayout(context);
         view.setOrientation(LinearLayout.VERTICAL);
@@ -70,7 +70,7 @@ public class b_2 {
         return view;
     }
 
-    public void a(AddressProvider provider) {
+    public void setAddressProvider(AddressProvider provider) {
         this.provider = provider;
         for (int level = 0; level < 4; level++) {
             levels[level] = null;
@@ -85,7 +85,7 @@ public class b_2 {
         });
     }
 
-    public void a(OnAddressSelectedListener listener) {
+    public void setOnAddressSelectedListener(OnAddressSelectedListener listener) {
         this.listener = listener;
     }
 
