@@ -1,8 +1,12 @@
-// Stand-in for arjinmc RecyclerViewDecoration's item decoration: divider lines of one colour and
+// Stand-in for arjinmc RecyclerViewDecoration's item decoration
+// (com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration): divider lines of one colour and
 // thickness between the rows of a linear list (first / last line optional) or around the cells of a
-// grid (outer edges optional), drawn in the space it reserves around each item.
+// grid (outer edges optional), drawn in the space it reserves around each item. Made with its
+// Builder: color, thickness, lastLineVisible, firstLineVisible, gridLeftVisible, gridRightVisible,
+// gridTopVisible, gridBottomVisible, create.
 package com.arjinmc.recyclerviewdecoration;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -87,6 +91,65 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
             canvas.drawRect(bounds.left, bottom, bounds.right, bounds.bottom, paint);
             canvas.drawRect(bounds.left, top, left, bottom, paint);
             canvas.drawRect(right, top, bounds.right, bottom, paint);
+        }
+    }
+
+    public static class Builder {
+        private String color;
+        private int thickness;
+        private boolean firstLineVisible;
+        private boolean lastLineVisible;
+        private boolean gridTopVisible;
+        private boolean gridBottomVisible;
+        private boolean gridLeftVisible;
+        private boolean gridRightVisible;
+
+        public Builder(Context context) {
+        }
+
+        public Builder color(String color) {
+            this.color = color;
+            return this;
+        }
+
+        public Builder thickness(int thickness) {
+            this.thickness = thickness;
+            return this;
+        }
+
+        public Builder lastLineVisible(boolean visible) {
+            lastLineVisible = visible;
+            return this;
+        }
+
+        public Builder firstLineVisible(boolean visible) {
+            firstLineVisible = visible;
+            return this;
+        }
+
+        public Builder gridLeftVisible(boolean visible) {
+            gridLeftVisible = visible;
+            return this;
+        }
+
+        public Builder gridRightVisible(boolean visible) {
+            gridRightVisible = visible;
+            return this;
+        }
+
+        public Builder gridTopVisible(boolean visible) {
+            gridTopVisible = visible;
+            return this;
+        }
+
+        public Builder gridBottomVisible(boolean visible) {
+            gridBottomVisible = visible;
+            return this;
+        }
+
+        public RecyclerViewItemDecoration create() {
+            return new RecyclerViewItemDecoration(color, thickness, firstLineVisible, lastLineVisible,
+                    gridLeftVisible, gridTopVisible, gridRightVisible, gridBottomVisible);
         }
     }
 }

@@ -43,12 +43,12 @@ public class RecyclerViewDialog extends com.flyco.dialog.d.a.a_2<RecyclerViewDia
         cancelText.setOnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
-        com.arjinmc.recyclerviewdecoration.c.a_2 dividerDecoration = new com.arjinmc.recyclerviewdecoration.c.a_2(context)
-                .ab("#f1f1f1")
-                .x(false)
-                .y(false)
-                .O(2);
-        recyclerView.addItemDecoration(dividerDecoration.dt());
+        com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder dividerDecoration = new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(context)
+                .color("#f1f1f1")
+                .lastLineVisible(false)
+                .firstLineVisible(false)
+                .thickness(2);
+        recyclerView.addItemDecoration(dividerDecoration.create());
         return inflate;
     }
 

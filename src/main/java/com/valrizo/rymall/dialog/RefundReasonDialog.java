@@ -45,12 +45,12 @@ public class RefundReasonDialog extends a_2<RefundReasonDialog> implements View.
         // The layout manager, divider and adapter are all set here, when bi runs.
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(this.context)
-                .ab("#f1f1f1")
-                .x(false)
-                .y(false)
-                .O(2)
-                .dt());
+        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(this.context)
+                .color("#f1f1f1")
+                .lastLineVisible(false)
+                .firstLineVisible(false)
+                .thickness(2)
+                .create());
         // The entries are rebuilt each time bi runs.
         adapter = new RefundReasonAdapter(AppConfig.shopNameList(10));
         recyclerView.setAdapter(adapter);

@@ -99,14 +99,14 @@ public class IntegralMallActivity extends AppCompatActivity {
         ptrFrame.setPtrHandler(new IntegralMallRefreshHandler(this));
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(this)
-                .ab("#f1f1f1")
-                .O(2)
-                .C(true)
-                .B(true)
-                .z(true)
-                .A(true)
-                .dt());
+        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(this)
+                .color("#f1f1f1")
+                .thickness(2)
+                .gridBottomVisible(true)
+                .gridTopVisible(true)
+                .gridLeftVisible(true)
+                .gridRightVisible(true)
+                .create());
         recyclerView.setFocusable(false);
         recyclerView.setFocusableInTouchMode(false);
         productAdapter = new ProductAdapter(products, 1);
@@ -164,10 +164,10 @@ public class IntegralMallActivity extends AppCompatActivity {
         //init recyclerView
         RecyclerView recyclerView = (RecyclerView) parent.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(this)
-                .ab("#f1f1f1")
-                .O(2)
-                .dt());
+        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(this)
+                .color("#f1f1f1")
+                .thickness(2)
+                .create());
         recyclerView.setFocusable(false);
         recyclerView.setFocusableInTouchMode(false);
         popSortAdapter = new PopSortAdapter(sortCategories);

@@ -56,8 +56,8 @@ public class InviteRecordActivity extends AppCompatActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(this).ab("#f1f1f1").x(false)
-                .y(false).O(2).dt());
+        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(this).color("#f1f1f1").lastLineVisible(false)
+                .firstLineVisible(false).thickness(2).create());
         adapter = new InviteRecordAdapter(inviteRecords);
         recyclerView.setAdapter(adapter);
 

@@ -60,8 +60,8 @@ public class MakeOrderRecordStoreActivity extends AppCompatActivity {
         statusview.showLoading();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(this).ab("#f1f1f1").x(false)
-                .y(false).O(2).dt());
+        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(this).color("#f1f1f1").lastLineVisible(false)
+                .firstLineVisible(false).thickness(2).create());
         storeAdapter = new MakeOrderRecordAdapter(records);
         storeAdapter.setOnLoadMoreListener(new MakeOrderRecordStoreLoadMoreListener(this), recyclerView);
         recyclerView.setAdapter(storeAdapter);

@@ -130,10 +130,10 @@ public class ArroundFragment extends Fragment {
         ptrFrame.setPtrHandler(new ArroundFragmentRefreshListener(this));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(context)
-                .ab("#f1f1f1")
-                .O(2)
-                .dt());
+        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(context)
+                .color("#f1f1f1")
+                .thickness(2)
+                .create());
         recyclerView.setFocusable(false);
         recyclerView.setFocusableInTouchMode(false);
 
@@ -158,10 +158,10 @@ public class ArroundFragment extends Fragment {
 
         RecyclerView sortRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         sortRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        sortRecyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(context)
-                .ab("#f1f1f1")
-                .O(2)
-                .dt());
+        sortRecyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(context)
+                .color("#f1f1f1")
+                .thickness(2)
+                .create());
         sortRecyclerView.setFocusable(false);
         sortRecyclerView.setFocusableInTouchMode(false);
         popSortAdapter = new PopSortAdapter(sortList);

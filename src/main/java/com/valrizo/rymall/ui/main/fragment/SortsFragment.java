@@ -89,10 +89,10 @@ public class SortsFragment extends Fragment {
         // Categories are laid out in a grid of 4 columns.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(context).
-                ab("#f1f1f1").
-                O(2).
-                dt());
+        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(context).
+                color("#f1f1f1").
+                thickness(2).
+                create());
         adapter = new SortAdapter(sortList);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnItemTouchListener(new SortsItemClickListener(this));

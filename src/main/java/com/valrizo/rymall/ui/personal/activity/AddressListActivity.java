@@ -75,12 +75,12 @@ public class AddressListActivity extends AppCompatActivity implements AlertHelpe
         confirmDialog=new AlertHelper(this);
         confirmDialog.setConfirmListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(this)
-                .ab("#f1f1f1")
-                .x(false)
-                .y(false)
-                .O(2)
-                .dt());
+        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(this)
+                .color("#f1f1f1")
+                .lastLineVisible(false)
+                .firstLineVisible(false)
+                .thickness(2)
+                .create());
         recyclerView.setHasFixedSize(true);
         adapter=new AddressListAdapter(addresses);
         recyclerView.setAdapter(adapter);

@@ -54,12 +54,12 @@ public class ApplySaledListActivity extends AppCompatActivity {
 		title.setText("退货记录");
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		recyclerView.setHasFixedSize(true);
-		RecyclerView.ItemDecoration decoration = new com.arjinmc.recyclerviewdecoration.c.a_2(this)
-				.ab("#f1f1f1")
-				.x(false)
-				.y(false)
-				.O(30)
-				.dt();
+		RecyclerView.ItemDecoration decoration = new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(this)
+				.color("#f1f1f1")
+				.lastLineVisible(false)
+				.firstLineVisible(false)
+				.thickness(30)
+				.create();
 		recyclerView.addItemDecoration(decoration);
 		adapter = new ApplySaledListAdapter(returnList);
 		recyclerView.setAdapter(adapter);

@@ -111,12 +111,12 @@ public class PayWayActivity extends AppCompatActivity implements PasswordInputDi
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView.ItemDecoration decoration = new com.arjinmc.recyclerviewdecoration.c.a_2(this)
-                .ab("#f1f1f1")
-                .x(false)
-                .y(false)
-                .O(2)
-                .dt();
+        RecyclerView.ItemDecoration decoration = new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(this)
+                .color("#f1f1f1")
+                .lastLineVisible(false)
+                .firstLineVisible(false)
+                .thickness(2)
+                .create();
         recyclerView.addItemDecoration(decoration);
         // Adapter changes are treated as not changing the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);

@@ -70,7 +70,7 @@ public class ShopCarActivity extends AppCompatActivity implements AlertHelper.Co
         txfunc.setText("删除");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(this).ab("#f1f1f1").O(30).y(true).x(true).dt());
+        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(this).color("#f1f1f1").thickness(30).firstLineVisible(true).lastLineVisible(true).create());
         recyclerView.setFocusable(false);
         recyclerView.setFocusableInTouchMode(false);
         adapter = new ShopCarAdapter(storeList);

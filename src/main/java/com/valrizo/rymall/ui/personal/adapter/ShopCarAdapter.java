@@ -50,12 +50,12 @@ public class ShopCarAdapter extends BaseQuickAdapter {
             recyclerView.setFocusable(false);
             recyclerView.setFocusableInTouchMode(false);
             recyclerView.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
-            recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(holder.itemView.getContext())
-                    .ab("#f1f1f1")
-                    .O(1)
-                    .y(false)
-                    .x(false)
-                    .dt());
+            recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(holder.itemView.getContext())
+                    .color("#f1f1f1")
+                    .thickness(1)
+                    .firstLineVisible(false)
+                    .lastLineVisible(false)
+                    .create());
             // The store's adapter position is handed down so item check events can name their
             // store.
             itemAdapter = new ShopCarItemAdapter(bean.store_carts,holder.getAdapterPosition());

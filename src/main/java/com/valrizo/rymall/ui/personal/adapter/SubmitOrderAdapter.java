@@ -58,12 +58,12 @@ public class SubmitOrderAdapter extends BaseQuickAdapter {
             recyclerViewGoods.setFocusable(false);
             recyclerViewGoods.setFocusableInTouchMode(false);
             recyclerViewGoods.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
-            recyclerViewGoods.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(holder.itemView.getContext())
-                    .ab("#f1f1f1")
-                    .O(1)
-                    .y(false)
-                    .x(false)
-                    .dt());
+            recyclerViewGoods.addItemDecoration(new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(holder.itemView.getContext())
+                    .color("#f1f1f1")
+                    .thickness(1)
+                    .firstLineVisible(false)
+                    .lastLineVisible(false)
+                    .create());
             itemAdapter = new SubmitOrderItemAdapter(bean.store_carts);
             recyclerViewGoods.setAdapter(itemAdapter);
         } catch (Exception e) {

@@ -73,11 +73,11 @@ public class CollectionGoodsFragment extends Fragment implements AlertHelper.Con
 	private void initView() {
 		recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
 		recyclerView.setHasFixedSize(true);
-		recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(context).ab("#f1f1f1")
-				.O(2)
-				.C(true).z(true)
-				.A(true).B(true)
-				.dt()
+		recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(context).color("#f1f1f1")
+				.thickness(2)
+				.gridBottomVisible(true).gridLeftVisible(true)
+				.gridRightVisible(true).gridTopVisible(true)
+				.create()
 		);
 		adapter = new CollectionGoodsAdapter(goodsList);
 		statusview.showLoading();

@@ -78,11 +78,11 @@ public class MoneyDetailFragment extends Fragment {
 
 		recyclerView.setLayoutManager(new LinearLayoutManager(context));
 		recyclerView.setHasFixedSize(true);
-		recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(context).ab("#f1f1f1")
-				.x(false)
-				.y(false)
-				.O(2)
-				.dt()
+		recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(context).color("#f1f1f1")
+				.lastLineVisible(false)
+				.firstLineVisible(false)
+				.thickness(2)
+				.create()
 		);
 
 		adapter = new MoneyDetailAdapter(moneyList);

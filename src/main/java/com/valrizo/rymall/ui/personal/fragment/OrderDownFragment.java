@@ -79,7 +79,7 @@ public class OrderDownFragment extends Fragment {
         
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(context).ab("#f1f1f1").O(2).x(false).y(false).dt());
+        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(context).color("#f1f1f1").thickness(2).lastLineVisible(false).firstLineVisible(false).create());
         
         adapter = new OrderDownAdapter(AppConfig.shopNameList(10));
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {

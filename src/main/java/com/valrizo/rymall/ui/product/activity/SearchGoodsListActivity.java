@@ -105,14 +105,14 @@ public class SearchGoodsListActivity extends AppCompatActivity {
 
         recyclerView.setLayoutManager(new GridLayoutManager(this,2));
 
-        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(this)
-                .ab("#f1f1f1")
-                .O(2)
-                .C(true)
-                .B(true)
-                .z(true)
-                .A(true)
-                .dt());
+        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(this)
+                .color("#f1f1f1")
+                .thickness(2)
+                .gridBottomVisible(true)
+                .gridTopVisible(true)
+                .gridLeftVisible(true)
+                .gridRightVisible(true)
+                .create());
         recyclerView.setFocusable(false);
         recyclerView.setFocusableInTouchMode(false);
         adapter = new ProductAdapter(products,0);

@@ -95,14 +95,14 @@ public class ProductFragment extends Fragment {
         statusview.setOnRetryClickListener(new ProductRetryClickListener(this));
 
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
-        RecyclerView.ItemDecoration decoration = new com.arjinmc.recyclerviewdecoration.c.a_2(context)
-                .ab("#f1f1f1")
-                .O(2)
-                .C(true)
-                .B(true)
-                .z(true)
-                .A(true)
-                .dt();
+        RecyclerView.ItemDecoration decoration = new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(context)
+                .color("#f1f1f1")
+                .thickness(2)
+                .gridBottomVisible(true)
+                .gridTopVisible(true)
+                .gridLeftVisible(true)
+                .gridRightVisible(true)
+                .create();
         recyclerView.addItemDecoration(decoration);
         recyclerView.setFocusable(false);
         recyclerView.setFocusableInTouchMode(false);

@@ -82,12 +82,12 @@ public class StoreCommentActivity extends AppCompatActivity {
         statusview.setOnRetryClickListener(new StoreCommentRefreshListener(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(this)
-                .ab("#f1f1f1")
-                .x(false)
-                .y(false)
-                .O(30)
-                .dt());
+        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(this)
+                .color("#f1f1f1")
+                .lastLineVisible(false)
+                .firstLineVisible(false)
+                .thickness(30)
+                .create());
         adapter = new StoreCommentAdapter(comments);
         // The load-more listener is tied to recyclerView, so it fires when that list scrolls to
         // its end.

@@ -54,7 +54,7 @@ public class StoreHelpCenterActivity extends AppCompatActivity {
 
         title.setText("帮助中心");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(this).ab("#f1f1f1").O(2).y(true).x(true).dt());
+        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(this).color("#f1f1f1").thickness(2).firstLineVisible(true).lastLineVisible(true).create());
         recyclerView.addOnItemTouchListener(new HelpCenterItemClickListener(this));
         loadHelpCenter();
     }

@@ -29,7 +29,7 @@ import com.valrizo.rymall.session.UserSession;
 import com.valrizo.rymall.ui.personal.adapter.GoodsImagesAdapter;
 import com.valrizo.rymall.ui.personal.adapter.OrderDetailAdatper;
 import com.valrizo.rymall.widge.MultipleStatusView;
-import com.arjinmc.recyclerviewdecoration.c.a_2;
+import com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.blankj.utilcode.util.ToastUtils;
@@ -168,12 +168,12 @@ public class StoreOrderDetailActivity extends AppCompatActivity implements Recyc
         order_sn = getIntent().getStringExtra("order_sn");
 
         recyclerViewGoods.setLayoutManager(new FullyLinearLayoutManager(this));
-        recyclerViewGoods.addItemDecoration(new a_2(this)
-                .ab("#f1f1f1")
-                .O(1)
-                .y(false)
-                .x(false)
-                .dt());
+        recyclerViewGoods.addItemDecoration(new RecyclerViewItemDecoration.Builder(this)
+                .color("#f1f1f1")
+                .thickness(1)
+                .firstLineVisible(false)
+                .lastLineVisible(false)
+                .create());
         goodsAdapter = new OrderDetailAdatper(goodsList);
         recyclerViewGoods.setAdapter(goodsAdapter);
 

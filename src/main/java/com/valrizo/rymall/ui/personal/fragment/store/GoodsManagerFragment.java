@@ -93,7 +93,7 @@ public class GoodsManagerFragment extends Fragment
         ptrFrame.aG(true);
         ptrFrame.setPtrHandler(new GoodsPtrHandler(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration((new com.arjinmc.recyclerviewdecoration.c.a_2(getContext())).ab("#f1f1f1").O(30).y(true).x(true).dt());
+        recyclerView.addItemDecoration((new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(getContext())).color("#f1f1f1").thickness(30).firstLineVisible(true).lastLineVisible(true).create());
         recyclerView.setFocusable(false);
         recyclerView.setFocusableInTouchMode(false);
         goodsAdapter = new GoodsManagerAdapter(goodsList);

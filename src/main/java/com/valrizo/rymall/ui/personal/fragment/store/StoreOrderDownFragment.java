@@ -72,7 +72,7 @@ public class StoreOrderDownFragment extends Fragment {
     private void initView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(context).ab("#f1f1f1").x(false).y(false).O(2).dt());
+        recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(context).color("#f1f1f1").lastLineVisible(false).firstLineVisible(false).thickness(2).create());
         orderAdapter = new StoreOrderDownAdapter(AppConfig.shopNameList(10));
         orderAdapter.setOnLoadMoreListener(new OrderDownLoadMoreListener(this), recyclerView);
         recyclerView.setAdapter(orderAdapter);

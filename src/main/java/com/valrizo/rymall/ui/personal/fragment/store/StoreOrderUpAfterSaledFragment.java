@@ -61,7 +61,7 @@ public class StoreOrderUpAfterSaledFragment extends Fragment
     {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration((new com.arjinmc.recyclerviewdecoration.c.a_2(context)).ab("#f1f1f1").x(true).y(true).O(30).dt());
+        recyclerView.addItemDecoration((new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(context)).color("#f1f1f1").lastLineVisible(true).firstLineVisible(true).thickness(30).create());
         afterSaleAdapter = new ApplySaledListAdapter(afterSaleList);
         statusview.showLoading();
         statusview.setOnRetryClickListener(new OrderAfterSaleRetryListener(this));

@@ -83,12 +83,12 @@ public class StoreOrderUpChildFragment extends Fragment {
     private void initView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
-        RecyclerView.ItemDecoration lineDivider = new com.arjinmc.recyclerviewdecoration.c.a_2(context)
-                .ab("#f1f1f1")
-                .x(true)
-                .y(true)
-                .O(30)
-                .dt();
+        RecyclerView.ItemDecoration lineDivider = new com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration.Builder(context)
+                .color("#f1f1f1")
+                .lastLineVisible(true)
+                .firstLineVisible(true)
+                .thickness(30)
+                .create();
         recyclerView.addItemDecoration(lineDivider);
         adapter = new StoreOrderUpAdapter(orderList);
         statusview.showLoading();
