@@ -9,9 +9,9 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import chihane.jdaddressselector.b_2;
-import chihane.jdaddressselector.m;
-import mlxy.utils.c;
+import chihane.jdaddressselector.AddressSelector;
+import chihane.jdaddressselector.OnAddressSelectedListener;
+import mlxy.utils.Dev;
 
 import com.valrizo.rymall.R;
 
@@ -21,7 +21,7 @@ import com.valrizo.rymall.R;
  */
 public class AddressPickerDialog extends Dialog {
 
-    private b_2 addressSelector;
+    private AddressSelector addressSelector;
 
     public AddressPickerDialog(@NonNull Context context) {
         super(context, R.style.bottom_dialog);
@@ -39,8 +39,8 @@ public class AddressPickerDialog extends Dialog {
     }
 
     private void init (Context context) {
-        addressSelector = new b_2(context);
-        addressSelector.a(new AddressDataSource());
+        addressSelector = new AddressSelector(context);
+        addressSelector.setAddressProvider(new AddressDataSource());
         setContentView(addressSelector.getView());
 
         Window dialogWindow = getWindow();
@@ -48,13 +48,13 @@ public class AddressPickerDialog extends Dialog {
         // -1 is the value of MATCH_PARENT, so the dialog spans the full window width.
         params.width = -1;
         // The height is fixed rather than following the content.
-        params.height = c.a(context, 256.0F);
+        params.height = Dev.dp2px(context, 256.0F);
         dialogWindow.setAttributes(params);
         dialogWindow.setGravity(Gravity.BOTTOM);
     }
 
-    public void setOnAddressSelectedListener(m listener) {
-        addressSelector.a(listener);
+    public void setOnAddressSelectedListener(OnAddressSelectedListener listener) {
+        addressSelector.setOnAddressSelectedListener(listener);
     }
 
     public static AddressPickerDialog showAddressDialog(Context context) {
@@ -65,9 +65,9 @@ public class AddressPickerDialog extends Dialog {
      * showAddressDialog passes null as the listener. The dialog is already showing when it is
      * returned.
      */
-    public static AddressPickerDialog showAddressDialogWithListener(Context context, m listener) {
+    public static AddressPickerDialog showAddressDialogWithListener(Context context, OnAddressSelectedListener listener) {
         AddressPickerDialog addressDialog = new AddressPickerDialog(context, R.style.bottom_dialog);
-        addressDialog.addressSelector.a(listener);
+        addressDialog.addressSelector.setOnAddressSelectedListener(listener);
         addressDialog.show();
         return addressDialog;
     }

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import chihane.jdaddressselector.b_2;
+import chihane.jdaddressselector.AddressSelector;
 
 import com.valrizo.rymall.R;
 
@@ -15,7 +15,7 @@ import com.valrizo.rymall.R;
  * 省市区选择器
  */
 public class AddressSelectorDialog extends Dialog {
-    private b_2 addressSelector;
+    private AddressSelector addressSelector;
 
     public AddressSelectorDialog(Context context) {
         super(context, R.style.bottom_dialog);
@@ -37,21 +37,21 @@ public class AddressSelectorDialog extends Dialog {
      * window full width to the bottom.
      */
     private void init(Context context) {
-        addressSelector = new b_2(context);
+        addressSelector = new AddressSelector(context);
         // 省市区数据源
-        addressSelector.a(new AreaDataSource());
+        addressSelector.setAddressProvider(new AreaDataSource());
         setContentView(addressSelector.getView());
 
         Window window = getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        wlp.height = mlxy.utils.c.a(context, 256.0F);
+        wlp.height = mlxy.utils.Dev.dp2px(context, 256.0F);
         window.setAttributes(wlp);
         window.setGravity(Gravity.BOTTOM);
     }
 
-    public void setSelectedListener(chihane.jdaddressselector.m listener) {
-        addressSelector.a(listener);
+    public void setSelectedListener(chihane.jdaddressselector.OnAddressSelectedListener listener) {
+        addressSelector.setOnAddressSelectedListener(listener);
     }
 
     public static AddressSelectorDialog showAddressSelector(Context context) {
@@ -59,11 +59,11 @@ public class AddressSelectorDialog extends Dialog {
         return showAddressSelectorWith(context, null);
     }
 
-    public static AddressSelectorDialog showAddressSelectorWith(Context context, chihane.jdaddressselector.m listener) {
+    public static AddressSelectorDialog showAddressSelectorWith(Context context, chihane.jdaddressselector.OnAddressSelectedListener listener) {
         // The themed constructor runs init, so the selector exists before the listener is attached
         // below.
         AddressSelectorDialog dialog = new AddressSelectorDialog(context, R.style.bottom_dialog);
-        dialog.addressSelector.a(listener);
+        dialog.addressSelector.setOnAddressSelectedListener(listener);
         dialog.show();
         return dialog;
     }

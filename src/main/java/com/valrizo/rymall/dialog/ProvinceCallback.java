@@ -8,9 +8,9 @@ import com.google.gson.Gson;
 class ProvinceCallback extends com.lzy.okgo.callback.StringCallback {
     final AreaDataSource outer;
     final List result;
-    final chihane.jdaddressselector.a_2.a_3 callback;
+    final chihane.jdaddressselector.AddressProvider.AddressReceiver callback;
 
-    ProvinceCallback(AreaDataSource outer, List result, chihane.jdaddressselector.a_2.a_3 callback) {
+    ProvinceCallback(AreaDataSource outer, List result, chihane.jdaddressselector.AddressProvider.AddressReceiver callback) {
         this.outer = outer;
         this.result = result;
         this.callback = callback;
@@ -25,15 +25,15 @@ class ProvinceCallback extends com.lzy.okgo.callback.StringCallback {
             // Any status other than "y" drops the response without calling back.
             if ("y".equals(area.status)) {
                 for (int i = 0; i < area.list.size(); i++) {
-                    chihane.jdaddressselector.b.i prov = new chihane.jdaddressselector.b.i();
+                    chihane.jdaddressselector.model.Province prov = new chihane.jdaddressselector.model.Province();
                     prov.id = Integer.parseInt(area.list.get(i).area_id);
                     prov.name = area.list.get(i).area_name;
                     result.add(prov);
                 }
-                callback.c(result);
+                callback.send(result);
             }
         } catch (Exception e) {
-            callback.c(result);
+            callback.send(result);
         }
     }
 }

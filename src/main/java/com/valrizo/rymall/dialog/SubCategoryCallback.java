@@ -6,22 +6,22 @@ import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
-import chihane.jdaddressselector.a_2.a_3;
-import chihane.jdaddressselector.b.a_2;
+import chihane.jdaddressselector.AddressProvider.AddressReceiver;
+import chihane.jdaddressselector.model.City;
 
 /**
- * Turns the response for one parent id into a_2 items. Unlike TopCategoryCallback, it passes an
+ * Turns the response for one parent id into City items. Unlike TopCategoryCallback, it passes an
  * empty result on as an empty list.
  */
 class SubCategoryCallback extends com.lzy.okgo.callback.StringCallback {
     final AddressDataSource outer;
     final List list;
-    final a_3 callback;
+    final AddressReceiver callback;
 
-    SubCategoryCallback(AddressDataSource addressDataSource, List list, a_3 a_3) {
+    SubCategoryCallback(AddressDataSource addressDataSource, List list, AddressReceiver addressReceiver) {
         outer = addressDataSource;
         this.list = list;
-        callback = a_3;
+        callback = addressReceiver;
     }
 
     @Override
@@ -30,18 +30,18 @@ class SubCategoryCallback extends com.lzy.okgo.callback.StringCallback {
             Home.SortList sortList = new Gson().fromJson(response.body(), Home.SortList.class);
             if ("y".equals(sortList.status)) {
                 for (int position = 0; position < sortList.list.size(); position++) {
-                    a_2 city = new a_2();
+                    City city = new City();
                     // A non-numeric id throws here. The catch passes on the items already added,
                     // if any; an empty list would read as "no sub-category".
                     city.id = Integer.parseInt(sortList.list.get(position).id);
                     city.name = sortList.list.get(position).name;
                     list.add(city);
                 }
-                callback.c(list);
+                callback.send(list);
             }
         } catch (Exception e) {
             if (!list.isEmpty()) {
-                callback.c(list);
+                callback.send(list);
             }
         }
     }

@@ -1,8 +1,8 @@
-// Stand-in for JDAddressSelector's AddressSelector under its obfuscated name
-// (chihane.jdaddressselector.b_2): a view with a tab per level (province, city, county, street)
-// over a list fed by the provider (a(provider)). Choosing an entry asks the provider for the next
-// level; when a level comes back empty (or null), or a street is chosen, the listener (a(m)) hears
-// the choices. A tab shows its level's list again.
+// Stand-in for JDAddressSelector's AddressSelector (chihane.jdaddressselector.AddressSelector): a
+// view (getView) with a tab per level (province, city, county, street) over a list fed by the
+// provider (setAddressProvider). Choosing an entry asks the provider for the next level; when a
+// level comes back empty (or null), or a street is chosen, the listener
+// (setOnAddressSelectedListener) hears the choices. A tab shows its level's list again.
 package chihane.jdaddressselector;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 {
+public class AddressSelector {
     private static final int PROVINCE = 0, CITY = 1, COUNTY = 2, STREET = 3;
 
     private final Context context;
@@ -30,10 +30,10 @@ public class b_2 {
     private final Object[] chosen = new Object[4];
     private int shown;
     private int request;
-    private a_2 provider;
-    private m listener;
+    private AddressProvider provider;
+    private OnAddressSelectedListener listener;
 
-    public b_2(Context context) {
+    public AddressSelector(Context context) {
         this.context = context;
         view = new LinearLayout(context);
         view.setOrientation(LinearLayout.VERTICAL);
@@ -70,7 +70,7 @@ public class b_2 {
         return view;
     }
 
-    public void a(a_2 provider) {
+    public void setAddressProvider(AddressProvider provider) {
         this.provider = provider;
         for (int level = 0; level < 4; level++) {
             levels[level] = null;
@@ -78,14 +78,14 @@ public class b_2 {
         }
         show(PROVINCE);
         final int asked = ++request;
-        provider.a(new a_2.a_3<chihane.jdaddressselector.b.i>() {
-            public void c(List<chihane.jdaddressselector.b.i> data) {
+        provider.provideProvinces(new AddressProvider.AddressReceiver<chihane.jdaddressselector.model.Province>() {
+            public void send(List<chihane.jdaddressselector.model.Province> data) {
                 arrived(asked, PROVINCE, data);
             }
         });
     }
 
-    public void a(m listener) {
+    public void setOnAddressSelectedListener(OnAddressSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -105,22 +105,22 @@ public class b_2 {
         final int next = level + 1;
         switch (level) {
             case PROVINCE:
-                provider.a(((chihane.jdaddressselector.b.i) item).id, new a_2.a_3<chihane.jdaddressselector.b.a_2>() {
-                    public void c(List<chihane.jdaddressselector.b.a_2> data) {
+                provider.provideCitiesWith(((chihane.jdaddressselector.model.Province) item).id, new AddressProvider.AddressReceiver<chihane.jdaddressselector.model.City>() {
+                    public void send(List<chihane.jdaddressselector.model.City> data) {
                         arrived(asked, next, data);
                     }
                 });
                 break;
             case CITY:
-                provider.b(((chihane.jdaddressselector.b.a_2) item).id, new a_2.a_3<chihane.jdaddressselector.b.e>() {
-                    public void c(List<chihane.jdaddressselector.b.e> data) {
+                provider.provideCountiesWith(((chihane.jdaddressselector.model.City) item).id, new AddressProvider.AddressReceiver<chihane.jdaddressselector.model.County>() {
+                    public void send(List<chihane.jdaddressselector.model.County> data) {
                         arrived(asked, next, data);
                     }
                 });
                 break;
             default:
-                provider.c(((chihane.jdaddressselector.b.e) item).id, new a_2.a_3<chihane.jdaddressselector.b.m>() {
-                    public void c(List<chihane.jdaddressselector.b.m> data) {
+                provider.provideStreetsWith(((chihane.jdaddressselector.model.County) item).id, new AddressProvider.AddressReceiver<chihane.jdaddressselector.model.Street>() {
+                    public void send(List<chihane.jdaddressselector.model.Street> data) {
                         arrived(asked, next, data);
                     }
                 });
@@ -140,8 +140,8 @@ public class b_2 {
 
     private void finish() {
         if (listener != null)
-            listener.a((chihane.jdaddressselector.b.i) chosen[PROVINCE], (chihane.jdaddressselector.b.a_2) chosen[CITY],
-                    (chihane.jdaddressselector.b.e) chosen[COUNTY], (chihane.jdaddressselector.b.m) chosen[STREET]);
+            listener.onAddressSelected((chihane.jdaddressselector.model.Province) chosen[PROVINCE], (chihane.jdaddressselector.model.City) chosen[CITY],
+                    (chihane.jdaddressselector.model.County) chosen[COUNTY], (chihane.jdaddressselector.model.Street) chosen[STREET]);
     }
 
     private void show(int level) {
@@ -162,9 +162,9 @@ public class b_2 {
     }
 
     private static String name(Object item) {
-        if (item instanceof chihane.jdaddressselector.b.i) return ((chihane.jdaddressselector.b.i) item).name;
-        if (item instanceof chihane.jdaddressselector.b.a_2) return ((chihane.jdaddressselector.b.a_2) item).name;
-        if (item instanceof chihane.jdaddressselector.b.e) return ((chihane.jdaddressselector.b.e) item).name;
-        return ((chihane.jdaddressselector.b.m) item).name;
+        if (item instanceof chihane.jdaddressselector.model.Province) return ((chihane.jdaddressselector.model.Province) item).name;
+        if (item instanceof chihane.jdaddressselector.model.City) return ((chihane.jdaddressselector.model.City) item).name;
+        if (item instanceof chihane.jdaddressselector.model.County) return ((chihane.jdaddressselector.model.County) item).name;
+        return ((chihane.jdaddressselector.model.Street) item).name;
     }
 }
