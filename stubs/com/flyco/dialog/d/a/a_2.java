@@ -18,7 +18,7 @@ public abstract class a_2<T extends a_2<T>> extends Dialog {
     protected final Context mContext;
     private final boolean popupStyle;
     private float widthScale = 0.88f;
-    private com.flyco.a.a showAnim;
+    private com.flyco.animation.BaseAnimatorSet showAnim;
     private View content;
 
     public a_2(Context context) {
@@ -46,12 +46,12 @@ public abstract class a_2<T extends a_2<T>> extends Dialog {
         return self();
     }
 
-    public T b(com.flyco.a.a animation) {
+    public T b(com.flyco.animation.BaseAnimatorSet animation) {
         showAnim = animation;
         return self();
     }
 
-    public T c(com.flyco.a.a animation) {
+    public T c(com.flyco.animation.BaseAnimatorSet animation) {
         return self();
     }
 
@@ -72,7 +72,7 @@ public abstract class a_2<T extends a_2<T>> extends Dialog {
     protected void onStart() {
         super.onStart();
         bi();
-        if (showAnim != null && content != null) showAnim.a(content);
+        if (showAnim != null && content != null) showAnim.playOn(content);
     }
 
     public void showAtLocation(int gravity, int x, int y) {

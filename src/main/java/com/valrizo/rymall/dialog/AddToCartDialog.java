@@ -12,6 +12,8 @@ import com.valrizo.rymall.model.Product;
 import com.valrizo.rymall.ui.product.adapter.SpecifucationAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.flyco.animation.SlideEnter.SlideBottomEnter;
+import com.flyco.animation.SlideExit.SlideBottomExit;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
@@ -66,8 +68,8 @@ public class AddToCartDialog extends com.flyco.dialog.d.a.a_2<AddToCartDialog> i
     @Override
     public View bh() {
         B(1f);
-        b(new com.flyco.a.h.a_2());
-        c(new com.flyco.a.i.a_2());
+        b(new SlideBottomEnter());
+        c(new SlideBottomExit());
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_add_shopcar, null);
 

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.dialog.adapter.LogisticsAdapter;
 import com.valrizo.rymall.model.Order;
+import com.flyco.animation.SlideEnter.SlideBottomEnter;
+import com.flyco.animation.SlideExit.SlideBottomExit;
 import com.flyco.dialog.d.a.a_2;
 
 import java.util.ArrayList;
@@ -44,8 +46,8 @@ public class LogisticsDialog extends a_2<RefundReasonDialog> implements View.OnC
     @Override
     public View bh() {
         this.B(1.0F);
-        this.b(new com.flyco.a.h.a_2());
-        this.c(new com.flyco.a.i.a_2());
+        this.b(new SlideBottomEnter());
+        this.c(new SlideBottomExit());
         View view = LayoutInflater.from(this.context).inflate(R.layout.dialog_logistics, null);
         this.closeButton = (Button) view.findViewById(R.id.btnClose);
         this.txStatus = (TextView) view.findViewById(R.id.txStatus);

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.Home;
+import com.flyco.animation.FadeEnter.FadeEnter;
+import com.flyco.animation.FadeExit.FadeExit;
 import com.flyco.dialog.d.a.a_2;
 
 /**
@@ -39,8 +41,8 @@ public class NewVersionDialog extends a_2<NewVersionDialog> implements View.OnCl
     @Override
     public View bh()
     {
-        b(new com.flyco.a.c.a_2());
-        c(new com.flyco.a.d.a_2());
+        b(new FadeEnter());
+        c(new FadeExit());
         this.setCancelable(false);
         this.setCanceledOnTouchOutside(false);
 

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.dialog.adapter.SimpleListAdapter;
+import com.flyco.animation.SlideEnter.SlideBottomEnter;
+import com.flyco.animation.SlideExit.SlideBottomExit;
 
 import java.util.List;
 
@@ -33,8 +35,8 @@ public class RecyclerViewDialog extends com.flyco.dialog.d.a.a_2<RecyclerViewDia
     @Override
     public View bh() {
         B(1f);
-        b(new com.flyco.a.h.a_2());
-        c(new com.flyco.a.i.a_2());
+        b(new SlideBottomEnter());
+        c(new SlideBottomExit());
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_recyclerview, null);
         cancelText = inflate.findViewById(R.id.txCancel);

@@ -10,6 +10,8 @@ import android.widget.Button;
 import com.valrizo.rymall.R;
 import com.valrizo.rymall.config.AppConfig;
 import com.valrizo.rymall.dialog.adapter.RefundReasonAdapter;
+import com.flyco.animation.SlideEnter.SlideBottomEnter;
+import com.flyco.animation.SlideExit.SlideBottomExit;
 import com.flyco.dialog.d.a.a_2;
 
 /**
@@ -30,8 +32,8 @@ public class RefundReasonDialog extends a_2<RefundReasonDialog> implements View.
     @Override
     public View bh() {
         this.B(1.0F);
-        this.b(new com.flyco.a.h.a_2());
-        this.c(new com.flyco.a.i.a_2());
+        this.b(new SlideBottomEnter());
+        this.c(new SlideBottomExit());
         View view = LayoutInflater.from(this.context).inflate(R.layout.dialog_refund_reason, null);
         this.closeButton = (Button) view.findViewById(R.id.btnClose);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);

@@ -1,12 +1,12 @@
-// Stand-in for one of the dialog library's animators (com.flyco.a.h.a_2): slides the content in from the bottom.
-package com.flyco.a.h;
+// Stand-in for one of FlycoAnimation's animators (com.flyco.animation.SlideEnter.SlideBottomEnter): slides the content in from the bottom.
+package com.flyco.animation.SlideEnter;
 
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-public class a_2 extends com.flyco.a.a {
+public class SlideBottomEnter extends com.flyco.animation.BaseAnimatorSet {
     @Override
     protected Animation create(View view) {
         return new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f);
