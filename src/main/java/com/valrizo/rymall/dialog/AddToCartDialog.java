@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.flyco.animation.SlideEnter.SlideBottomEnter;
 import com.flyco.animation.SlideExit.SlideBottomExit;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ import java.util.List;
 /**
  * 加入购物车弹窗
  */
-public class AddToCartDialog extends com.flyco.dialog.d.a.a_2<AddToCartDialog> implements View.OnClickListener {
+public class AddToCartDialog extends BaseDialog<AddToCartDialog> implements View.OnClickListener {
 
     private Button btnAddToCart;
     private Button btnBuy;
@@ -66,10 +67,10 @@ public class AddToCartDialog extends com.flyco.dialog.d.a.a_2<AddToCartDialog> i
     }
 
     @Override
-    public View bh() {
-        B(1f);
-        b(new SlideBottomEnter());
-        c(new SlideBottomExit());
+    public View onCreateView() {
+        widthScale(1f);
+        showAnim(new SlideBottomEnter());
+        dismissAnim(new SlideBottomExit());
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_add_shopcar, null);
 
@@ -94,7 +95,7 @@ public class AddToCartDialog extends com.flyco.dialog.d.a.a_2<AddToCartDialog> i
 
 
     @Override
-    public void bi() {
+    public void setUiBeforShow() {
         // setProductDetail must run first; otherwise productDetail is null here.
         Product.ProductDetail.GoodsBean.ProductsInfoBean productsInfoBean = productDetail.goods.products_info.get(selectedIndex);
         product_id = productsInfoBean.id;

@@ -13,16 +13,16 @@ import com.valrizo.rymall.dialog.adapter.LogisticsAdapter;
 import com.valrizo.rymall.model.Order;
 import com.flyco.animation.SlideEnter.SlideBottomEnter;
 import com.flyco.animation.SlideExit.SlideBottomExit;
-import com.flyco.dialog.d.a.a_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows a delivery's name, tracking number and entries. bi copies these fields into the views when
+ * Shows a delivery's name, tracking number and entries. setUiBeforShow copies these fields into the views when
  * it runs, so setDeliveryList must come before that to be shown.
  */
-public class LogisticsDialog extends a_2<RefundReasonDialog> implements View.OnClickListener {
+public class LogisticsDialog extends BaseDialog<RefundReasonDialog> implements View.OnClickListener {
     private TextView txStatus;
     private TextView txNum;
     private RecyclerView recyclerView;
@@ -32,7 +32,7 @@ public class LogisticsDialog extends a_2<RefundReasonDialog> implements View.OnC
     private LogisticsAdapter adapter;
     private Context context;
     /**
-     * The empty defaults let bi fill the views even when no delivery was ever set.
+     * The empty defaults let setUiBeforShow fill the views even when no delivery was ever set.
      */
     private String name = "";
     private String trackingNumber = "";
@@ -44,10 +44,10 @@ public class LogisticsDialog extends a_2<RefundReasonDialog> implements View.OnC
     }
 
     @Override
-    public View bh() {
-        this.B(1.0F);
-        this.b(new SlideBottomEnter());
-        this.c(new SlideBottomExit());
+    public View onCreateView() {
+        this.widthScale(1.0F);
+        this.showAnim(new SlideBottomEnter());
+        this.dismissAnim(new SlideBottomExit());
         View view = LayoutInflater.from(this.context).inflate(R.layout.dialog_logistics, null);
         this.closeButton = (Button) view.findViewById(R.id.btnClose);
         this.txStatus = (TextView) view.findViewById(R.id.txStatus);
@@ -59,7 +59,7 @@ public class LogisticsDialog extends a_2<RefundReasonDialog> implements View.OnC
     }
 
     @Override
-    public void bi() {
+    public void setUiBeforShow() {
         try {
             txStatus.setText(name);
             // Label prefixed to the tracking number.

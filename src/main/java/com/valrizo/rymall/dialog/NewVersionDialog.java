@@ -10,13 +10,13 @@ import com.valrizo.rymall.R;
 import com.valrizo.rymall.model.Home;
 import com.flyco.animation.FadeEnter.FadeEnter;
 import com.flyco.animation.FadeExit.FadeExit;
-import com.flyco.dialog.d.a.a_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 /**
  * Neither back nor an outside touch can dismiss this dialog. The update button only notifies the
  * listener and does not close it.
  */
-public class NewVersionDialog extends a_2<NewVersionDialog> implements View.OnClickListener
+public class NewVersionDialog extends BaseDialog<NewVersionDialog> implements View.OnClickListener
 {
     public interface UpdateCallback
     {
@@ -39,10 +39,10 @@ public class NewVersionDialog extends a_2<NewVersionDialog> implements View.OnCl
     }
 
     @Override
-    public View bh()
+    public View onCreateView()
     {
-        b(new FadeEnter());
-        c(new FadeExit());
+        showAnim(new FadeEnter());
+        dismissAnim(new FadeExit());
         this.setCancelable(false);
         this.setCanceledOnTouchOutside(false);
 
@@ -58,7 +58,7 @@ public class NewVersionDialog extends a_2<NewVersionDialog> implements View.OnCl
      * setVersion must be called before this runs. A null version or version.list throws here.
      */
     @Override
-    public void bi()
+    public void setUiBeforShow()
     {
         txMessage.setText(version.list.message);
     }

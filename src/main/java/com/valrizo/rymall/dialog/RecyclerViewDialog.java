@@ -11,13 +11,14 @@ import com.valrizo.rymall.R;
 import com.valrizo.rymall.dialog.adapter.SimpleListAdapter;
 import com.flyco.animation.SlideEnter.SlideBottomEnter;
 import com.flyco.animation.SlideExit.SlideBottomExit;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 import java.util.List;
 
 /**
  * 使用RecyclerView的选择列表弹窗
  */
-public class RecyclerViewDialog extends com.flyco.dialog.d.a.a_2<RecyclerViewDialog> implements View.OnClickListener {
+public class RecyclerViewDialog extends BaseDialog<RecyclerViewDialog> implements View.OnClickListener {
     private TextView txTitle;
     public OnItemSelectedListener listener;
     private List<String> items;
@@ -33,10 +34,10 @@ public class RecyclerViewDialog extends com.flyco.dialog.d.a.a_2<RecyclerViewDia
     }
 
     @Override
-    public View bh() {
-        B(1f);
-        b(new SlideBottomEnter());
-        c(new SlideBottomExit());
+    public View onCreateView() {
+        widthScale(1f);
+        showAnim(new SlideBottomEnter());
+        dismissAnim(new SlideBottomExit());
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_recyclerview, null);
         cancelText = inflate.findViewById(R.id.txCancel);
@@ -66,7 +67,7 @@ public class RecyclerViewDialog extends com.flyco.dialog.d.a.a_2<RecyclerViewDia
     }
 
     @Override
-    public void bi() {
+    public void setUiBeforShow() {
         try {
             // Every call adds another touch listener to the same RecyclerView.
             recyclerView.addOnItemTouchListener(new ItemClickListener(this));

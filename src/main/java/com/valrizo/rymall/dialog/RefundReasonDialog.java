@@ -12,13 +12,13 @@ import com.valrizo.rymall.config.AppConfig;
 import com.valrizo.rymall.dialog.adapter.RefundReasonAdapter;
 import com.flyco.animation.SlideEnter.SlideBottomEnter;
 import com.flyco.animation.SlideExit.SlideBottomExit;
-import com.flyco.dialog.d.a.a_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 /**
  * Lists the entries from DataProvider.shopNameList(10), not from the caller. The close button
  * dismisses it.
  */
-public class RefundReasonDialog extends a_2<RefundReasonDialog> implements View.OnClickListener {
+public class RefundReasonDialog extends BaseDialog<RefundReasonDialog> implements View.OnClickListener {
     private RecyclerView recyclerView;
     private Button closeButton;
     private RefundReasonAdapter adapter;
@@ -30,10 +30,10 @@ public class RefundReasonDialog extends a_2<RefundReasonDialog> implements View.
     }
 
     @Override
-    public View bh() {
-        this.B(1.0F);
-        this.b(new SlideBottomEnter());
-        this.c(new SlideBottomExit());
+    public View onCreateView() {
+        this.widthScale(1.0F);
+        this.showAnim(new SlideBottomEnter());
+        this.dismissAnim(new SlideBottomExit());
         View view = LayoutInflater.from(this.context).inflate(R.layout.dialog_refund_reason, null);
         this.closeButton = (Button) view.findViewById(R.id.btnClose);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
@@ -43,8 +43,8 @@ public class RefundReasonDialog extends a_2<RefundReasonDialog> implements View.
     }
 
     @Override
-    public void bi() {
-        // The layout manager, divider and adapter are all set here, when bi runs.
+    public void setUiBeforShow() {
+        // The layout manager, divider and adapter are all set here, when setUiBeforShow runs.
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new com.arjinmc.recyclerviewdecoration.c.a_2(this.context)
@@ -53,7 +53,7 @@ public class RefundReasonDialog extends a_2<RefundReasonDialog> implements View.
                 .y(false)
                 .O(2)
                 .dt());
-        // The entries are rebuilt each time bi runs.
+        // The entries are rebuilt each time setUiBeforShow runs.
         adapter = new RefundReasonAdapter(AppConfig.shopNameList(10));
         recyclerView.setAdapter(adapter);
     }

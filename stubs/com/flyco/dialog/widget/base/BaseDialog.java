@@ -1,7 +1,8 @@
-// Stand-in for the dialog library's base dialog (com.flyco.dialog.d.a.a_2): bh() makes the content,
-// bi() fills it before each show, B(scale) sets the width as a share of the screen, b sets the
-// animation played on show (c's dismiss animation is taken, not played: it closes at once), showAtLocation places it by gravity.
-package com.flyco.dialog.d.a;
+// Stand-in for FlycoDialog's base dialog (com.flyco.dialog.widget.base.BaseDialog): onCreateView() makes
+// the content, setUiBeforShow() fills it before each show, widthScale(scale) sets the width as a share of
+// the screen, showAnim sets the animation played on show (dismissAnim's animation is taken, not played: it
+// closes at once), showAtLocation places it by gravity.
+package com.flyco.dialog.widget.base;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -14,51 +15,51 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-public abstract class a_2<T extends a_2<T>> extends Dialog {
+public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
     protected final Context mContext;
     private final boolean popupStyle;
     private float widthScale = 0.88f;
     private com.flyco.animation.BaseAnimatorSet showAnim;
     private View content;
 
-    public a_2(Context context) {
+    public BaseDialog(Context context) {
         this(context, false);
     }
 
-    public a_2(Context context, boolean isPopupStyle) {
+    public BaseDialog(Context context, boolean isPopupStyle) {
         super(context);
         mContext = context;
         popupStyle = isPopupStyle;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
-    public abstract View bh();
+    public abstract View onCreateView();
 
-    public abstract void bi();
+    public abstract void setUiBeforShow();
 
     @SuppressWarnings("unchecked")
     private T self() {
         return (T) this;
     }
 
-    public T B(float scale) {
+    public T widthScale(float scale) {
         widthScale = scale;
         return self();
     }
 
-    public T b(com.flyco.animation.BaseAnimatorSet animation) {
+    public T showAnim(com.flyco.animation.BaseAnimatorSet animation) {
         showAnim = animation;
         return self();
     }
 
-    public T c(com.flyco.animation.BaseAnimatorSet animation) {
+    public T dismissAnim(com.flyco.animation.BaseAnimatorSet animation) {
         return self();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        content = bh();
+        content = onCreateView();
         setContentView(content);
         Window window = getWindow();
         if (window != null) {
@@ -71,7 +72,7 @@ public abstract class a_2<T extends a_2<T>> extends Dialog {
     @Override
     protected void onStart() {
         super.onStart();
-        bi();
+        setUiBeforShow();
         if (showAnim != null && content != null) showAnim.playOn(content);
     }
 
