@@ -1,5 +1,5 @@
-// Stand-in for the bottom tab library's navigation view (me.majiajie.pagerbottomtabstrip): yR()
-// starts a builder, a(item) adds a tab, yT() lays the tabs out in a row and gives the controller.
+// Stand-in for the bottom tab library's navigation view (me.majiajie.pagerbottomtabstrip): custom()
+// starts a builder, addItem(item) adds a tab, build() lays the tabs out in a row and gives the controller.
 package me.majiajie.pagerbottomtabstrip;
 
 import android.content.Context;
@@ -21,27 +21,27 @@ public class PageNavigationView extends FrameLayout {
         super(context, attrs);
     }
 
-    public a_2 yR() {
-        return new a_2();
+    public CustomBuilder custom() {
+        return new CustomBuilder();
     }
 
     /** The custom builder. */
-    public class a_2 {
+    public class CustomBuilder {
         private final List<BaseTabItem> items = new ArrayList<>();
 
-        public a_2 a(BaseTabItem item) {
+        public CustomBuilder addItem(BaseTabItem item) {
             items.add(item);
             return this;
         }
 
-        public e yT() {
+        public NavigationController build() {
             removeAllViews();
             LinearLayout row = new LinearLayout(getContext());
             row.setOrientation(LinearLayout.HORIZONTAL);
             for (BaseTabItem item : items)
                 row.addView(item, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
             addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            return new e(items);
+            return new NavigationController(items);
         }
     }
 }

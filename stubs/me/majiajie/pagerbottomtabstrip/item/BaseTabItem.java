@@ -1,5 +1,5 @@
 // Stand-in for the bottom tab library's tab item (me.majiajie.pagerbottomtabstrip): one tab of a
-// PageNavigationView; dm() is called when the checked tab is tapped again.
+// PageNavigationView; onRepeat() is called when the checked tab is tapped again.
 package me.majiajie.pagerbottomtabstrip.item;
 
 import android.content.Context;
@@ -27,6 +27,6 @@ public abstract class BaseTabItem extends FrameLayout {
 
     public abstract String getTitle();
 
-    public void dm() {
+    public void onRepeat() {
     }
 }

@@ -57,8 +57,8 @@ public class SpecialTabRound extends BaseTabItem {
      * icon or the text color.
      */
     @Override
-    public void dm() {
-        super.dm();
+    public void onRepeat() {
+        super.onRepeat();
 
         // Shrinks to 40% around a point 60% across and 60% down the view, then reverses: 300 ms
         // each way, 600 ms in total.

@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Timer;
 
+import me.majiajie.pagerbottomtabstrip.NavigationController;
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
@@ -36,7 +37,7 @@ public class MainActivity extends AppCompatActivity implements NewVersionDialog.
     NoTouchViewPager viewPager;
     @BindView(R.id.tab)
     PageNavigationView tab;
-    me.majiajie.pagerbottomtabstrip.e navigationController;
+    NavigationController navigationController;
     static Boolean exitPressed = false;
     Timer exitTimer;
     private String updateContent;
@@ -56,17 +57,17 @@ public class MainActivity extends AppCompatActivity implements NewVersionDialog.
 
     private void initView() {
 
-        navigationController = tab.yR()
-                .a(createTab(R.drawable.dh_shouye_wx, R.drawable.dh_shouye_yx, "首页"))
-                .a(createTab(R.drawable.dh_fenlei_wx, R.drawable.dh_fenlei_yx, "分类"))
-                .a(createRoundTab(R.drawable.dh_baoxiao_wx, R.drawable.dh_baoxiao_yx, "报销"))
-                .a(createTab(R.drawable.dh_zhoubiani_wx, R.drawable.dh_zhoubiani_yx, "周边"))
-                .a(createTab(R.drawable.dh_wode_wx, R.drawable.dh_wode_yx, "我的"))
-                .yT();
+        navigationController = tab.custom()
+                .addItem(createTab(R.drawable.dh_shouye_wx, R.drawable.dh_shouye_yx, "首页"))
+                .addItem(createTab(R.drawable.dh_fenlei_wx, R.drawable.dh_fenlei_yx, "分类"))
+                .addItem(createRoundTab(R.drawable.dh_baoxiao_wx, R.drawable.dh_baoxiao_yx, "报销"))
+                .addItem(createTab(R.drawable.dh_zhoubiani_wx, R.drawable.dh_zhoubiani_yx, "周边"))
+                .addItem(createTab(R.drawable.dh_wode_wx, R.drawable.dh_wode_yx, "我的"))
+                .build();
         viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), navigationController.getItemCount()));
         viewPager.setOffscreenPageLimit(5);
         navigationController.setupWithViewPager(viewPager);
-        navigationController.a(new MainTabSelectListener(this));
+        navigationController.addTabItemSelectedListener(new MainTabSelectListener(this));
     }
 
     private BaseTabItem createTab(int img_normal, int img_checked, String title) {

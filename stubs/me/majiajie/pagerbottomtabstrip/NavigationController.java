@@ -1,5 +1,5 @@
-// Stand-in for the bottom tab library's navigation controller (me.majiajie.pagerbottomtabstrip.e):
-// selects a tab on a tap, tells the listeners (a(listener)) and keeps a ViewPager in step.
+// Stand-in for the bottom tab library's navigation controller (me.majiajie.pagerbottomtabstrip.NavigationController):
+// selects a tab on a tap, tells the listeners (addTabItemSelectedListener) and keeps a ViewPager in step.
 package me.majiajie.pagerbottomtabstrip;
 
 import android.support.v4.view.ViewPager;
@@ -11,13 +11,13 @@ import java.util.List;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
-public class e {
+public class NavigationController {
     private final List<BaseTabItem> items;
     private final List<OnTabItemSelectedListener> listeners = new ArrayList<>();
     private ViewPager viewPager;
     private int selected = -1;
 
-    e(List<BaseTabItem> items) {
+    NavigationController(List<BaseTabItem> items) {
         this.items = items;
         for (int i = 0; i < items.size(); i++) {
             final int index = i;
@@ -38,7 +38,7 @@ public class e {
         return selected;
     }
 
-    public void a(OnTabItemSelectedListener listener) {
+    public void addTabItemSelectedListener(OnTabItemSelectedListener listener) {
         listeners.add(listener);
     }
 
@@ -50,7 +50,7 @@ public class e {
         if (index < 0 || index >= items.size()) return;
         if (index == selected) {
             if (notify) {
-                items.get(index).dm();
+                items.get(index).onRepeat();
                 for (OnTabItemSelectedListener listener : new ArrayList<>(listeners)) listener.onRepeat(index);
             }
             return;
