@@ -1,6 +1,6 @@
 // Stand-in for the marquee library's item factory (com.gongwen.marqueen.MarqueeFactory): turns the
-// data into item views for its MarqueeView; obfuscated a(a_2) = setOnItemClickListener, a_2 = its
-// OnItemClickListener, b_2 = the ViewHolder (view, data, position) handed to it.
+// data into item views for its MarqueeView; setOnItemClickListener takes its OnItemClickListener, which
+// is handed the ViewHolder (view, data, position) of the item clicked.
 package com.gongwen.marqueen;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ import java.util.List;
 public abstract class MarqueeFactory<T extends View, E> {
     protected List<T> mViews = new ArrayList<>();
     protected List<E> mDatas = new ArrayList<>();
-    private a_2<T, E> listener;
+    private OnItemClickListener<T, E> listener;
     private MarqueeView marqueeView;
 
     public MarqueeFactory(Context context) {
@@ -25,11 +25,11 @@ public abstract class MarqueeFactory<T extends View, E> {
         mDatas = new ArrayList<>(datas);
         mViews = new ArrayList<>();
         for (int i = 0; i < mDatas.size(); i++) {
-            final b_2<T, E> holder = new b_2<>(generateMarqueeItemView(mDatas.get(i)), mDatas.get(i), i);
+            final ViewHolder<T, E> holder = new ViewHolder<>(generateMarqueeItemView(mDatas.get(i)), mDatas.get(i), i);
             holder.mView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) listener.a(holder);
+                    if (listener != null) listener.onItemClickListener(holder);
                 }
             });
             mViews.add(holder.mView);
@@ -37,7 +37,7 @@ public abstract class MarqueeFactory<T extends View, E> {
         if (marqueeView != null) marqueeView.refreshChildViews();
     }
 
-    public void a(a_2<T, E> listener) {
+    public void setOnItemClickListener(OnItemClickListener<T, E> listener) {
         this.listener = listener;
     }
 
@@ -49,18 +49,16 @@ public abstract class MarqueeFactory<T extends View, E> {
         marqueeView = view;
     }
 
-    /** OnItemClickListener. */
-    public interface a_2<V extends View, E> {
-        void a(b_2<V, E> holder);
+    public interface OnItemClickListener<V extends View, E> {
+        void onItemClickListener(ViewHolder<V, E> holder);
     }
 
-    /** ViewHolder. */
-    public static class b_2<V extends View, E> {
+    public static class ViewHolder<V extends View, E> {
         public V mView;
         public E data;
         public int position;
 
-        public b_2(V view, E data, int position) {
+        public ViewHolder(V view, E data, int position) {
             this.mView = view;
             this.data = data;
             this.position = position;

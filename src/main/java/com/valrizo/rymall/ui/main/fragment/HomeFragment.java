@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Timer;
 
 public class HomeFragment extends Fragment implements BGABanner.Adapter<ImageView, Home.Index.Banner.Data>,
-        MarqueeFactory.a_2<View, Home.Index.Notice.Data> {
+        MarqueeFactory.OnItemClickListener<View, Home.Index.Notice.Data> {
     @BindView(R.id.layout_search)
     RelativeLayout layout_search;
     @BindView(R.id.toolbar)
@@ -120,7 +120,7 @@ public class HomeFragment extends Fragment implements BGABanner.Adapter<ImageVie
         marqueeFactory = new NoticeMarqueeFactory(context);
         marqueeView.setMarqueeFactory(marqueeFactory);
         marqueeView.startFlipping();
-        marqueeFactory.a(this);
+        marqueeFactory.setOnItemClickListener(this);
 
         sortRecycler.setLayoutManager(new GridLayoutManager(getContext(), 5));
         topSortAdapter = new HomeTopSortAdapter(AppConfig.sortList(), context);
@@ -217,7 +217,7 @@ public class HomeFragment extends Fragment implements BGABanner.Adapter<ImageVie
 
     //message click
     @Override
-    public void a(MarqueeFactory.b_2<View, Home.Index.Notice.Data> item) {
+    public void onItemClickListener(MarqueeFactory.ViewHolder<View, Home.Index.Notice.Data> item) {
         Intent home = new Intent(context, MessageActivity.class);
         home.putExtra("type", 1);
         startActivity(home);
