@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import chihane.jdaddressselector.b_2;
 import chihane.jdaddressselector.m;
-import mlxy.utils.c;
+import mlxy.utils.Dev;
 
 import com.valrizo.rymall.R;
 
@@ -48,7 +48,7 @@ public class AddressPickerDialog extends Dialog {
         // -1 is the value of MATCH_PARENT, so the dialog spans the full window width.
         params.width = -1;
         // The height is fixed rather than following the content.
-        params.height = c.a(context, 256.0F);
+        params.height = Dev.dp2px(context, 256.0F);
         dialogWindow.setAttributes(params);
         dialogWindow.setGravity(Gravity.BOTTOM);
     }

@@ -45,7 +45,7 @@ public class AddressSelectorDialog extends Dialog {
         Window window = getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        wlp.height = mlxy.utils.c.a(context, 256.0F);
+        wlp.height = mlxy.utils.Dev.dp2px(context, 256.0F);
         window.setAttributes(wlp);
         window.setGravity(Gravity.BOTTOM);
     }
