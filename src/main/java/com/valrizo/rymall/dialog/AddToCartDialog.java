@@ -12,6 +12,9 @@ import com.valrizo.rymall.model.Product;
 import com.valrizo.rymall.ui.product.adapter.SpecifucationAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.flyco.animation.SlideEnter.SlideBottomEnter;
+import com.flyco.animation.SlideExit.SlideBottomExit;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
@@ -20,7 +23,7 @@ import java.util.List;
 /**
  * 加入购物车弹窗
  */
-public class AddToCartDialog extends com.flyco.dialog.d.a.a_2<AddToCartDialog> implements View.OnClickListener {
+public class AddToCartDialog extends BaseDialog<AddToCartDialog> implements View.OnClickListener {
 
     private Button btnAddToCart;
     private Button btnBuy;
@@ -64,10 +67,10 @@ public class AddToCartDialog extends com.flyco.dialog.d.a.a_2<AddToCartDialog> i
     }
 
     @Override
-    public View bh() {
-        B(1f);
-        b(new com.flyco.a.h.a_2());
-        c(new com.flyco.a.i.a_2());
+    public View onCreateView() {
+        widthScale(1f);
+        showAnim(new SlideBottomEnter());
+        dismissAnim(new SlideBottomExit());
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_add_shopcar, null);
 
@@ -92,7 +95,7 @@ public class AddToCartDialog extends com.flyco.dialog.d.a.a_2<AddToCartDialog> i
 
 
     @Override
-    public void bi() {
+    public void setUiBeforShow() {
         // setProductDetail must run first; otherwise productDetail is null here.
         Product.ProductDetail.GoodsBean.ProductsInfoBean productsInfoBean = productDetail.goods.products_info.get(selectedIndex);
         product_id = productsInfoBean.id;
