@@ -64,6 +64,31 @@ public class ReviewTest extends OrdersTestBase {
     }
 
     @Test
+    public void aLaterPageOfMyReviewsThatWasRefusedIsAskedForAgain() throws Exception {
+        logIn();
+        Map<String, Object> user = backend.db.find("users", "id", "1");
+        for (int i = 0; i < 16; i++) {
+            Map<String, Object> comment = new java.util.LinkedHashMap<>();
+            comment.put("user_id", user.get("id"));
+            comment.put("goods_id", "2");
+            comment.put("content", "评价" + i);
+            backend.db.insert("comments", comment);
+        }
+        int all = backend.db.all("comments", "user_id", "1").size();
+        CommentActivity mine = start(CommentActivity.class, null);
+        waitForRequests();
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        Object token = user.put("token", "expired");
+        row(list, count(list));
+        waitForRequests();
+        waitForShown("请先登录");
+        user.put("token", token);
+        row(list, count(list));
+        waitForRequests();
+        assertEquals(all, count(list));
+    }
+
+    @Test
     public void anEmptyReviewIsRefused() throws Exception {
         MakeCommentActivity review = openReview();
         row(review.findViewById(R.id.recyclerView), 0);

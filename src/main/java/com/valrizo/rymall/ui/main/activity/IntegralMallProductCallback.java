@@ -50,10 +50,14 @@ class IntegralMallProductCallback extends com.lzy.okgo.callback.StringCallback
                 }
             } else
             {
-                // Errors on later pages only toast, which keeps the items already shown on screen.
+                // Errors on later pages toast and step the page back, which keeps the items already
+                // shown on screen.
                 if (activity.page == 1)
                 {
                     activity.statusview.showError();
+                } else
+                {
+                    activity.page--;
                 }
                 ToastUtils.showShort(productList.msg);
             }

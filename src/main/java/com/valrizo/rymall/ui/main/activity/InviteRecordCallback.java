@@ -49,6 +49,8 @@ class InviteRecordCallback extends StringCallback {
                 ToastUtils.showShort(inviteRecordList.msg);
                 if (this.activity.page == 1) {
                     this.activity.statusview.showError();
+                } else {
+                    this.activity.page--;
                 }
             }
         } catch (Exception e) {

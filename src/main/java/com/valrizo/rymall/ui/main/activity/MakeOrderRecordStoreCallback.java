@@ -48,6 +48,8 @@ class MakeOrderRecordStoreCallback extends StringCallback {
                 ToastUtils.showShort(recordList.msg);
                 if (this.activity.page == 1) {
                     this.activity.statusview.showError();
+                } else {
+                    this.activity.page--;
                 }
             }
         } catch (Exception e) {

@@ -44,6 +44,8 @@ class ApplySaledListCallback extends StringCallback {
                 ToastUtils.showShort(result.msg);
                 if (activity.page == 1) {
                     activity.statusview.showError();
+                } else {
+                    activity.page--;
                 }
             }
         } catch (Exception e) {
@@ -64,6 +66,8 @@ class ApplySaledListCallback extends StringCallback {
         activity.finishRefresh();
         if (activity.page == 1) {
             activity.statusview.showNoNetwork();
+        } else {
+            activity.page--;
         }
     }
 }

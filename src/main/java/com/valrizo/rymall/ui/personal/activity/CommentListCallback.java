@@ -46,6 +46,8 @@ class CommentListCallback extends com.lzy.okgo.callback.StringCallback {
                 ToastUtils.showShort(result.msg);
                 if (activity.page == 1) {
                     activity.statusview.showError();
+                } else {
+                    activity.page--;
                 }
             }
         } catch (Exception e) {
@@ -65,6 +67,8 @@ class CommentListCallback extends com.lzy.okgo.callback.StringCallback {
         activity.completeLoading();
         if (activity.page == 1) {
             activity.statusview.showNoNetwork();
+        } else {
+            activity.page--;
         }
     }
 

@@ -37,9 +37,11 @@ class MoneyDetailListCallback extends com.lzy.okgo.callback.StringCallback {
                 // keeps it on.
                 if (result.page.now == result.page.page) fragment.adapter.loadMoreEnd();
             } else {
-                // A failed later page keeps the shown rows and only toasts.
+                // A failed later page keeps the shown rows, toasts and steps the page back.
                 if (fragment.page == 1) {
                     fragment.statusview.showError();
+                } else {
+                    fragment.page--;
                 }
                 ToastUtils.showShort(result.msg);
             }

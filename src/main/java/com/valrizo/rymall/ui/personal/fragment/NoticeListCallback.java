@@ -61,6 +61,10 @@ class NoticeListCallback extends com.lzy.okgo.callback.StringCallback
             } else
             {
                 ToastUtils.showShort(list.msg);
+                if (fragment.page > 1)
+                {
+                    fragment.page--;
+                }
             }
             fragment.completeLoading();
         } catch (Exception exception)

@@ -39,9 +39,11 @@ class ProductCommentLoadCallback extends com.lzy.okgo.callback.StringCallback {
             } else {
                 ToastUtils.showShort(commentList.msg);
                 // The error view replaces the list only on the first page. On later pages the
-                // loaded items stay and a toast alone reports the problem.
+                // loaded items stay, a toast reports the problem and the page steps back.
                 if (activity.page == 1) {
                     activity.statusview.showError();
+                } else {
+                    activity.page--;
                 }
             }
         } catch (Exception e) {
@@ -60,9 +62,12 @@ class ProductCommentLoadCallback extends com.lzy.okgo.callback.StringCallback {
         super.onError(response);
         ToastUtils.showShort("网络请求失败");
         activity.refreshComplete();
-        // A failed request on page 1 shows the no-network view. Later pages keep their items.
+        // A failed request on page 1 shows the no-network view. Later pages keep their items
+        // and step the page back.
         if (activity.page == 1) {
             activity.statusview.showNoNetwork();
+        } else {
+            activity.page--;
         }
     }
 }

@@ -46,6 +46,8 @@ class SearchGoodsCallback extends StringCallback {
             } else {
                 if (searchActivity.page == 1) {
                     searchActivity.statusview.showError();
+                } else {
+                    searchActivity.page--;
                 }
                 ToastUtils.showShort(productList.msg);
             }
@@ -65,6 +67,8 @@ class SearchGoodsCallback extends StringCallback {
         super.onError(response);
         if (searchActivity.page == 1) {
             searchActivity.statusview.showNoNetwork();
+        } else {
+            searchActivity.page--;
         }
         ToastUtils.showShort("网络请求失败");
         searchActivity.finishLoading();

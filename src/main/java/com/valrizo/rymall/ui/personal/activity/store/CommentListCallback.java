@@ -42,9 +42,11 @@ class CommentListCallback extends com.lzy.okgo.callback.StringCallback {
                 }
             } else {
                 ToastUtils.showShort(commentList.msg);
-                // Failures after page 1 only toast, so rows that are already loaded stay visible.
+                // Failures after page 1 keep the rows that are already loaded and step the page back.
                 if (activity.page == 1) {
                     activity.statusview.showError();
+                } else {
+                    activity.page--;
                 }
             }
         } catch (Exception e) {
@@ -63,6 +65,8 @@ class CommentListCallback extends com.lzy.okgo.callback.StringCallback {
         activity.stopRefreshAndLoading();
         if (activity.page == 1) {
             activity.statusview.showNoNetwork();
+        } else {
+            activity.page--;
         }
     }
 }
