@@ -98,4 +98,32 @@ public class AfterSaleTest extends OrdersTestBase {
         Intent detail = nextStarted(records);
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
+
+    @Test
+    public void aLaterPageOfTheReturnRecordsThatWasRefusedIsAskedForAgain() throws Exception {
+        logIn();
+        Map<String, Object> user = user();
+        for (int i = 0; i < 16; i++) {
+            Map<String, Object> record = new java.util.LinkedHashMap<>();
+            record.put("order_sn", SHIPPED);
+            record.put("user_id", user.get("id"));
+            record.put("company_name", "星河旗舰店");
+            record.put("real_amount", "99.00");
+            record.put("return_status_txt", "等待商家处理");
+            record.put("return_delivery_name", "顺丰速运");
+            record.put("return_delivery_sn", "SF90000" + i);
+            backend.db.insert("order_returns", record);
+        }
+        ApplySaledListActivity records = start(ApplySaledListActivity.class, null);
+        waitForRequests();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        Object token = user.put("token", "expired");
+        list.scrollToPosition(count(list));
+        row(list, count(list));
+        waitForShown("请先登录");
+        user.put("token", token);
+        row(list, count(list));
+        waitForRequests();
+        assertEquals(backend.db.all("order_returns", "user_id", "1").size(), count(list));
+    }
 }

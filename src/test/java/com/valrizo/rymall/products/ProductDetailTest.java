@@ -239,4 +239,17 @@ public class ProductDetailTest extends ProductsTestBase {
         assertEquals(MultipleStatusView.STATUS_CONTENT, status(root(detail)));
         assertEquals("星河保温杯", text(root(detail), R.id.txGoodsname));
     }
+
+    @Test
+    public void aLaterPageOfCommentsThatFailedIsAskedForAgain() throws Exception {
+        RecyclerView list = start(ProductCommentActivity.class, intent(ProductCommentActivity.class, "goods_id", "31"))
+                .findViewById(R.id.recyclerView);
+        waitForRequests();
+        backend.stop();
+        scrollToEnd(list);
+        waitForToast("网络请求失败");
+        restartBackend();
+        scrollToEnd(list);
+        assertEquals(backend.db.all("comments", "goods_id", "31").size(), rows(list).size());
+    }
 }

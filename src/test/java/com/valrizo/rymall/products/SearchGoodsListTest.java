@@ -88,4 +88,18 @@ public class SearchGoodsListTest extends ProductsTestBase {
         waitForToast("网络请求失败");
         assertEquals(MultipleStatusView.STATUS_NO_NETWORK, status(goods.getWindow().getDecorView()));
     }
+
+    @Test
+    public void aLaterPageThatFailedIsAskedForAgain() throws Exception {
+        SearchGoodsListActivity goods = start(SearchGoodsListActivity.class, intent(SearchGoodsListActivity.class, "keywords", ""));
+        waitForRequests();
+        RecyclerView list = goods.findViewById(R.id.recyclerView);
+        backend.stop();
+        scrollToEnd(list);
+        waitForToast("网络请求失败");
+        restartBackend();
+        scrollToEnd(list);
+        scrollToEnd(list);
+        assertEquals(31, rows(list).size());
+    }
 }

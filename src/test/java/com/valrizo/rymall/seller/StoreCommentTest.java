@@ -13,9 +13,14 @@ import com.valrizo.rymall.ui.personal.activity.store.StoreCommentActivity;
 import com.valrizo.rymall.ui.personal.activity.store.StoreCommentDetailActivity;
 import com.valrizo.rymall.ui.product.activity.ProductDetailActivity;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /** The store's reviews and replying to a review. */
 public class StoreCommentTest extends SellerTestBase {
@@ -69,5 +74,28 @@ public class StoreCommentTest extends SellerTestBase {
         backend.stop();
         start(StoreCommentActivity.class, null);
         waitForToast("网络请求失败");
+    }
+
+    @Test
+    public void aLaterPageOfReviewsThatWasRefusedIsAskedForAgain() throws Exception {
+        logInSeller();
+        for (int i = 0; i < 16; i++) {
+            Map<String, Object> comment = new LinkedHashMap<>(backend.db.find("comments", "id", "1"));
+            comment.put("content", "评价" + i);
+            backend.db.insert("comments", comment);
+        }
+        Map<String, Object> owner = backend.db.find("users", "id", "2");
+        StoreCommentActivity comments = start(StoreCommentActivity.class, null);
+        waitForRequests();
+        RecyclerView list = comments.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        Object token = owner.put("token", "expired");
+        list.scrollToPosition(adapter.getData().size());
+        row(list, adapter.getData().size());
+        waitForToast("请先登录");
+        owner.put("token", token);
+        row(list, adapter.getData().size());
+        waitForRequests();
+        assertEquals(backend.db.all("comments", "ag_sell_id", "2").size(), adapter.getData().size());
     }
 }

@@ -18,6 +18,8 @@ import com.valrizo.rymall.ui.product.activity.StoreDetailActivity;
 import com.valrizo.rymall.ui.product.activity.StoreIndexActivity;
 import com.valrizo.rymall.ui.product.fragment.StoreIndexFragment;
 
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -170,5 +172,19 @@ public class StoreIndexTest extends StoresTestBase {
         assertEquals(2, rows(goods(front, 0)));
         assertEquals("星河保温杯", goodsName(front, 0, 0));
         assertEquals("星河玻璃水杯", goodsName(front, 0, 1));
+    }
+
+    @Test
+    public void aLaterPageOfGoodsThatFailedIsAskedForAgain() throws Exception {
+        StoreIndexActivity front = open("3");
+        RecyclerView list = goods(front, 0);
+        backend.stop();
+        row(list, list.getAdapter().getItemCount() - 1);
+        waitForToast("网络请求失败");
+        backend = BackendServer.start(0);
+        System.setProperty("rymall.backend", backend.url());
+        row(list, list.getAdapter().getItemCount() - 1);
+        waitForRequests();
+        assertEquals(backend.db.all("goods", "user_id", "3").size(), rows(list));
     }
 }
