@@ -10,6 +10,8 @@ import com.valrizo.rymall.ui.personal.activity.MessageActivity;
 import com.valrizo.rymall.ui.personal.fragment.MessageFragment;
 import com.valrizo.rymall.ui.personal.fragment.NoticeFragment;
 
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -57,6 +59,21 @@ public class MessageTest extends AccountTestBase {
         Intent web = nextStarted(messages);
         assertEquals("最新通知", web.getStringExtra("title"));
         assertEquals(backend.db.find("news", "id", "17").get("link_url"), web.getStringExtra("link"));
+    }
+
+    @Test
+    public void aLaterPageOfNoticesThatFailedIsAskedForAgain() throws Exception {
+        MessageActivity messages = start(MessageActivity.class, new Intent().putExtra("type", 1));
+        waitForRequests();
+        RecyclerView list = listOf(messages, NoticeFragment.class);
+        waitFor(() -> list.getAdapter().getItemCount() == 16);
+        backend.stop();
+        scrollToEnd(list);
+        waitForToast("网络请求失败");
+        backend = BackendServer.start(0);
+        System.setProperty("rymall.backend", backend.url());
+        scrollToEnd(list);
+        assertEquals(backend.db.all("news", "pid", "7").size() + 1, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -137,6 +137,24 @@ public class InviteTest extends BackendTestBase {
     }
 
     @Test
+    public void aLaterPageOfInvitedUsersThatWasRefusedIsAskedForAgain() throws Exception {
+        invited(16);
+        logIn();
+        InviteRecordActivity records = start(InviteRecordActivity.class, null);
+        waitForRequests();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        Map<String, Object> user = backend.db.find("users", "id", "1");
+        Object token = user.put("token", "expired");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitForToast("请先登录");
+        user.put("token", token);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitForRequests();
+        assertEquals(backend.db.all("users", "recommender_id", "1").size(),
+                ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size());
+    }
+
+    @Test
     public void noInvitedUsersShowsTheEmptyView() throws Exception {
         logIn();
         InviteRecordActivity records = start(InviteRecordActivity.class, null);

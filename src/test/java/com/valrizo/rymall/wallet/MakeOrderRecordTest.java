@@ -63,6 +63,23 @@ public class MakeOrderRecordTest extends WalletTests {
     }
 
     @Test
+    public void aLaterPageOfRecordsThatWasRefusedIsAskedForAgain() throws Exception {
+        logIn();
+        for (int i = 0; i < 16; i++) record("1", "", "1", "2", "W" + (10 + i));
+        MakeOrderRecordPersonActivity activity = start(MakeOrderRecordPersonActivity.class, null);
+        waitForRequests();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        Object token = user().put("token", "expired");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitForToast("请先登录");
+        user().put("token", token);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitForRequests();
+        assertEquals(backend.db.all("baoxiao", "user_id", "1").size(),
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    @Test
     public void storeRecordsAreTheOnesItMade() throws Exception {
         logIn();
         record("2", "1", "2", "1", "W3");

@@ -69,6 +69,22 @@ public class MoneyDetailTest extends WalletTests {
     }
 
     @Test
+    public void aLaterPageOfEntriesThatWasRefusedIsAskedForAgain() throws Exception {
+        logIn();
+        addEntries(7, 20);
+        MoneyDetailActivity activity = open(7);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 16);
+        Object token = user().put("token", "expired");
+        list.scrollToPosition(15);
+        waitForToast("请先登录");
+        user().put("token", token);
+        list.scrollToPosition(15);
+        waitForRequests();
+        assertEquals(20, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    @Test
     public void ledgerAfterAWithdrawShowsThatEntry() throws Exception {
         withdraw("100");
         MoneyDetailActivity activity = open(2);
