@@ -50,6 +50,12 @@ public abstract class BackendTestBase {
         }
     }
 
+    /** The backend answers again (on a new port) after backend.stop(). */
+    protected void restartBackend() throws Exception {
+        backend = BackendServer.start(0);
+        System.setProperty("rymall.backend", backend.url());
+    }
+
     @After
     public void stopBackend() {
         // ButterKnife re-enables clicks through a posted Runnable; run it before the next test.

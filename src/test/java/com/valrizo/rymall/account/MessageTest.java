@@ -10,8 +10,6 @@ import com.valrizo.rymall.ui.personal.activity.MessageActivity;
 import com.valrizo.rymall.ui.personal.fragment.MessageFragment;
 import com.valrizo.rymall.ui.personal.fragment.NoticeFragment;
 
-import backend.BackendServer;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -70,8 +68,7 @@ public class MessageTest extends AccountTestBase {
         backend.stop();
         scrollToEnd(list);
         waitForToast("网络请求失败");
-        backend = BackendServer.start(0);
-        System.setProperty("rymall.backend", backend.url());
+        restartBackend();
         scrollToEnd(list);
         assertEquals(backend.db.all("news", "pid", "7").size() + 1, list.getAdapter().getItemCount());
     }

@@ -17,13 +17,11 @@ import com.valrizo.rymall.R;
 import com.valrizo.rymall.widge.MultipleStatusView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import backend.BackendServer;
-
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** What the products tests share: list rows, status views, a backend back after a failure. */
+/** What the products tests share: list rows and status views. */
 abstract class ProductsTestBase extends BackendTestBase {
 
     static Intent intent(Class<?> screen, String key, Object value) {
@@ -67,11 +65,5 @@ abstract class ProductsTestBase extends BackendTestBase {
 
     static int status(View root) {
         return ((MultipleStatusView) root.findViewById(R.id.statusview)).getViewStatus();
-    }
-
-    /** The backend answers again (on a new port) after backend.stop(). */
-    void restartBackend() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty("rymall.backend", backend.url());
     }
 }

@@ -18,8 +18,6 @@ import com.valrizo.rymall.ui.product.activity.StoreDetailActivity;
 import com.valrizo.rymall.ui.product.activity.StoreIndexActivity;
 import com.valrizo.rymall.ui.product.fragment.StoreIndexFragment;
 
-import backend.BackendServer;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -181,8 +179,7 @@ public class StoreIndexTest extends StoresTestBase {
         backend.stop();
         row(list, list.getAdapter().getItemCount() - 1);
         waitForToast("网络请求失败");
-        backend = BackendServer.start(0);
-        System.setProperty("rymall.backend", backend.url());
+        restartBackend();
         row(list, list.getAdapter().getItemCount() - 1);
         waitForRequests();
         assertEquals(backend.db.all("goods", "user_id", "3").size(), rows(list));
